@@ -1,0 +1,409 @@
+package co.com.belnobex.mineros.compras.solicitudes;
+
+import co.com.belnobex.mineros.VentanaLogueo;
+import co.com.belnobex.mineros.db.DesarrolloConsultas;
+import co.com.belnobex.mineros.inventarios.maestros.ArticuloTO;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import org.apache.log4j.Logger;
+
+/**
+ * Inserts articles and updates quotations, plan records and article-plan links, and builds
+ * the SQL text for accounts, procurement classifications and plans.
+ */
+public class DlloConsPanelNuevaSolicitudCO {
+
+    static Logger log;
+
+    private static DlloConsPanelNuevaSolicitudCO dlloConsPanelNuevaSolicitudCO;
+
+    public DesarrolloConsultas ds = null;
+    private String currentUser = VentanaLogueo.usuario;
+
+    public ArticuloTO insertarArticulo(ArticuloTO datosTO) throws SQLException {
+	datosTO.setCodigoArticulo(ds.proximoID("INPFARTICU"));
+	String key = null;
+
+	boolean estadoUnidadMed = true;
+	boolean estadoDesc = true;
+	boolean estadoClassArt = true;
+	boolean estadoGrArt = true;
+	boolean estadoSubArt = true;
+	boolean estadoDiv = true;
+	boolean estadoTipPlan = true;
+	boolean estadoCuent = true;
+	boolean estadoIDCCont = true;
+	boolean estadoPlano = true;
+	boolean estadoClasiComp = true;
+
+	if (datosTO.getDescripcion() == null || datosTO.getDescripcion().trim().length() < 1) {
+	    estadoDesc = false;
+	}
+	if (datosTO.getClaseArticulo() == null || datosTO.getClaseArticulo().trim().length() < 1) {
+	    estadoClassArt = false;
+	}
+	if (datosTO.getGrupoArticulo() == null || datosTO.getGrupoArticulo().trim().length() < 1) {
+	    estadoGrArt = false;
+	}
+	if (datosTO.getSubGrupoArticulo() == null || datosTO.getSubGrupoArticulo().trim().length() < 1) {
+	    estadoSubArt = false;
+	}
+	if (datosTO.getDivisionResponsable() == null || datosTO.getDivisionResponsable().trim().length() < 1) {
+	    estadoDiv = false;
+	}
+	if (datosTO.getTipoPlanCuenta() == null || datosTO.getTipoPlanCuenta().trim().length() < 1) {
+	    estadoTipPlan = false;
+	}
+	if (datosTO.getCuentaContable() == null || datosTO.getCuentaContable().trim().length() < 1) {
+	    estadoCuent = false;
+	}
+	if (datosTO.getIdCtaContable() == null || datosTO.getIdCtaContable().trim().length() < 1) {
+	    estadoIDCCont = false;
+	}
+	if (datosTO.getPlanos() == null || datosTO.getPlanos().trim().length() < 1) {
+	    estadoPlano = false;
+	}
+	if (datosTO.getClasifCompras() == null || datosTO.getClasifCompras().trim().length() < 1) {
+	    estadoClasiComp = false;
+	}
+
+	StringBuffer sqlInserta = new StringBuffer("INSERT INTO \n");
+	sqlInserta.append(DesarrolloConsultas.tablas.get("INPFARTICU"));
+	sqlInserta.append(".INPFARTICU (\n ");
+	sqlInserta.append(" CODIGOARTICULO \n");
+
+	if (estadoDesc) {
+	    sqlInserta.append(" ,DESCRIPCION \n");
+	}
+	if (estadoUnidadMed) {
+	    sqlInserta.append(" ,UNIDADMEDIDA \n");
+	}
+	if (estadoClassArt) {
+	    sqlInserta.append(" ,CLASEARTICULO\n ");
+	}
+	if (estadoGrArt) {
+	    sqlInserta.append(" ,GRUPOARTICULO\n ");
+	}
+	if (estadoSubArt) {
+	    sqlInserta.append(" ,SUBGRUPOARTICULO\n ");
+	}
+	if (estadoDiv) {
+	    sqlInserta.append(" ,DIVISIONRESPONSABLE\n ");
+	}
+	if (estadoTipPlan) {
+	    sqlInserta.append(" ,TIPOPLANCUENTA\n ");
+	}
+	if (estadoCuent) {
+	    sqlInserta.append(" ,CUENTACONTABLE\n ");
+	}
+	if (estadoIDCCont) {
+	    sqlInserta.append(" ,IDCTACONTABLE\n ");
+	}
+	if (estadoClasiComp) {
+	    sqlInserta.append(" ,CLASIFCOMPRAS\n ");
+	}
+
+	sqlInserta.append("\t,ESTADO\n ");
+	sqlInserta.append("\t,REPOSICIONOT\n ");
+	sqlInserta.append("\t,ARTICULOCRITICO\n ");
+	sqlInserta.append("\t,USRINGRESA\n ");
+	sqlInserta.append("\t,FECINGRESA)\n ");
+	sqlInserta.append(" VALUES ( \n");
+	sqlInserta.append("" + datosTO.getCodigoArticulo() + " \n");
+
+	if (estadoDesc) {
+	    // Single quotes are doubled so the text stays inside the SQL literal
+	    sqlInserta.append(", '" + datosTO.getDescripcion().replace("'", "''") + "' \n");
+	}
+	if (estadoUnidadMed) {
+	    sqlInserta.append("," + datosTO.getUnidadMedida() + " \n");
+	}
+	if (estadoClassArt) {
+	    sqlInserta.append("," + datosTO.getClaseArticulo() + " \n");
+	}
+	if (estadoGrArt) {
+	    sqlInserta.append("," + datosTO.getGrupoArticulo() + " \n");
+	}
+	if (estadoSubArt) {
+	    sqlInserta.append("," + datosTO.getSubGrupoArticulo() + " \n");
+	}
+	if (estadoDiv) {
+	    sqlInserta.append("," + datosTO.getDivisionResponsable() + " \n");
+	}
+	if (estadoTipPlan) {
+	    sqlInserta.append("," + datosTO.getTipoPlanCuenta() + " \n");
+	}
+	if (estadoCuent) {
+	    sqlInserta.append("," + datosTO.getCuentaContable() + " \n");
+	}
+	if (estadoIDCCont) {
+	    sqlInserta.append("," + datosTO.getIdCtaContable() + " \n");
+	}
+	if (estadoClasiComp) {
+	    sqlInserta.append("," + datosTO.getClasifCompras() + " \n");
+	}
+
+	sqlInserta.append(" ,'ACT' \n");
+	sqlInserta.append(" ,'N'\n");
+	sqlInserta.append(" ,'N'\n");
+	sqlInserta.append(" ," + "'" + currentUser + "' \n");
+	sqlInserta.append(" ,CURRENT_TIMESTAMP \n");
+	sqlInserta.append(") \n");
+
+	ResultSet rs = ds.dbAS.insertAutogeneratedKeys(sqlInserta.toString());
+
+	if (rs.next()) {
+	    key = rs.getInt(1) + "";
+	}
+	datosTO.setId(key);
+	return datosTO;
+    }
+
+    public void actulizarCotizacion(SolicitudPEDETTO datosTO) throws SQLException {
+
+	StringBuffer sqlEdita = new StringBuffer("UPDATE ");
+	sqlEdita.append(DesarrolloConsultas.tablas.get("CMPFCOTIZA"));
+	sqlEdita.append(".CMPFCOTIZA ");
+	sqlEdita.append(" SET ");
+	sqlEdita.append("\tUSREDITA = '" + currentUser + "' \n");
+	sqlEdita.append((null == datosTO.getNrosolicitudcompra() || datosTO.getNrosolicitudcompra().length() <= 0) ? ""
+		: "\t,NROSOLICITUDCOMPRA = " + datosTO.getNrosolicitudcompra() + " \n");
+	sqlEdita.append((null == datosTO.getItemsolicitudcompra() || datosTO.getItemsolicitudcompra().length() <= 0) ? ""
+		: "\t,ITEMSOLICITUDCOMPRA = " + datosTO.getItemsolicitudcompra() + "\n ");
+	sqlEdita.append((null == datosTO.getCodigoarticulo() || datosTO.getCodigoarticulo().length() <= 0) ? ""
+		: "\t,CODIGOARTICULO = " + datosTO.getCodigoarticulo() + "\n ");
+	sqlEdita.append(
+		(null == datosTO.getDescripcionarticulo() || datosTO.getDescripcionarticulo().length() <= 0) ? ""
+			: "\t,DESCRIPCIONARTICULO = '" + datosTO.getDescripcionarticulo().replace("'", "''") + "'\n ");
+	sqlEdita.append("\t,FECEDITA = CURRENT_TIMESTAMP \n");
+	sqlEdita.append(" WHERE  ");
+	sqlEdita.append("\tNUMEROSOLICITUD = " + datosTO.getNumerosolicitudpedido() + " AND ");
+	sqlEdita.append("\tITEM = " + datosTO.getItem());
+
+	ds.dbAS.update(sqlEdita.toString());
+    }
+
+    public void actualizarPlano(PlanoTO datosTO) throws SQLException {
+
+	StringBuffer sqlEdita = new StringBuffer("UPDATE ");
+	sqlEdita.append(DesarrolloConsultas.tablas.get("PLPFPLANOS"));
+	sqlEdita.append(".PLPFPLANOS ");
+	sqlEdita.append(" SET ");
+	sqlEdita.append("\tCODARTICULO = " + datosTO.getArticulo() + " ");
+	sqlEdita.append("\t,USREDITA = '" + currentUser + "' ");
+	sqlEdita.append("\t,FECEDITA = CURRENT_TIMESTAMP ");
+	sqlEdita.append(" WHERE  ");
+	sqlEdita.append("\tID = " + datosTO.getIdPlano());
+
+	ds.dbAS.update(sqlEdita.toString());
+    }
+
+    public boolean exiteCodArticulo(String codArticulo) {
+	boolean existe = false;
+	int filas = 0;
+
+	String sql = "select id from  " + DesarrolloConsultas.tablas.get("INPFARTICU") + ".INPFARTICU\n";
+	sql += " where CODIGOARTICULO = " + codArticulo + "\n";
+	ResultSet rs = null;
+	try {
+	    rs = dlloConsPanelNuevaSolicitudCO.ds.dbAS.select(sql);
+	    filas = dlloConsPanelNuevaSolicitudCO.ds.numFilasResultSet(rs);
+
+	    if (filas > 0) {
+		existe = true;
+	    }
+	} catch (SQLException e) {
+
+	} finally {
+	    try {
+		if (rs != null) {
+		    rs.close();
+		}
+	    } catch (SQLException e1) {
+
+	    }
+	}
+	return existe;
+    }
+
+    public String getSqlCuentCont() {
+	String sql = "Select ID, CUENTACONTABLE CODIGO ,DESCRIPCION,TIPOPLANCUENTAS \"TIPO PLAN CUENTAS\"  "
+		+ "  from "
+		+ DesarrolloConsultas.tablas.get("COPFCTACON")
+		+ ".COPFCTACON ";
+	return sql;
+    }
+
+    public String getSqlClasiComp(String idComprador) {
+
+	StringBuffer sql = new StringBuffer("SELECT ");
+	sql.append("ID, CODCLASIFICACION CODIGO, DESCRIPCION  FROM ");
+	sql.append(DesarrolloConsultas.tablas.get("INPFCLCOMP"));
+	sql.append(".INPFCLCOMP ");
+	sql.append(" WHERE ");
+	sql.append(" ESTADO = 'ACT'");
+	if (!idComprador.equals("")) {
+	    sql.append(" AND COMPRADOR = " + idComprador);
+	}
+
+	return sql.toString();
+    }
+
+    public String getSqlPlano() {
+	StringBuffer sql = new StringBuffer(
+		"SELECT PLANO.ID IDPLANO,PLANO.CODIGOPLANO \"CODIGO\", PLANO.NOMARCHIVOPLANO \"ARCHIVO\", "
+			+ "'('|| CAST (GRUPO.CODIGOGRUPO AS VARCHAR(2)) || ')'||GRUPO.DESCRIPCION \"GRUPO\" , "
+			+ "'('||CAST (SUBGRUPO.CODIGOSUBGRUPO AS VARCHAR (2))||')'||SUBGRUPO.DESCRIPCION \"SUBGRUPO\" \n");
+
+	sql.append("" + "FROM\n");
+	sql.append(DesarrolloConsultas.tablas.get("PLPFPLANOS"));
+	sql.append(".PLPFPLANOS PLANO\n");
+	sql.append("" + "LEFT JOIN\n");
+	sql.append(DesarrolloConsultas.tablas.get("PLPFGRUPOP"));
+	sql.append(".PLPFGRUPOP grupo \n");
+	sql.append("" + "ON GRUPO.ID = PLANO.CODGRUPOPLANO \n");
+	sql.append("" + "LEFT JOIN\n");
+	sql.append(DesarrolloConsultas.tablas.get("PLPFSUBGPL"));
+	sql.append(".PLPFSUBGPL SUBGRUPO \n");
+	sql.append("" + "ON SUBGRUPO.ID = PLANO.CODSUBGRUPLANO \n");
+
+	sql.append("where codarticulo is null");
+
+	return sql.toString();
+
+    }
+
+    public void actulizarArticuloPlano(String id) throws SQLException {
+
+	StringBuffer sqlEdita = new StringBuffer("UPDATE ");
+	sqlEdita.append(DesarrolloConsultas.tablas.get("INPFARTICU"));
+	sqlEdita.append(".INPFARTICU ");
+	sqlEdita.append(" SET ");
+	sqlEdita.append(" PLANOS = 'S'");
+	sqlEdita.append("\t,USREDITA = '" + currentUser + "' ");
+	sqlEdita.append("\t,FECEDITA = CURRENT_TIMESTAMP ");
+	sqlEdita.append(" WHERE  ");
+	sqlEdita.append("\tID = " + id);
+
+	ds.dbAS.update(sqlEdita.toString());
+    }
+
+    /**
+     * Funcion que consultar todas las observaciones de un detalle de
+     * solicitudes y Ordene seajusta para los campos donde puede existir un
+     * numero de item superior a uno concatendnado sus observaciones con guiones
+     * (--------) separandolos por ordne de iyem
+     *
+     * @param detSolPed
+     *            : Array con el detalle de items de cada solicitud :
+     *            [nroSol, item]
+     * @param columnaAgrupar
+     *            :Nombre de la columna a concatenar
+     * @return observacion concatenadad para el ordene dado
+     */
+
+    private String concatenarObservaciones(ArrayList detSolPed, String columnaAgrupar) {
+	String nSolPed = "";
+	String item = "";
+	String observacion = "";
+	ResultSet rs = null;
+	String lib = DesarrolloConsultas.tablas.get("CMPFDETSPE").toString();
+	String sql = "select COALESCE(" + columnaAgrupar + ",' ') from " + lib + ".CMPFDETSPE \n";
+	String separador = "";
+
+	try {
+	    for (int i = 0, size = detSolPed.size(); i < size; i++) {
+		String[] det = (String[]) detSolPed.get(i);
+		nSolPed = det[0].toString();
+		item = det[1].toString();
+
+		rs = dlloConsPanelNuevaSolicitudCO.ds.dbAS
+			.select(sql + " where NUMEROSOLICITUDPEDIDO =  " + nSolPed + " AND ITEM = " + item);
+		if (rs.next()) {
+		    observacion += separador + rs.getString(1).trim();
+		    separador = "--------";
+		}
+
+	    }
+
+	} catch (SQLException expSql) {
+	    expSql.printStackTrace();
+	    log.error("Errro sql el query: " + sql + "where NUMEROSOLICITUDPEDIDO =  " + nSolPed + " AND ITEM = " + item
+		    + " tiene problemas");
+
+	} finally {
+	    try {
+		if (rs != null) {
+		    rs.close();
+		}
+	    } catch (SQLException e) {
+		log.error("trato de cerrra el resulset y no pudo");
+	    }
+	}
+
+	return observacion;
+
+    }
+
+    /**
+     * Genera un array para el detalle de solicitudes segun sus items. Util para
+     * todo lo relacionado con las observacioens del detalle o adjuntos.
+     *
+     * @param detalle
+     *            : Detalle del campo detalle separado por comas . ej:
+     *            nroSol-1,item-1,nOrd',comp-2, descr-2 ]
+     * @return : array de pares [nroSol, item], uno por cada grupo de cinco
+     *         valores
+     */
+    protected ArrayList getDetSolPed(String detalle) {
+	ArrayList arr = new ArrayList();
+	String[] matDetalle = detalle.split(",");
+	int logitud = matDetalle.length;
+	for (int i = 0; i < matDetalle.length; i += 5) {
+	    String[] res = new String[] { matDetalle[i], matDetalle[i + 1] };
+	    arr.add(res);
+	}
+
+	return arr;
+    }
+
+    /**
+     * Busca la descripcion de la clase de articulo de un articulo dado su ID.
+     *
+     * @param idArticulo
+     *            : Id del articulo
+     * @return : Descricpion de la clase del articulo, si existe, de lo
+     *         contrario un String en blanco
+     */
+
+    public String getCodigoClase(String idArticulo, String tipoArticulo) {
+	String sql = "select  CLA.CODCLASE ||'-' || CLA.DESCRIPCION AS CODIGO from  "
+		+ DesarrolloConsultas.tablas.get("INPFCLAART") + ".INPFCLAART CLA inner join msimdatos.inpfarticu "
+		+ " ART ON   CLA.ID =  claseArticulo WHERE ART.ID  = " + idArticulo;
+	String codigo = "";
+	ResultSet rs = null;
+	// Se condicino a que el tipo de articulo sea de inventarios ya que solo
+	// estos tienen clases registradas
+	if ("INV".equals(tipoArticulo.trim())) {
+	    try {
+		rs = dlloConsPanelNuevaSolicitudCO.ds.dbAS.select(sql);
+		if (rs.first()) {
+		    codigo = rs.getString(1);
+		}
+	    } catch (SQLException e) {
+	    } finally {
+		try {
+		    if (rs != null) {
+			rs.close();
+		    }
+		} catch (SQLException e1) {
+
+		}
+	    }
+	}
+	return codigo;
+
+    }
+
+}
