@@ -5,7 +5,7 @@ import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.db.descriptor.EstadosDescriptor;
 
 import com.intap.intap.utilidades.db.OperacionesSQL;
-import com.sun.org.apache.xalan.internal.xsltc.runtime.Hashtable;
+import java.util.Hashtable;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

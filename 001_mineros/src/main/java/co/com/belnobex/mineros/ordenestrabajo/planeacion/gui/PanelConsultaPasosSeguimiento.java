@@ -5,7 +5,7 @@ import co.com.belnobex.mineros.ordenestrabajo.planeacion.PasosTO;
 import co.com.belnobex.mineros.ordenestrabajo.planeacion.control.ControlCargaMaquina;
 import co.com.belnobex.mineros.ordenestrabajo.planeacion.control.ControlJIFPlanOt;
 
-import com.intap.intap.app.VentanaPrincipal;
+import co.com.belnobex.mineros.VentanaPrincipal;
 import com.intap.intap.gui.comboBox.IntapComboBox;
 import com.intap.intap.gui.dialogs.IntapPopupDialog;
 import com.intap.intap.gui.dialogs.IntapPopupPanel;
