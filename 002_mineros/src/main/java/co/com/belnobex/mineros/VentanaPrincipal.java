@@ -1114,7 +1114,7 @@ public class VentanaPrincipal extends JFrame implements ActionListener
 		    if(InsideWindow.cont==0)
 		    {
 			
-			    InsideWindow iw= new InsideWindow("com.ibm.as400.access.AS400JDBCDriver","jdbc:as400://" + ClaseInicial.prop.getPropiedad("servidorbd"),VentanaLogueo.usuario, VentanaLogueo.usuario, ClaseInicial.prop.getPropiedad("app.pathConsultaSql"));
+			    InsideWindow iw= new InsideWindow("com.ibm.as400.access.AS400JDBCDriver","jdbc:as400://" + ClaseInicial.prop.getPropiedad("servidorbd"),VentanaLogueo.usuario, VentanaLogueo.password, ClaseInicial.prop.getPropiedad("app.pathConsultaSql"));
 			    mostrar(true, iw);
 			    iw.cont=1;
 		    }
