@@ -5,7 +5,7 @@
 // of the URL is never contacted.
 // - Loading the class (Class.forName) registers the driver with DriverManager.
 // - A database that doesn't exist yet is created from the classpath scripts /db/*.sql, run in
-//   name order (found in every classpath folder or jar holding db/), by an internal creator
+//   name order (found in the classpath folders db/), by an internal creator
 //   user whose password is thrown away. The scripts create the sign-on users; H2 itself then
 //   checks user and password (a refused sign-on is SQLState 28000). If a script fails, the
 //   half-made database is deleted and the error names the script.
@@ -23,10 +23,8 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.security.CodeSource;
 import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.Driver;
@@ -44,8 +42,6 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.logging.Logger;
 
 public class AS400JDBCDriver implements Driver {
@@ -194,57 +190,23 @@ public class AS400JDBCDriver implements Driver {
 		}
 	}
 
-	/** Names of the *.sql files in the classpath folder db/, from folders and jars, in name order. */
+	/** Names of the *.sql files in the classpath folders db/, in name order. */
 	private static List<String> listarScripts() throws SQLException {
 		TreeSet<String> nombres = new TreeSet<String>();
 		try {
 			Enumeration<URL> carpetas = AS400JDBCDriver.class.getClassLoader().getResources(CARPETA_SCRIPTS);
 			while (carpetas.hasMoreElements()) {
-				URL carpeta = carpetas.nextElement();
-				if ("jar".equals(carpeta.getProtocol())) {
-					JarURLConnection enlace = (JarURLConnection) carpeta.openConnection();
-					enlace.setUseCaches(false);
-					try (JarFile jar = enlace.getJarFile()) {
-						listarJar(jar, nombres);
+				File[] archivos = new File(carpetas.nextElement().toURI()).listFiles();
+				for (int i = 0; archivos != null && i < archivos.length; i++) {
+					if (archivos[i].isFile() && archivos[i].getName().endsWith(".sql")) {
+						nombres.add(archivos[i].getName());
 					}
-				} else if ("file".equals(carpeta.getProtocol())) {
-					listarCarpeta(new File(carpeta.toURI()), nombres);
 				}
-			}
-			// A jar built without directory entries has no resource "db": look inside the jar or
-			// folder this class was loaded from.
-			CodeSource codigo = AS400JDBCDriver.class.getProtectionDomain().getCodeSource();
-			File origen = codigo == null ? null : new File(codigo.getLocation().toURI());
-			if (origen != null && origen.isFile()) {
-				try (JarFile jar = new JarFile(origen)) {
-					listarJar(jar, nombres);
-				}
-			} else if (origen != null) {
-				listarCarpeta(new File(origen, CARPETA_SCRIPTS), nombres);
 			}
 		} catch (IOException | URISyntaxException e) {
 			throw new SQLException("No se pudieron listar los scripts /" + CARPETA_SCRIPTS + "/*.sql: " + e.getMessage(), e);
 		}
 		return new ArrayList<String>(nombres);
-	}
-
-	private static void listarCarpeta(File carpeta, Set<String> nombres) {
-		File[] archivos = carpeta.listFiles();
-		for (int i = 0; archivos != null && i < archivos.length; i++) {
-			if (archivos[i].isFile() && archivos[i].getName().endsWith(".sql")) {
-				nombres.add(archivos[i].getName());
-			}
-		}
-	}
-
-	private static void listarJar(JarFile jar, Set<String> nombres) {
-		String prefijo = CARPETA_SCRIPTS + "/";
-		for (Enumeration<JarEntry> entradas = jar.entries(); entradas.hasMoreElements();) {
-			String nombre = entradas.nextElement().getName();
-			if (nombre.startsWith(prefijo) && nombre.endsWith(".sql") && nombre.indexOf('/', prefijo.length()) < 0) {
-				nombres.add(nombre.substring(prefijo.length()));
-			}
-		}
 	}
 
 	/**

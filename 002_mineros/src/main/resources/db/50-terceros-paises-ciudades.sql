@@ -1,0 +1,40 @@
+-- Countries and cities (third parties): NIPFPAIS and NIPFCIUD, read and written by
+-- terceros.DesarrolloConsultasPaises / DesarrolloConsultasCiudades and joined by other parts
+-- (terceros, monedas, retenciones, importaciones) on NIPFPAIS.ID and NIPFCIUD.ID.
+-- Names are stored in upper case (the screens' fields are upper case). IDs come from GETNEXTID.
+
+-- CODPAIS: numeric country code (up to 3 digits), unique.
+CREATE TABLE MSIMGENERA.NIPFPAIS (
+    ID         INTEGER NOT NULL PRIMARY KEY,
+    CODPAIS    NUMERIC(3) NOT NULL UNIQUE,
+    PAIS       VARCHAR(60) NOT NULL,
+    USRINGRESA VARCHAR(10),
+    FECINGRESA TIMESTAMP,
+    USREDITA   VARCHAR(10),
+    FECEDITA   TIMESTAMP
+);
+
+-- PAIS: ID of the city's country in NIPFPAIS. CODCIUDAD: numeric city code (up to 5 digits),
+-- unique within its country.
+CREATE TABLE MSIMGENERA.NIPFCIUD (
+    ID         INTEGER NOT NULL PRIMARY KEY,
+    CODCIUDAD  NUMERIC(5) NOT NULL,
+    CIUDAD     VARCHAR(60) NOT NULL,
+    PAIS       INTEGER NOT NULL REFERENCES MSIMGENERA.NIPFPAIS (ID),
+    USRINGRESA VARCHAR(10),
+    FECINGRESA TIMESTAMP,
+    USREDITA   VARCHAR(10),
+    FECEDITA   TIMESTAMP,
+    UNIQUE (PAIS, CODCIUDAD)
+);
+
+MERGE INTO MSIMGENERA.SIPFTABLA (TABLA, BIBLIOTECA) KEY (TABLA) VALUES
+    ('NIPFPAIS', 'MSIMGENERA'),
+    ('NIPFCIUD', 'MSIMGENERA');
+
+INSERT INTO MSIMGENERA.NIPFPAIS (ID, CODPAIS, PAIS, USRINGRESA, FECINGRESA) VALUES
+    (1, 170, 'COLOMBIA', 'MINEROS', CURRENT_TIMESTAMP);
+
+INSERT INTO MSIMGENERA.NIPFCIUD (ID, CODCIUDAD, CIUDAD, PAIS, USRINGRESA, FECINGRESA) VALUES
+    (1, 5001, 'MEDELLÍN', 1, 'MINEROS', CURRENT_TIMESTAMP),
+    (2, 11001, 'BOGOTÁ D.C.', 1, 'MINEROS', CURRENT_TIMESTAMP);
