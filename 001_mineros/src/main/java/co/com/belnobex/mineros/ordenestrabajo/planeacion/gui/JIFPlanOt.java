@@ -134,7 +134,7 @@ public class JIFPlanOt extends IntapJIFrame {
 	public  IntapTable jTPlanOt = null;  //  @jve:decl-index=0:visual-constraint="10,14"
 public String owner = null;  //  @jve:decl-index=0:
 public String id = null;  //  @jve:decl-index=0:visual-constraint="575,373"
-private IntapTextfield jTFOt = null;
+public IntapTextfield jTFOt = null;
 private JTextField jTFDescArt = null;
 private JLabel jLabel15 = null;
 private JLabel jLabel10 = null;

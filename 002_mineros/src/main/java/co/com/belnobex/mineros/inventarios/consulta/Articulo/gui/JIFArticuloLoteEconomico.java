@@ -191,7 +191,6 @@ public class JIFArticuloLoteEconomico  extends IntapJIFrame{
 		setDefaultCloseOperation(JInternalFrame.DO_NOTHING_ON_CLOSE);
 	}
 
-	@Override
 	public void initialize() { this.setContentPane(getJPanel());
 	    this.setSize(743, 298);
 		this.setTitle("Lote Económico");

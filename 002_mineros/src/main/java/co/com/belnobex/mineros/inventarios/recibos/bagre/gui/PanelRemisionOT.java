@@ -299,11 +299,9 @@ public class PanelRemisionOT extends IntapPopupPanel {
 		public void previousPage(){}
 		public void nextPage(){}
 		public void informOperationToAdmin(String msg){}
-		@Override
 		public String getSqlArticulos() {
 			return DlloConsInventHelper.getSqlArticulos();
 		}
-		@Override
 		public String sqlProveedores() {
 			return dlloConsRecib.sqlProveedores();
 		}
