@@ -101,6 +101,24 @@ public class VentanaPrincipalTest {
 	}
 
 	@Test
+	public void bb_opcionQueElRolNoIncluyeQuedaDeshabilitada() throws Exception {
+		String sql = "UPDATE MSIMGENERA.TOPCIONROL SET INCLUIR = ? WHERE CODIGOROL = 1 AND CODIGOOPCION = "
+				+ "(SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE CONSTANTE = 'AYUACE')";
+		try (java.sql.PreparedStatement ps = VentanaPrincipal.dc.dbAS.getConnection().prepareStatement(sql)) {
+			ps.setString(1, "0");
+			ps.executeUpdate();
+			VentanaPrincipal.permisos.consultarOpcionesXRol();
+			SwingUtilities.invokeAndWait(() -> accion("MODPRI"));
+			assertFalse(opcion(VentanaPrincipal.vtp, "AYUACE").isEnabled());
+			assertTrue(opcion(VentanaPrincipal.vtp, "PRIHERCON").isEnabled());
+			ps.setString(1, "1");
+			ps.executeUpdate();
+			VentanaPrincipal.permisos.consultarOpcionesXRol();
+			SwingUtilities.invokeAndWait(() -> accion("MODPRI"));
+		}
+	}
+
+	@Test
 	public void c_acercaDe() throws Exception {
 		SwingUtilities.invokeLater(() -> accion("AYUACE"));
 		assertTrue(cerrarDialogo() instanceof JDAboutApp);
