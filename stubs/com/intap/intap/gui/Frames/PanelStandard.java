@@ -68,7 +68,7 @@ public class PanelStandard extends JPanel {
 	public PanelStandard(String sql, String colCodigo, String colDescripcion, String tipoCodigo,
 			String etiquetaCodigo, String etiquetaDescripcion, int[] ocultos, DesarrolloConsultas dc) {
 		this(sql, colCodigo, colDescripcion, null, null, tipoCodigo, etiquetaCodigo, etiquetaDescripcion, ocultos,
-				dc, true, false);
+				dc, true, true);
 	}
 
 	/** aliasCodigo/aliasDescripcion: headers (and registro keys) of the code and description columns. */
@@ -76,7 +76,7 @@ public class PanelStandard extends JPanel {
 			String aliasDescripcion, String tipoCodigo, String etiquetaCodigo, String etiquetaDescripcion,
 			int[] ocultos, DesarrolloConsultas dc) {
 		this(sql, colCodigo, colDescripcion, aliasCodigo, aliasDescripcion, tipoCodigo, etiquetaCodigo,
-				etiquetaDescripcion, ocultos, dc, true, false);
+				etiquetaDescripcion, ocultos, dc, true, true);
 	}
 
 	/** ocultos: names of the result columns to hide. */
@@ -84,7 +84,7 @@ public class PanelStandard extends JPanel {
 			String aliasDescripcion, String tipoCodigo, String etiquetaCodigo, String etiquetaDescripcion,
 			List ocultos, DesarrolloConsultas dc) {
 		this(sql, colCodigo, colDescripcion, aliasCodigo, aliasDescripcion, tipoCodigo, etiquetaCodigo,
-				etiquetaDescripcion, (int[]) null, dc, true, false);
+				etiquetaDescripcion, (int[]) null, dc, true, true);
 		nombresOcultos = ocultos;
 		buscar();
 	}
@@ -94,10 +94,10 @@ public class PanelStandard extends JPanel {
 			String aliasDescripcion, String tipoCodigo, String etiquetaCodigo, String etiquetaDescripcion,
 			int[] ocultos, DesarrolloConsultas dc, boolean seleccionUnica) {
 		this(sql, colCodigo, colDescripcion, aliasCodigo, aliasDescripcion, tipoCodigo, etiquetaCodigo,
-				etiquetaDescripcion, ocultos, dc, seleccionUnica, false);
+				etiquetaDescripcion, ocultos, dc, seleccionUnica, true);
 	}
 
-	/** buscarAlEscribir: search again on every keystroke instead of on Enter / "Buscar". */
+	/** buscarAlEscribir: search again on every keystroke (the default); false searches on Enter / "Buscar". */
 	public PanelStandard(String sql, String colCodigo, String colDescripcion, String aliasCodigo,
 			String aliasDescripcion, String tipoCodigo, String etiquetaCodigo, String etiquetaDescripcion,
 			int[] ocultos, DesarrolloConsultas dc, boolean seleccionUnica, boolean buscarAlEscribir) {
