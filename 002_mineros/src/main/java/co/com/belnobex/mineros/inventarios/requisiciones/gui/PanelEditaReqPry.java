@@ -668,21 +668,21 @@ public class PanelEditaReqPry extends IntapPopupPanel
 			
 			if (VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario))
 			{
-				sql               = dcRequ.getSQL_REQCCARTIC() + " AND RQD.NUMREQUESICION = "+numRequi;
+				sql               = dcRequ.SQL_REQCCARTIC + " AND RQD.NUMREQUESICION = "+numRequi;
 				tm                = new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter            = new TableSorter(tm);
 			}
 			else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 			{
-				sql               = dcRequ.getSQL_REQCCARTIC() + " AND RQD.USRINGRESA = '" + VentanaLogueo.usuario+"'";
+				sql               = dcRequ.SQL_REQCCARTIC + " AND RQD.USRINGRESA = '" + VentanaLogueo.usuario+"'";
 				tm                = new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter            = new TableSorter(tm);
 			}
 			else
 			{
-				sql               = dcRequ.getSQL_REQCCARTIC() + " AND RQD.ITEM = -10";
+				sql               = dcRequ.SQL_REQCCARTIC + " AND RQD.ITEM = -10";
 				tm                = new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter            = new TableSorter(tm);
@@ -705,14 +705,14 @@ public class PanelEditaReqPry extends IntapPopupPanel
 
 		public void select()
 		{
-			sql = dcRequ.getSQL_REQCCARTIC() + " AND RQD.NUMREQUESICION = "+numRequi+" ";
+			sql = dcRequ.SQL_REQCCARTIC + " AND RQD.NUMREQUESICION = "+numRequi+" ";
 			repaintTable(sql,jTRegistros);
 		}
 
 		public void selectAll()
 		{
 			String   sql3 = "";
-			sql        = dcRequ.getSQL_REQCCARTIC() + " AND RQD.NUMREQUESICION = "+numRequi+" ";
+			sql        = dcRequ.SQL_REQCCARTIC + " AND RQD.NUMREQUESICION = "+numRequi+" ";
 			repaintTable(sql,jTRegistros);
 		}
 

@@ -125,7 +125,7 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
 	    	if(VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
 	    	    // A request number of -1 matches no rows. The table starts empty but still gets
 	    	    // its column structure from the query.
-	    	    sql = new StringBuffer().append(dcRequ.getSQL_REQCCARTIC()).append(" AND RQD.NUMREQUESICION = -1").toString();
+	    	    sql = new StringBuffer().append(dcRequ.SQL_REQCCARTIC).append(" AND RQD.NUMREQUESICION = -1").toString();
 			    tm = new ScrollableTableModelWithArrayList(conGui, sql);
 			    // Rows are loaded in pages of 50. previousPage and nextPage move through these
 			    // pages.
@@ -134,14 +134,14 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
 	    	} else {
 	    		if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 	    		    // Se escapan las comillas del usuario para no romper el literal SQL
-	    		    sql = new StringBuffer().append(dcRequ.getSQL_REQCCARTIC()).append(" AND RQD.USRINGRESA = ").append("'").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'").toString();
+	    		    sql = new StringBuffer().append(dcRequ.SQL_REQCCARTIC).append(" AND RQD.USRINGRESA = ").append("'").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'").toString();
 	  		        tm = new ScrollableTableModelWithArrayList(conGui, sql);
 	  		        tm.setTamanoPage(50);
 	  		        sorter = new TableSorter(tm);
 	    		} else {
 	    		    // An item of -10 matches no rows. A user without select permission gets an
 	    		    // empty table with the same columns.
-	    		    sql = new StringBuffer().append(dcRequ.getSQL_REQCCARTIC()).append(" AND RQD.ITEM = -10").toString();
+	    		    sql = new StringBuffer().append(dcRequ.SQL_REQCCARTIC).append(" AND RQD.ITEM = -10").toString();
 	  		        tm = new ScrollableTableModelWithArrayList(conGui, sql);
 	  		        tm.setTamanoPage(50);
 	  		        sorter = new TableSorter(tm);		    			
@@ -171,7 +171,7 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
      */
     public void select() {
     	    // The filter always uses the sanitized literal, never numRequi as it stands.
-    	    sql = new StringBuffer().append(dcRequ.getSQL_REQCCARTIC()).append(" AND RQD.NUMREQUESICION = ").append(numRequiLiteral()).append(" ").toString();
+    	    sql = new StringBuffer().append(dcRequ.SQL_REQCCARTIC).append(" AND RQD.NUMREQUESICION = ").append(numRequiLiteral()).append(" ").toString();
 	        repaintTable(sql, jTRegistros);
                }
 
@@ -180,7 +180,7 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
      */
     public void selectAll() {
 	    String sql3 = "";
-	    sql = new StringBuffer().append(dcRequ.getSQL_REQCCARTIC()).append(" AND RQD.NUMREQUESICION = ").append(numRequiLiteral()).append(" ").toString();
+	    sql = new StringBuffer().append(dcRequ.SQL_REQCCARTIC).append(" AND RQD.NUMREQUESICION = ").append(numRequiLiteral()).append(" ").toString();
         repaintTable(sql, jTRegistros);
                }
 

@@ -2,6 +2,7 @@ package co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion;
 
 import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
+import co.com.belnobex.mineros.inventarios.recibos.importacion.ContabilizacionImportacionTO;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -205,7 +206,7 @@ public class DlloConsDetalleImportacion {
 	 * @param datosTO
 	 * @throws SQLException
 	 */
-	public void insertar(DetalleImportacionTO datosTO) throws SQLException {
+	public void insertar(ContabilizacionImportacionTO datosTO) throws SQLException {
 
 		StringBuffer sqlInserta = new StringBuffer("INSERT INTO ");
 		sqlInserta.append(DesarrolloConsultas.tablas.get("IMPFDETIMP"));
@@ -259,7 +260,7 @@ public class DlloConsDetalleImportacion {
 	 * @param datosTO
 	 * @throws SQLException
 	 */
-	public void editar(DetalleImportacionTO datosTO) throws SQLException {
+	public void editar(ContabilizacionImportacionTO datosTO) throws SQLException {
 
 		StringBuffer sqlEdita = new StringBuffer("UPDATE ");
 		sqlEdita.append(DesarrolloConsultas.tablas.get("IMPFDETIMP"));
@@ -291,7 +292,7 @@ public class DlloConsDetalleImportacion {
 	
 	public void liquidarRegistroImportacion(Vector items,String nLiquidacion) throws SQLException {
 
-		new DetalleImportacionTO();
+		new ContabilizacionImportacionTO();
 		
 		StringBuffer sqlEdita = new StringBuffer("UPDATE ");
 		sqlEdita.append(DesarrolloConsultas.tablas.get("IMPFDETIMP"));

@@ -3,7 +3,7 @@ package co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.gui;
 import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.DetLiqTO;
-import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.DetalleImportacionTO;
+import co.com.belnobex.mineros.inventarios.recibos.importacion.ContabilizacionImportacionTO;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.DlloConsDetalleImportacion;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.EncLiqTO;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.control.ContrJIFDetImportacion;
@@ -1123,9 +1123,9 @@ public class PanelLiquidacion extends IntapPopupPanel {
 	     * Se crea un DetalleImportacionTO con todos sus campos vacíos
 	     *
 	     */
-	    public DetalleImportacionTO getDetalleImportacionTO(){
+	    public ContabilizacionImportacionTO getDetalleImportacionTO(){
 	
-	        DetalleImportacionTO datosTO = new DetalleImportacionTO();
+	        ContabilizacionImportacionTO datosTO = new ContabilizacionImportacionTO();
 	
 	      		datosTO.setId("");
 	        		datosTO.setItem("");

@@ -314,6 +314,10 @@ public class DlloConsRemisionDespachoInforme
     public Vector getNombreColumnas() {
         return nombreColumnas;
     }
+
+    public Vector VectorConsulta(String sql) throws SQLException {
+        return this.vectorConsultaPropio(sql);
+    }
     
     /**
      * realiza la consulta y convierte el resultado de la

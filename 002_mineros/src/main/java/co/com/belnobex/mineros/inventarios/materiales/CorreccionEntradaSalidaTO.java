@@ -1,0 +1,9 @@
+package co.com.belnobex.mineros.inventarios.materiales;
+
+/*
+ *  Kardex de la correccion de una entrada o salida.
+ */
+
+public class CorreccionEntradaSalidaTO extends KardexTO {
+
+}
