@@ -266,15 +266,22 @@ public class VentanaPrincipalTest {
 		return (JDialog) ventanaVisible(JDialog.class);
 	}
 
-	/** Waits for the modal dialog the program shows, closes it and returns it. */
+	/** Message of the last dialog closed by cerrarDialogo, read on the event thread. */
+	private static String ultimoMensaje;
+
+	/** Waits for the modal dialog the program shows, reads its message, closes it and returns it. */
 	private static JDialog cerrarDialogo() throws Exception {
 		JDialog dialogo = esperarDialogo();
-		SwingUtilities.invokeAndWait(dialogo::dispose);
+		SwingUtilities.invokeAndWait(() -> {
+			List<JOptionPane> paneles = buscar(dialogo, JOptionPane.class);
+			ultimoMensaje = paneles.isEmpty() ? "" : String.valueOf(paneles.get(0).getMessage());
+			dialogo.dispose();
+		});
 		return dialogo;
 	}
 
 	private static String mensaje(JDialog dialogo) {
-		return String.valueOf(buscar(dialogo, JOptionPane.class).get(0).getMessage());
+		return ultimoMensaje;
 	}
 
 	private static void esperar(java.util.function.BooleanSupplier condicion) throws InterruptedException {
