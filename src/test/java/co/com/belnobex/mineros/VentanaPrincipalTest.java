@@ -34,6 +34,8 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import static co.com.belnobex.mineros.PruebaUI.*;
+
 import com.ibm.as400.access.ProgramCall;
 import com.intap.intap.gui.textField.IntapTextfield;
 import com.intap.intap.gui.textField.passwordField.IntapPasswordField;
@@ -65,15 +67,15 @@ public class VentanaPrincipalTest {
 		JButton aceptar = boton(ventana[0], "Aceptar");
 
 		SwingUtilities.invokeLater(aceptar::doClick);
-		assertTrue(mensaje(cerrarDialogo()).startsWith("Debe ingresar un ID de Usuario"));
+		assertTrue(cerrarDialogo().startsWith("Debe ingresar un ID de Usuario"));
 
 		SwingUtilities.invokeAndWait(() -> {
 			usuario.setText("MINEROS");
 			clave.setText("ERRADA");
 		});
 		SwingUtilities.invokeLater(aceptar::doClick);
-		assertTrue(mensaje(cerrarDialogo()).startsWith("El ID de Usuario o la contraseña son inválidos"));
-		assertTrue(mensaje(cerrarDialogo()).startsWith("El ID de Usuario o la contraseña son inválidos"));
+		assertTrue(cerrarDialogo().startsWith("El ID de Usuario o la contraseña son inválidos"));
+		assertTrue(cerrarDialogo().startsWith("El ID de Usuario o la contraseña son inválidos"));
 		esperar(aceptar::isEnabled);
 
 		SwingUtilities.invokeAndWait(() -> {
@@ -121,7 +123,8 @@ public class VentanaPrincipalTest {
 	@Test
 	public void c_acercaDe() throws Exception {
 		SwingUtilities.invokeLater(() -> accion("AYUACE"));
-		assertTrue(cerrarDialogo() instanceof JDAboutApp);
+		assertTrue(esperarDialogo() instanceof JDAboutApp);
+		cerrarDialogo();
 	}
 
 	@Test
@@ -228,69 +231,5 @@ public class VentanaPrincipalTest {
 			}
 		}
 		throw new AssertionError("No hay opción " + comando);
-	}
-
-	private static JButton boton(Container raiz, String texto) {
-		for (JButton b : buscar(raiz, JButton.class)) {
-			if (texto.equals(b.getText())) {
-				return b;
-			}
-		}
-		throw new AssertionError("No hay botón " + texto);
-	}
-
-	private static <T> List<T> buscar(Container raiz, Class<T> clase) {
-		List<T> encontrados = new ArrayList<>();
-		for (Component c : raiz.getComponents()) {
-			if (clase.isInstance(c)) {
-				encontrados.add(clase.cast(c));
-			}
-			if (c instanceof Container) {
-				encontrados.addAll(buscar((Container) c, clase));
-			}
-		}
-		return encontrados;
-	}
-
-	private static Window ventanaVisible(Class<? extends Window> clase) {
-		for (Window w : Window.getWindows()) {
-			if (clase.isInstance(w) && w.isShowing()) {
-				return w;
-			}
-		}
-		return null;
-	}
-
-	private static JDialog esperarDialogo() throws InterruptedException {
-		esperar(() -> ventanaVisible(JDialog.class) != null);
-		return (JDialog) ventanaVisible(JDialog.class);
-	}
-
-	/** Message of the last dialog closed by cerrarDialogo, read on the event thread. */
-	private static String ultimoMensaje;
-
-	/** Waits for the modal dialog the program shows, reads its message, closes it and returns it. */
-	private static JDialog cerrarDialogo() throws Exception {
-		JDialog dialogo = esperarDialogo();
-		SwingUtilities.invokeAndWait(() -> {
-			List<JOptionPane> paneles = buscar(dialogo, JOptionPane.class);
-			ultimoMensaje = paneles.isEmpty() ? "" : String.valueOf(paneles.get(0).getMessage());
-			dialogo.dispose();
-		});
-		return dialogo;
-	}
-
-	private static String mensaje(JDialog dialogo) {
-		return ultimoMensaje;
-	}
-
-	private static void esperar(java.util.function.BooleanSupplier condicion) throws InterruptedException {
-		long fin = System.currentTimeMillis() + 20000;
-		while (!condicion.getAsBoolean()) {
-			if (System.currentTimeMillis() > fin) {
-				fail("No se cumplió la condición a tiempo");
-			}
-			Thread.sleep(50);
-		}
 	}
 }

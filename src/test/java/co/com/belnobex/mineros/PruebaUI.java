@@ -1,0 +1,166 @@
+package co.com.belnobex.mineros;
+
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * What the tests share: the sign-on as VentanaLogueo leaves it, the main window built as
+ * IniciaVentanaPpal builds it (each test class runs in a JVM of its own, on a new database), the
+ * menu options run through VentanaPrincipal.actionPerformed, and the search, wait and dialog helpers.
+ */
+public final class PruebaUI {
+
+	private PruebaUI() {
+	}
+
+	/** Signs on as MINEROS on a new database and shows the main window; once per JVM. */
+	public static VentanaPrincipal iniciarSesion() throws Exception {
+		if (VentanaPrincipal.vtp == null) {
+			System.setProperty("mineros.db", new File("target/test-db-" + System.nanoTime()).getAbsolutePath());
+			ClaseInicial.prop = new Propiedades();
+			VentanaLogueo.usuario = "MINEROS";
+			VentanaLogueo.password = "MINEROS";
+			VentanaLogueo.servidor = "localhost";
+			VentanaLogueo.as400IsConnected = true;
+			SwingUtilities.invokeAndWait(() -> {
+				VentanaPrincipal frame = new VentanaPrincipal();
+				frame.validate();
+				frame.setExtendedState(Frame.MAXIMIZED_BOTH);
+				frame.setVisible(true);
+			});
+		}
+		return VentanaPrincipal.vtp;
+	}
+
+	/** Runs a menu option (its CONSTANTE) as a click on it does, on the event thread. */
+	public static void accion(String comando) throws Exception {
+		SwingUtilities.invokeAndWait(() -> VentanaPrincipal.vtp.actionPerformed(
+				new ActionEvent(VentanaPrincipal.vtp, ActionEvent.ACTION_PERFORMED, comando)));
+	}
+
+	/** Clicks a button (e.g. VentanaPrincipal.jBGuardar) later on the event thread, so a modal dialog it opens does not block. */
+	public static void clicLuego(JButton boton) {
+		SwingUtilities.invokeLater(boton::doClick);
+	}
+
+	/** Clicks a button on the event thread and waits for it. */
+	public static void clic(JButton boton) throws Exception {
+		SwingUtilities.invokeAndWait(boton::doClick);
+	}
+
+	/** Connection of the program's own data layer. */
+	public static Connection conexion() throws Exception {
+		return VentanaPrincipal.dc.dbAS.getConnection();
+	}
+
+	/** First column of the rows a query with parameters returns. */
+	public static List<Object> columna(String sql, Object... parametros) throws Exception {
+		List<Object> valores = new ArrayList<>();
+		try (PreparedStatement ps = conexion().prepareStatement(sql)) {
+			for (int i = 0; i < parametros.length; i++) {
+				ps.setObject(i + 1, parametros[i]);
+			}
+			try (ResultSet rs = ps.executeQuery()) {
+				while (rs.next()) {
+					valores.add(rs.getObject(1));
+				}
+			}
+		}
+		return valores;
+	}
+
+	/** Runs an insert, update or delete with parameters. */
+	public static int ejecutar(String sql, Object... parametros) throws Exception {
+		try (PreparedStatement ps = conexion().prepareStatement(sql)) {
+			for (int i = 0; i < parametros.length; i++) {
+				ps.setObject(i + 1, parametros[i]);
+			}
+			return ps.executeUpdate();
+		}
+	}
+
+	public static JButton boton(Container raiz, String texto) {
+		for (JButton b : buscar(raiz, JButton.class)) {
+			if (texto.equals(b.getText())) {
+				return b;
+			}
+		}
+		throw new AssertionError("No hay botón " + texto);
+	}
+
+	public static <T> List<T> buscar(Container raiz, Class<T> clase) {
+		List<T> encontrados = new ArrayList<>();
+		for (Component c : raiz.getComponents()) {
+			if (clase.isInstance(c)) {
+				encontrados.add(clase.cast(c));
+			}
+			if (c instanceof Container) {
+				encontrados.addAll(buscar((Container) c, clase));
+			}
+		}
+		return encontrados;
+	}
+
+	public static Window ventanaVisible(Class<? extends Window> clase) {
+		for (Window w : Window.getWindows()) {
+			if (clase.isInstance(w) && w.isShowing()) {
+				return w;
+			}
+		}
+		return null;
+	}
+
+	public static JDialog esperarDialogo() throws InterruptedException {
+		esperar(() -> ventanaVisible(JDialog.class) != null);
+		return (JDialog) ventanaVisible(JDialog.class);
+	}
+
+	/** Waits for the modal dialog the program shows, closes it and returns its message, read on the event thread. */
+	public static String cerrarDialogo() throws Exception {
+		JDialog dialogo = esperarDialogo();
+		String[] mensaje = { "" };
+		SwingUtilities.invokeAndWait(() -> {
+			List<JOptionPane> paneles = buscar(dialogo, JOptionPane.class);
+			mensaje[0] = paneles.isEmpty() ? "" : String.valueOf(paneles.get(0).getMessage());
+			dialogo.dispose();
+		});
+		return mensaje[0];
+	}
+
+	/** Answers the program's confirmation dialog with the option of the given text (e.g. "Sí"), and returns its message. */
+	public static String responderDialogo(String opcion) throws Exception {
+		JDialog dialogo = esperarDialogo();
+		String[] mensaje = { "" };
+		SwingUtilities.invokeAndWait(() -> {
+			mensaje[0] = String.valueOf(buscar(dialogo, JOptionPane.class).get(0).getMessage());
+			boton(dialogo, opcion).doClick();
+		});
+		return mensaje[0];
+	}
+
+	public static void esperar(java.util.function.BooleanSupplier condicion) throws InterruptedException {
+		long fin = System.currentTimeMillis() + 20000;
+		while (!condicion.getAsBoolean()) {
+			if (System.currentTimeMillis() > fin) {
+				fail("No se cumplió la condición a tiempo");
+			}
+			Thread.sleep(50);
+		}
+	}
+}
