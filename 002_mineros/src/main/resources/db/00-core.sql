@@ -38,6 +38,12 @@ CREATE USER IF NOT EXISTS TEST_USER PASSWORD 'CHANGE_ME' ADMIN;
 -- Host SQL functions. DIGITS is called unqualified, so it lives in PUBLIC, which the driver puts
 -- on every connection's search path; the others are qualified with their SIPFTABLA library.
 CREATE ALIAS IF NOT EXISTS PUBLIC.DIGITS DETERMINISTIC FOR 'com.ibm.as400.access.AS400JDBCDriver.digits';
+-- Funciones de DB2 que H2 no tiene, con el significado de DB2 (com.ibm.as400.access.FuncionesDb2):
+-- aceptan timestamps, fechas, horas y sus cadenas ISO y DB2 (yyyy-mm-dd-hh.mm.ss.nnnnnn, hh.mm.ss).
+CREATE ALIAS IF NOT EXISTS PUBLIC."DATE" DETERMINISTIC FOR 'com.ibm.as400.access.FuncionesDb2.date';
+CREATE ALIAS IF NOT EXISTS PUBLIC."TIME" DETERMINISTIC FOR 'com.ibm.as400.access.FuncionesDb2.time';
+CREATE ALIAS IF NOT EXISTS PUBLIC."TIMESTAMP" DETERMINISTIC FOR 'com.ibm.as400.access.FuncionesDb2.timestamp';
+CREATE ALIAS IF NOT EXISTS PUBLIC.DAYS DETERMINISTIC FOR 'com.ibm.as400.access.FuncionesDb2.days';
 CREATE ALIAS IF NOT EXISTS MSIMGENERA.GETNEXTID FOR 'com.ibm.as400.access.AS400JDBCDriver.getNextId';
 CREATE ALIAS IF NOT EXISTS MSIMGENERA.GETNXTCONS FOR 'com.ibm.as400.access.AS400JDBCDriver.getNxtCons';
 

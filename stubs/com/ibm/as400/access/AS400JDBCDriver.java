@@ -15,6 +15,9 @@
 //   unqualified SQL functions live. Other jt400 properties (errors, prompt, ...) mean nothing
 //   here and are ignored.
 // - Connections read uncommitted data, jt400's default "transaction isolation".
+// - Las conexiones se entregan envueltas (EnvolturaDb2): las SQLException traen el SQLCODE de DB2
+//   (-803, -532, -530, ...) y el texto SQL de DB2 que H2 lee distinto se traduce; las funciones
+//   de DB2 que H2 no tiene (DATE, TIME, TIMESTAMP, DAYS) están en FuncionesDb2.
 // - digits, getNextId and getNxtCons below are the host's SQL functions DIGITS, GETNEXTID and
 //   GETNXTCONS, bound by CREATE ALIAS in /db/00-core.sql.
 package com.ibm.as400.access;
@@ -118,7 +121,7 @@ public class AS400JDBCDriver implements Driver {
 			conexion.close();
 			throw e;
 		}
-		return conexion;
+		return EnvolturaDb2.conexion(conexion);
 	}
 
 	private static void fijarBibliotecas(Connection conexion, String bibliotecas) throws SQLException {
@@ -212,15 +215,19 @@ public class AS400JDBCDriver implements Driver {
 	/**
 	 * Host function DIGITS(n): the absolute value of n as digits only, no sign nor decimal point,
 	 * left-padded with zeros to the precision of the argument. H2 hands the function the value
-	 * but not its declared precision, so the result is padded to 4 digits, the precision of the
-	 * NUMERIC(4) the code's SQL casts to, or as many as the value has.
+	 * but not its declared precision: for DIGITS(CAST(x AS NUMERIC(p))) EnvolturaDb2 passes p as
+	 * a second argument; otherwise the result is padded to 4 digits, or as many as the value has.
 	 */
 	public static String digits(BigDecimal numero) {
+		return digits(numero, 4);
+	}
+
+	public static String digits(BigDecimal numero, int precision) {
 		if (numero == null) {
 			return null;
 		}
 		StringBuilder cifras = new StringBuilder(numero.unscaledValue().abs().toString());
-		while (cifras.length() < 4) {
+		while (cifras.length() < precision) {
 			cifras.insert(0, '0');
 		}
 		return cifras.toString();
