@@ -6,8 +6,9 @@
 //   foránea sin padre -530, ...); el mensaje, el SQLState y la causa se conservan.
 // - El texto SQL pasa por traducir(): las duraciones etiquetadas de DB2 ("+ 12 MONTHS",
 //   "+ (A.DIASDEENTREGA) DAYS"), que H2 solo entiende en singular y con un número, se vuelven
-//   intervalos de H2; DIGITS(CAST(x AS NUMERIC(p))) recibe la precisión p, que H2 no le da a la
-//   función.
+//   intervalos de H2; CURRENT TIMESTAMP y CURRENT TIME se vuelven LOCALTIMESTAMP y LOCALTIME
+//   (sin zona horaria, como en DB2); SUBSTRING(x, 0, n) devuelve n-1 caracteres, como en DB2;
+//   DIGITS(CAST(x AS NUMERIC(p))) recibe la precisión p, que H2 no le da a la función.
 // Las funciones de DB2 que H2 no tiene están en FuncionesDb2 (CREATE ALIAS en /db/00-core.sql);
 // las cadenas de timestamp de DB2 (yyyy-mm-dd-hh.mm.ss.nnnnnn) las lee H2 mismo en MODE=DB2.
 package com.ibm.as400.access;
@@ -79,6 +80,13 @@ final class EnvolturaDb2 implements InvocationHandler {
 	/** Duración etiquetada de DB2 tras + o -: un número o una expresión entre paréntesis y la unidad. */
 	private static final Pattern DURACION = Pattern.compile(
 			"([+-]\\s*)(\\d+(?:\\.\\d+)?|\\([^()]*\\))\\s+(YEAR|MONTH|DAY|HOUR|MINUTE|SECOND)S?\\b",
+			Pattern.CASE_INSENSITIVE);
+
+	/** CURRENT TIMESTAMP y CURRENT TIME, que en H2 llevan zona horaria y en DB2 no. */
+	private static final Pattern MOMENTO_ACTUAL = Pattern.compile("\\bCURRENT[ _](TIMESTAMP|TIME)\\b", Pattern.CASE_INSENSITIVE);
+
+	/** SUBSTRING(x, 0, n): DB2 cuenta la posición 0 (devuelve n-1 caracteres); H2 la toma como 1. */
+	private static final Pattern SUBSTRING_0 = Pattern.compile("\\bSUBSTRING\\s*\\(([^(),]+),\\s*0\\s*,\\s*(\\d+)\\s*\\)",
 			Pattern.CASE_INSENSITIVE);
 
 	/** DIGITS sobre un CAST a NUMERIC(p[,s]). */
@@ -173,6 +181,8 @@ final class EnvolturaDb2 implements InvocationHandler {
 
 	private static String traducirTramo(String tramo) {
 		String texto = DURACION.matcher(tramo).replaceAll("$1CAST($2 AS INTERVAL $3)");
+		texto = MOMENTO_ACTUAL.matcher(texto).replaceAll("LOCAL$1");
+		texto = SUBSTRING_0.matcher(texto).replaceAll("SUBSTRING($1, 1, $2 - 1)");
 		return DIGITS.matcher(texto).replaceAll("DIGITS($1, $2)");
 	}
 }
