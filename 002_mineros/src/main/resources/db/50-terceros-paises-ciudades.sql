@@ -1,8 +1,8 @@
--- Third parties, countries, cities, regimes and withholdings (NIPF*): NIPFPAIS and NIPFCIUD, read
--- and written by terceros.DesarrolloConsultasPaises / DesarrolloConsultasCiudades and joined by
--- other parts (terceros, monedas, retenciones, importaciones) on NIPFPAIS.ID and NIPFCIUD.ID; the
--- third parties (NIPFTERC), regimes (NIPFTIRE) and withholdings (NIPFTFTE, NIPFTICA) of the
--- terceros module.
+-- Countries and cities (third parties): NIPFPAIS and NIPFCIUD, read and written by
+-- terceros.DesarrolloConsultasPaises / DesarrolloConsultasCiudades and joined by other parts
+-- (terceros, monedas, retenciones, importaciones) on NIPFPAIS.ID and NIPFCIUD.ID.
+-- Además, las demás tablas NIPF* del módulo de terceros: regímenes (NIPFTIRE), terceros
+-- (NIPFTERC) y retenciones (NIPFTFTE, NIPFTICA).
 -- Names are stored in upper case (the screens' fields are upper case). IDs come from GETNEXTID.
 
 -- CODPAIS: numeric country code (up to 3 digits), unique.
@@ -30,12 +30,12 @@ CREATE TABLE MSIMGENERA.NIPFCIUD (
     UNIQUE (PAIS, CODCIUDAD)
 );
 
--- Tax regimes (terceros.DesarrolloConsultasTire). ABREVIATURA: numeric code the screen inserts
--- unquoted and the third-party screen filters on; PORCENTAJE 0-100. Hard delete, so third parties
--- that use a regime keep it (-532).
+-- Regímenes tributarios (terceros.DesarrolloConsultasTire). ABREVIATURA: código de un dígito que
+-- la pantalla inserta sin comillas y por el que filtra la de terceros; PORCENTAJE de 0 a 100. Se
+-- borran de verdad (DELETE): un régimen que usan terceros no se puede borrar (-532).
 CREATE TABLE MSIMGENERA.NIPFTIRE (
     ID          INTEGER NOT NULL PRIMARY KEY,
-    ABREVIATURA NUMERIC(3),
+    ABREVIATURA NUMERIC(1),
     NOMBRE      VARCHAR(60) NOT NULL,
     PORCENTAJE  DECIMAL(5, 2),
     USRINGRESA  VARCHAR(10),
@@ -44,10 +44,10 @@ CREATE TABLE MSIMGENERA.NIPFTIRE (
     FECEDITA    TIMESTAMP
 );
 
--- Third parties (terceros.DesarrolloConsultasNits; looked up by IDENTIFICACION, unique: -803 is
--- "El NIT o la Identificación ya existe"). IDENTIFICACION, DIGITVERIF and TELEFONO are numbers
--- (bound with setBigDecimal and compared unquoted). Flags ESGRANCONTR, ESAUTORET, ESAPROBADO are
--- '1' or '0'; ESTADO 'ACT' or 'RET' (soft delete).
+-- Terceros (terceros.DesarrolloConsultasNits). Se buscan por IDENTIFICACION, única (-803 es "El
+-- NIT o la Identificación ya existe"). IDENTIFICACION, DIGITVERIF y TELEFONO son números (se
+-- pasan con setBigDecimal y se comparan sin comillas). ESGRANCONTR, ESAUTORET y ESAPROBADO: '1' o
+-- '0'; ESTADO 'ACT' o 'RET' (borrado lógico). País, ciudad y régimen: sus IDs.
 CREATE TABLE MSIMGENERA.NIPFTERC (
     ID             INTEGER NOT NULL PRIMARY KEY,
     IDENTIFICACION NUMERIC(15) NOT NULL UNIQUE,
@@ -73,15 +73,15 @@ CREATE TABLE MSIMGENERA.NIPFTERC (
     FECEDITA       TIMESTAMP
 );
 
--- Withholding at source (retención en la fuente, terceros.DesarrolloConsultasReteiva). TIPO is the
--- numeric type the receipts look the row up by (GEPFPARAME.TIPORET*); VALORBASE in pesos without
--- decimals; PORCENTAJE up to 999; RETIENEIVA '1' or '0'. ESTADO 'ACT' or 'RET'.
+-- Retención en la fuente (terceros.DesarrolloConsultasReteiva). TIPO: código numérico (hasta 3
+-- dígitos) por el que los recibos buscan la fila (GEPFPARAME.TIPORET*); VALORBASE en pesos sin
+-- decimales; PORCENTAJE hasta 999; RETIENEIVA '1' o '0'. ESTADO 'ACT' o 'RET'.
 CREATE TABLE MSIMGENERA.NIPFTFTE (
     ID          INTEGER NOT NULL PRIMARY KEY,
-    TIPO        INTEGER,
+    TIPO        NUMERIC(3),
     DESCRIPCION VARCHAR(100),
     VALORBASE   DECIMAL(15, 0),
-    PORCENTAJE  DECIMAL(6, 3),
+    PORCENTAJE  DECIMAL(5, 2),
     RETIENEIVA  VARCHAR(1),
     ESTADO      VARCHAR(3) NOT NULL,
     USRINGRESA  VARCHAR(10),
@@ -90,13 +90,14 @@ CREATE TABLE MSIMGENERA.NIPFTFTE (
     FECEDITA    TIMESTAMP
 );
 
--- ICA withholding per city (terceros.DesarrolloConsultasReteica). ESTADO 'ACT' or 'RET'.
+-- Retención de ICA por ciudad (terceros.DesarrolloConsultasReteica), con los mismos campos que
+-- NIPFTFTE más el país y la ciudad. ESTADO 'ACT' o 'RET'.
 CREATE TABLE MSIMGENERA.NIPFTICA (
     ID          INTEGER NOT NULL PRIMARY KEY,
-    TIPO        INTEGER,
+    TIPO        NUMERIC(3),
     DESCRIPCION VARCHAR(100),
     VALORBASE   DECIMAL(15, 0),
-    PORCENTAJE  DECIMAL(6, 3),
+    PORCENTAJE  DECIMAL(5, 2),
     PAIS        INTEGER NOT NULL REFERENCES MSIMGENERA.NIPFPAIS (ID),
     CIUDAD      INTEGER NOT NULL REFERENCES MSIMGENERA.NIPFCIUD (ID),
     ESTADO      VARCHAR(3) NOT NULL,
