@@ -1,0 +1,31 @@
+package co.com.belnobex.mineros.inventarios.maestros.gui;
+
+import co.com.belnobex.mineros.inventarios.maestros.control.ControlJIFObligacionesInconterms;
+
+import com.intap.intap.gui.tables.TableSorter;
+import com.intap.intap.gui.textField.IntapTextfield;
+
+/**
+ * Interface gr\u00e1fica del m\u00f3dulo Obligaciones de los Incoterms.
+ */
+public class JIFObligacionesInconterms extends JIFMaestroBasico {
+
+	//variable para controlar metodo cerrar
+	public static int cont = 0;
+	public IntapTextfield jTFCodigoObligacion;
+
+	public JIFObligacionesInconterms(TableSorter sorter, ControlJIFObligacionesInconterms controlador) {
+		super(controlador, "ControlJIFObligacionesInconterms");
+		jTFCodigoObligacion = campoTexto("C\u00f3digo Obligaci\u00f3n", 0, 10, true, true);
+		construir("Obligaciones Incoterms", sorter, new Object[][] {
+				{"C\u00f3digo Obligaci\u00f3n", jTFCodigoObligacion, 1},
+				{"Descripci\u00f3n", jTFDescripcion, 2},
+				{"Estado", jCBEstado, 1},
+				{"Observaciones", jTFObservaciones, 4}}, "ID", "USRINGRESA");
+		cont = 1;
+	}
+
+	protected void cerrada() {
+		cont = 0;
+	}
+}
