@@ -203,6 +203,15 @@ public abstract class ControlMaestroInventarios<G extends IntapJIFrame> implemen
 		}
 	}
 
+	/** El número dado, o -1 (que no es el ID de ningún registro) si no es un número. */
+	protected static String numeroOMenosUno(String valor) {
+		try {
+			return String.valueOf(Long.parseLong(valor.trim()));
+		} catch (RuntimeException e) {
+			return "-1";
+		}
+	}
+
 	/** Dobla las comillas sencillas para que el valor quede dentro de su literal SQL. */
 	protected static String texto(String valor) {
 		return valor == null ? null : valor.replace("'", "''");
