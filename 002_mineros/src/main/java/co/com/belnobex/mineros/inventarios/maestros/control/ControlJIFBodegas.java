@@ -1,6 +1,5 @@
 package co.com.belnobex.mineros.inventarios.maestros.control;
 
-import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.maestros.DlloConsBodegas;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFBodegas;
 
@@ -23,12 +22,7 @@ public class ControlJIFBodegas extends ControlMaestroInventarios<JIFBodegas> {
 	}
 
 	public void pintaVentana() {
-		if (JIFBodegas.cont == 0) {
-			gui = new JIFBodegas(sorter, this);
-			VentanaPrincipal.mostrar(false, gui);
-		} else {
-			gui.rePintar();
-		}
+		pintar(JIFBodegas.cont != 0, () -> new JIFBodegas(sorter, this));
 	}
 
 	public void clearFields() {
@@ -69,10 +63,7 @@ public class ControlJIFBodegas extends ControlMaestroInventarios<JIFBodegas> {
 	}
 
 	public void delete(IntapTable jTBodegas) {
-		if (eliminar(gui.owner, () -> dlloConsBodegas.eliminar(gui.id))) {
-			nuevo();
-			select(jTBodegas);
-		}
+		eliminar(jTBodegas, gui.owner, () -> dlloConsBodegas.eliminar(gui.id));
 	}
 
 	/** Tipos de bodega: S (del sistema) y U (de usuario). */

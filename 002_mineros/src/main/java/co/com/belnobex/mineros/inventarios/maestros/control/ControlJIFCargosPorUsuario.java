@@ -1,6 +1,5 @@
 package co.com.belnobex.mineros.inventarios.maestros.control;
 
-import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.maestros.DlloConsCargosPorUsuario;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFCargosPorUsuario;
 
@@ -22,12 +21,7 @@ public class ControlJIFCargosPorUsuario extends ControlMaestroInventarios<JIFCar
 	}
 
 	public void pintaVentana() {
-		if (JIFCargosPorUsuario.cont == 0) {
-			gui = new JIFCargosPorUsuario(sorter, this);
-			VentanaPrincipal.mostrar(false, gui);
-		} else {
-			gui.rePintar();
-		}
+		pintar(JIFCargosPorUsuario.cont != 0, () -> new JIFCargosPorUsuario(sorter, this));
 	}
 
 	public void clearFields() {
@@ -71,10 +65,7 @@ public class ControlJIFCargosPorUsuario extends ControlMaestroInventarios<JIFCar
 	}
 
 	public void delete(IntapTable jTCargosPorUsuario) {
-		if (eliminar(gui.owner, () -> dlloConsCargosPorUsuario.eliminar(gui.id))) {
-			nuevo();
-			select(jTCargosPorUsuario);
-		}
+		eliminar(jTCargosPorUsuario, gui.owner, () -> dlloConsCargosPorUsuario.eliminar(gui.id));
 	}
 
 	/** Cargos que puede tener un usuario. */

@@ -1,6 +1,5 @@
 package co.com.belnobex.mineros.inventarios.maestros.control;
 
-import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.maestros.DlloConsClasificacionCompra;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFClasificacionCompra;
 
@@ -21,12 +20,7 @@ public class ControlJIFClasificacionCompra extends ControlMaestroInventarios<JIF
 	}
 
 	public void pintaVentana() {
-		if (JIFClasificacionCompra.cont == 0) {
-			gui = new JIFClasificacionCompra(sorter, this);
-			VentanaPrincipal.mostrar(false, gui);
-		} else {
-			gui.rePintar();
-		}
+		pintar(JIFClasificacionCompra.cont != 0, () -> new JIFClasificacionCompra(sorter, this));
 	}
 
 	public void clearFields() {
@@ -74,10 +68,7 @@ public class ControlJIFClasificacionCompra extends ControlMaestroInventarios<JIF
 	}
 
 	public void delete(IntapTable jTClasificacionCompra) {
-		if (eliminar(gui.owner, () -> dlloConsClasificacionCompra.eliminar(gui.id))) {
-			nuevo();
-			select(jTClasificacionCompra);
-		}
+		eliminar(jTClasificacionCompra, gui.owner, () -> dlloConsClasificacionCompra.eliminar(gui.id));
 	}
 
 	/** Consulta de usuarios para la b\u00fasqueda del comprador (F4). */

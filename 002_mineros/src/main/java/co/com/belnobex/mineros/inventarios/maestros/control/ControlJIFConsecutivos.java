@@ -1,6 +1,5 @@
 package co.com.belnobex.mineros.inventarios.maestros.control;
 
-import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.maestros.DlloConsConsecutivos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFConsecutivos;
 
@@ -21,12 +20,7 @@ public class ControlJIFConsecutivos extends ControlMaestroInventarios<JIFConsecu
 	}
 
 	public void pintaVentana() {
-		if (JIFConsecutivos.cont == 0) {
-			gui = new JIFConsecutivos(sorter, this);
-			VentanaPrincipal.mostrar(false, gui);
-		} else {
-			gui.rePintar();
-		}
+		pintar(JIFConsecutivos.cont != 0, () -> new JIFConsecutivos(sorter, this));
 	}
 
 	public void clearFields() {
@@ -62,9 +56,6 @@ public class ControlJIFConsecutivos extends ControlMaestroInventarios<JIFConsecu
 	}
 
 	public void delete(IntapTable jTConsecutivos) {
-		if (eliminar(gui.owner, () -> dlloConsConsecutivos.eliminar(gui.jIdConsecutivo))) {
-			nuevo();
-			select(jTConsecutivos);
-		}
+		eliminar(jTConsecutivos, gui.owner, () -> dlloConsConsecutivos.eliminar(gui.jIdConsecutivo));
 	}
 }

@@ -1,6 +1,5 @@
 package co.com.belnobex.mineros.inventarios.maestros.control;
 
-import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.maestros.DlloConsGrupoArticulos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFGrupoSubGrupoArticulos;
 
@@ -22,12 +21,7 @@ public class ControlJIFGrupoArticulos extends ControlMaestroInventarios<JIFGrupo
 	}
 
 	public void pintaVentana() {
-		if (JIFGrupoSubGrupoArticulos.cont == 0) {
-			gui = new JIFGrupoSubGrupoArticulos(sorter, this);
-			VentanaPrincipal.mostrar(false, gui);
-		} else {
-			gui.rePintar();
-		}
+		pintar(JIFGrupoSubGrupoArticulos.cont != 0, () -> new JIFGrupoSubGrupoArticulos(sorter, this));
 	}
 
 	public void clearFields() {
@@ -84,10 +78,7 @@ public class ControlJIFGrupoArticulos extends ControlMaestroInventarios<JIFGrupo
 	}
 
 	public void delete(IntapTable jTGrupoArticulo) {
-		if (eliminar(gui.owner, () -> dlloConsGrupoArticulos.eliminar(gui.id))) {
-			nuevo();
-			select(jTGrupoArticulo);
-		}
+		eliminar(jTGrupoArticulo, gui.owner, () -> dlloConsGrupoArticulos.eliminar(gui.id));
 	}
 
 	public void nuevoD() {

@@ -1,6 +1,5 @@
 package co.com.belnobex.mineros.inventarios.maestros.control;
 
-import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.inventarios.maestros.DlloConsBodegas;
 import co.com.belnobex.mineros.inventarios.maestros.DlloConsProyectos;
@@ -29,12 +28,7 @@ public class ControlJIFProyectos extends ControlMaestroInventarios<JIFProyectos>
 	}
 
 	public void pintaVentana() {
-		if (JIFProyectos.cont == 0) {
-			gui = new JIFProyectos(sorter, this);
-			VentanaPrincipal.mostrar(false, gui);
-		} else {
-			gui.rePintar();
-		}
+		pintar(JIFProyectos.cont != 0, () -> new JIFProyectos(sorter, this));
 	}
 
 	/** Campos del proyecto que uno retirado no deja cambiar. */

@@ -1,6 +1,5 @@
 package co.com.belnobex.mineros.inventarios.maestros.control;
 
-import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.maestros.DlloConsTiposMovimiento;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTiposMovimiento;
 
@@ -23,12 +22,7 @@ public class ControlJIFTiposMovimiento extends ControlMaestroInventarios<JIFTipo
 	}
 
 	public void pintaVentana() {
-		if (JIFTiposMovimiento.cont == 0) {
-			gui = new JIFTiposMovimiento(sorter, this);
-			VentanaPrincipal.mostrar(false, gui);
-		} else {
-			gui.rePintar();
-		}
+		pintar(JIFTiposMovimiento.cont != 0, () -> new JIFTiposMovimiento(sorter, this));
 	}
 
 	public void clearFields() {
@@ -111,10 +105,7 @@ public class ControlJIFTiposMovimiento extends ControlMaestroInventarios<JIFTipo
 	}
 
 	public void delete(IntapTable jTTiposMovimiento) {
-		if (eliminar(gui.owner, () -> dlloConsTiposMovimiento.eliminar(gui.id))) {
-			nuevo();
-			select(jTTiposMovimiento);
-		}
+		eliminar(jTTiposMovimiento, gui.owner, () -> dlloConsTiposMovimiento.eliminar(gui.id));
 	}
 
 	/** Agrupaciones de los tipos de movimiento. */

@@ -1,6 +1,5 @@
 package co.com.belnobex.mineros.inventarios.maestros.control;
 
-import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.maestros.DlloConsUsuariosPorCentroCostos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFUsuariosPorCentroCostos;
 
@@ -23,12 +22,7 @@ public class ControlJIFUsuariosPorCentroCostos extends ControlMaestroInventarios
 	}
 
 	public void pintaVentana() {
-		if (JIFUsuariosPorCentroCostos.cont == 0) {
-			gui = new JIFUsuariosPorCentroCostos(sorter, this);
-			VentanaPrincipal.mostrar(false, gui);
-		} else {
-			gui.rePintar();
-		}
+		pintar(JIFUsuariosPorCentroCostos.cont != 0, () -> new JIFUsuariosPorCentroCostos(sorter, this));
 	}
 
 	public void clearFields() {
@@ -76,10 +70,7 @@ public class ControlJIFUsuariosPorCentroCostos extends ControlMaestroInventarios
 	}
 
 	public void delete(IntapTable jTUsuariosPorCentroCostos) {
-		if (eliminar(gui.owner, () -> dlloConsUsuariosPorCentroCostos.eliminar(gui.id))) {
-			nuevo();
-			select(jTUsuariosPorCentroCostos);
-		}
+		eliminar(jTUsuariosPorCentroCostos, gui.owner, () -> dlloConsUsuariosPorCentroCostos.eliminar(gui.id));
 	}
 
 	/** Opciones: pertenece o autorizado. */

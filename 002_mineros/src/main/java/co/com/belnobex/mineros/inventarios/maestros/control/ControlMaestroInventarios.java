@@ -158,6 +158,27 @@ public abstract class ControlMaestroInventarios<G extends IntapJIFrame> implemen
 	}
 
 	/**
+	 * Muestra la ventana, cre\u00e1ndola solo si no est\u00e1 abierta.
+	 * @param abierta la ventana ya est\u00e1 abierta (su contador no es cero)
+	 */
+	protected void pintar(boolean abierta, java.util.function.Supplier<G> crear) {
+		if (!abierta) {
+			gui = crear.get();
+			VentanaPrincipal.mostrar(false, gui);
+		} else {
+			gui.rePintar();
+		}
+	}
+
+	/** Elimina el registro cargado si el usuario tiene el permiso; luego limpia y consulta. */
+	protected void eliminar(IntapTable tabla, String owner, Operacion elimina) {
+		if (eliminar(owner, elimina)) {
+			nuevo();
+			select(tabla);
+		}
+	}
+
+	/**
 	 * Elimina el registro cargado si el usuario tiene el permiso.
 	 * @return true si se elimin\u00f3
 	 */
