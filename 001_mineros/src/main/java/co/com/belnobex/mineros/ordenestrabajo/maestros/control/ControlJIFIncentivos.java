@@ -71,6 +71,7 @@ public class ControlJIFIncentivos implements  DefaultControlForJIF{
 			tm = new ScrollableTableModelWithArrayList(conGui,sql,false);
 			tm.setTamanoPage(50);
 			sorter = new TableSorter(tm);
+			VentanaPrincipal.cacheVentanas.put("ControlJIFIncentivos", this);
 		}else{
 			// If no cached controller is found, all fields stay at their defaults and
 			// pintaVentana() calls rePintar() on a null gui.
