@@ -947,12 +947,10 @@ public class DlloConsProgramacionSemanal {
 				programacion = (ProgramacionSemanalTO) arrProgramaciones.get(i);
 				this.insertar(programacion);
 			}
-			return;
+			ds.dbAS.endTransaction();
 		}catch(SQLException e){
 			ds.dbAS.rollbackTransaction();
-		}finally{
-			
-			ds.dbAS.rollbackTransaction();
+			throw e;
 		}
 	}
 	public static String getSQL_PASOS_SIN_RECURSOS() {
