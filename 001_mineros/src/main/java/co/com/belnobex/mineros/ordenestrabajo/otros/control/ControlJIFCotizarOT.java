@@ -258,7 +258,7 @@ public class ControlJIFCotizarOT implements DefaultControlForJIF
 		  
 	        }else{
 	        	
-	        	this.sql = new StringBuffer(dlloConsCotizarOT.getSQL_CONSULTA_DETALLE()).append(" AND OTR.ID = -10").toString();
+	        	this.sql = new StringBuffer(dlloConsCotizarOT.getSQL_CONSULTA_DETALLE()).append(" -10").toString();
 			    repaintTableDetalle(sql,table);
 			    JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorización",JOptionPane.WARNING_MESSAGE);        		
 	        }		   
