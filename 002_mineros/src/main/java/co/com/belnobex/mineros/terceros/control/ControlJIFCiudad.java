@@ -94,7 +94,7 @@ public class ControlJIFCiudad implements DefaultControlForJIF{
 					else{
 						if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 							
-							sql =  dcCiudad.getSQL_CONSULTA_CIUDAD() +" USRINGRESA = '" +VentanaLogueo.usuario+"'";
+							sql =  dcCiudad.getSQL_CONSULTA_CIUDAD() +" AND C.USRINGRESA = '" +VentanaLogueo.usuario+"'";
 							
 							
 
@@ -108,7 +108,7 @@ public class ControlJIFCiudad implements DefaultControlForJIF{
 						}
 							
 						else {
-							sql = dcCiudad.getSQL_CONSULTA_CIUDAD() + " ID = -10";					
+							sql = dcCiudad.getSQL_CONSULTA_CIUDAD() + " AND C.ID = -10";					
 
 							tm = new ScrollableTableModelWithArrayList(conGui,sql);
 							

@@ -93,7 +93,7 @@ public class ControlJIFPais implements DefaultControlForJIF{
 					else{
 						if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 							
-							sql =  dcPais.getSQL_COSULTA_PAIS()+" USRINGRESA = '" +VentanaLogueo.usuario+"'";
+							sql =  dcPais.getSQL_COSULTA_PAIS()+" AND USRINGRESA = '" +VentanaLogueo.usuario+"'";
 							
 							
 
@@ -107,7 +107,7 @@ public class ControlJIFPais implements DefaultControlForJIF{
 						}
 							
 						else {
-							sql = dcPais.getSQL_COSULTA_PAIS() + " ID = -10";					
+							sql = dcPais.getSQL_COSULTA_PAIS() + " AND ID = -10";					
 
 							tm = new ScrollableTableModelWithArrayList(conGui,sql);
 							
@@ -392,7 +392,7 @@ public class ControlJIFPais implements DefaultControlForJIF{
         	else 
         		if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
         			
-        			sql = dcPais.getSQL_COSULTA_PAIS() + " USRINGRESA = '"+VentanaLogueo.usuario+"'";               		
+        			sql = dcPais.getSQL_COSULTA_PAIS() + " AND USRINGRESA = '"+VentanaLogueo.usuario+"'";               		
         			repaintTable(sql + " and "+ sql3 , jTPais);
         			
         		}else {

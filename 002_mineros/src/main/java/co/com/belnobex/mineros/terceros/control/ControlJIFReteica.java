@@ -53,13 +53,13 @@ public class ControlJIFReteica implements DefaultControlForJIF {
             } else {
                 if (VentanaPrincipal.permisos.validateSelectOwner(id,
                         VentanaLogueo.usuario)) {
-                    sql = dcReteica.getSQL_CONSULTA_TICA() + " USRINGRESA = '"
+                    sql = dcReteica.getSQL_CONSULTA_TICA() + " AND ICA.USRINGRESA = '"
                             + VentanaLogueo.usuario + "'";
                     tm = new ScrollableTableModelWithArrayList(this.conGui, this.sql);
                     tm.setTamanoPage(50);
                     sorter = new TableSorter(tm);
                 } else {
-                    sql = dcReteica.getSQL_CONSULTA_TICA() + " ID = -10";
+                    sql = dcReteica.getSQL_CONSULTA_TICA() + " AND ICA.ID = -10";
                     tm = new ScrollableTableModelWithArrayList(this.conGui, this.sql);
                     tm.setTamanoPage(50);
                     sorter = new TableSorter(tm);
@@ -344,10 +344,10 @@ public class ControlJIFReteica implements DefaultControlForJIF {
             this.repaintTable(new StringBuffer().append(this.sql).append(sql3).toString(),jTPais);
         } else {
             if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
-                this.sql = dcReteica.getSQL_CONSULTA_TICA() + " and USRINGRESA = '"+ VentanaLogueo.usuario + "'";
+                this.sql = dcReteica.getSQL_CONSULTA_TICA() + " and ICA.USRINGRESA = '"+ VentanaLogueo.usuario + "'";
                 this.repaintTable(new StringBuffer().append(this.sql).append(sql3).toString(),jTPais);
             } else {
-                this.sql = dcReteica.getSQL_CONSULTA_TICA() + " and ID = -10";
+                this.sql = dcReteica.getSQL_CONSULTA_TICA() + " and ICA.ID = -10";
                 this.repaintTable(this.sql,jTPais);
                 JOptionPane.showMessageDialog(this.gui,
                         "No tiene permisos para consultar estos registros",

@@ -51,12 +51,12 @@ public class ControlJIFTire implements DefaultControlForJIF{
 		   	    tm.setTamanoPage(50);
 		   	 sorter = new TableSorter(tm); 
 			}else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) {
-				sql=dcTire.getSQL_CONSULTA_TIRE()+ " where USRINGRESA = '"+VentanaLogueo.usuario+"'";
+				sql=dcTire.getSQL_CONSULTA_TIRE()+ " and USRINGRESA = '"+VentanaLogueo.usuario+"'";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 		   	    tm.setTamanoPage(50);
 		   	 sorter = new TableSorter(tm); 
 			}else{
-				sql=dcTire.getSQL_CONSULTA_TIRE()+ " where ID = -10";
+				sql=dcTire.getSQL_CONSULTA_TIRE()+ " and ID = -10";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 		   	    tm.setTamanoPage(50);
 		   	 sorter = new TableSorter(tm); 

@@ -120,20 +120,7 @@ public class ControlJIFUsuarios {
      * @param table la tabla de usuarios
      */
     public void insert(IntapTable table) {
-        if (!VentanaPrincipal.permisos.validateInsert(id)) {
-            JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
-            return;
-        }
-        try {
-            dcSeguridad.insertarUsuario(gui.jTFLogin.getText(), gui.jCBrol.getSelectedItemHiddenData(0),
-                    gui.jTFNombre.getText(), gui.jTFFechaInicial.getDateyyyymmddFormatDate(),
-                    gui.jTFFechaFinal.getDateyyyymmddFormatDate(), gui.jTFDescripcion.getText());
-        } catch (SQLException e) {
-            errorAlGuardar(e);
-            return;
-        }
-        nuevo();
-        repaintTable(sqlSegunPermisos(""), table);
+        guardar(table, true);
     }
 
     /**
@@ -141,14 +128,27 @@ public class ControlJIFUsuarios {
      * @param table la tabla de usuarios
      */
     public void update(IntapTable table) {
-        if (!VentanaPrincipal.permisos.validateUpdate(id, gui.jTFOwner.getText())) {
-            JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
+        guardar(table, false);
+    }
+
+    private void guardar(IntapTable table, boolean nuevo) {
+        boolean permitido = nuevo ? VentanaPrincipal.permisos.validateInsert(id)
+                : VentanaPrincipal.permisos.validateUpdate(id, gui.jTFOwner.getText());
+        if (!permitido) {
+            JOptionPane.showMessageDialog(gui, nuevo ? "No tiene permisos para ingresar datos" : "No tiene permisos para editar este registro",
+                    "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
             return;
         }
+        String login = gui.jTFLogin.getText();
+        String rol = gui.jCBrol.getSelectedItemHiddenData(0);
+        String fechaInicial = gui.jTFFechaInicial.getDateyyyymmddFormatDate();
+        String fechaFinal = gui.jTFFechaFinal.getDateyyyymmddFormatDate();
         try {
-            dcSeguridad.editarUsuario(gui.jTFLogin.getText(), gui.jCBrol.getSelectedItemHiddenData(0),
-                    gui.jTFNombre.getText(), gui.jTFFechaInicial.getDateyyyymmddFormatDate(),
-                    gui.jTFFechaFinal.getDateyyyymmddFormatDate(), gui.jTFDescripcion.getText());
+            if (nuevo) {
+                dcSeguridad.insertarUsuario(login, rol, gui.jTFNombre.getText(), fechaInicial, fechaFinal, gui.jTFDescripcion.getText());
+            } else {
+                dcSeguridad.editarUsuario(login, rol, gui.jTFNombre.getText(), fechaInicial, fechaFinal, gui.jTFDescripcion.getText());
+            }
         } catch (SQLException e) {
             errorAlGuardar(e);
             return;
