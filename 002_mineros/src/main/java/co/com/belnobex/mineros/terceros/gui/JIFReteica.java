@@ -77,7 +77,8 @@ public class JIFReteica extends IntapJIFrame {
 		cont = 1;
 	}
 
-	private static void estadoBarra(boolean estado) {
+	/** Habilita o deshabilita los botones de la barra que usan estas ventanas (también JIFNits). */
+	static void estadoBarra(boolean estado) {
 		for (int boton : new int[] {0, 1, 2, 4, 6, 7}) {
 			VentanaPrincipal.cambiarEstado(boton, estado);
 		}
@@ -216,15 +217,22 @@ public class JIFReteica extends IntapJIFrame {
 		return jPanelCampos;
 	}
 
-	/** Pone la etiqueta en la fila y y el campo debajo, en la columna x con el ancho dado. */
 	private void agregar(String etiqueta, JComponent campo, int x, int y, int ancho) {
+		agregar(jPanelCampos, new JLabel(etiqueta), campo, x, y, ancho);
+	}
+
+	/**
+	 * Pone en el panel la etiqueta en la fila y y el campo debajo, en la columna x con el ancho
+	 * dado (también lo usa JIFNits).
+	 */
+	static void agregar(JPanel jPanelCampos, JLabel etiqueta, JComponent campo, int x, int y, int ancho) {
 		GridBagConstraints c = new GridBagConstraints();
 		c.gridx = x;
 		c.gridy = y;
 		c.gridwidth = ancho;
 		c.anchor = GridBagConstraints.WEST;
 		c.insets = new Insets(2, 2, 1, 2);
-		jPanelCampos.add(new JLabel(etiqueta), c);
+		jPanelCampos.add(etiqueta, c);
 		c.gridy = y + 1;
 		c.fill = GridBagConstraints.HORIZONTAL;
 		c.weightx = 1.0;
