@@ -21,6 +21,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import co.com.belnobex.mineros.ordenestrabajo.transacciones.gui.JIFAjusteCostosIndirectosOT;
 import co.com.belnobex.mineros.terceros.gui.JIFPais;
 
 import com.intap.intap.gui.tables.IntapTable;
@@ -115,5 +116,35 @@ public class CodigosSqlDb2Test {
 		assertTrue(responderDialogo(UIManager.getString("OptionPane.yesButtonText")).startsWith("¿Está seguro que desea eliminar?"));
 		assertTrue(cerrarDialogo().startsWith("No puede borrar este País porque esta relacionado a un Departamento"));
 		assertEquals(1, columna("SELECT ID FROM MSIMGENERA.NIPFPAIS WHERE ID = ?", 1).size());
+	}
+
+	/**
+	 * Ajuste de costos indirectos: OT ingresadas después del mes cerrado (GEPFPARAME 2024-12, la
+	 * cadena DB2 '2024-12-01-00.00.00.000000' + 1 MONTH) y con DATE(FECINGRESA) igual a la fecha
+	 * elegida. Las FECINGRESA se enlazan como cadenas timestamp de DB2.
+	 */
+	@Test
+	public void c_ajusteDeCostosFiltraOtPorDateYElMesCerradoEnFormatoDb2() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.GEPFTIPOOT (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (?, ?, ?, 'ACT')", 901, "PRB",
+				"PRUEBA");
+		String[][] ordenes = { { "9001", "2025-01-15-10.30.00.000000" }, { "9002", "2024-12-15-10.30.00.000000" },
+				{ "9003", "2025-01-16-00.00.00.000000" }, { "9004", "2025-01-15-23.59.59.999999" } };
+		for (String[] orden : ordenes) {
+			ejecutar("INSERT INTO MSIMGENERA.GEPFORDENT (ID, IDTIPOOT, ESTADO, CANTIDADREQUERIDA, CONTROLCALIDAD, USRINGRESA, "
+					+ "FECINGRESA) VALUES (?, 901, 'PRO', 1, 'S', 'MINEROS', ?)", Integer.valueOf(orden[0]), orden[1]);
+		}
+		accion("OTRTRAAJU");
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFAjusteCostosIndirectosOT.class).isEmpty());
+		JIFAjusteCostosIndirectosOT ajuste = buscar(VentanaPrincipal.vtp.getContentPane(), JIFAjusteCostosIndirectosOT.class).get(0);
+		SwingUtilities.invokeAndWait(() -> ajuste.jDCFecha.setDate(java.sql.Date.valueOf("2025-01-15")));
+		clic(VentanaPrincipal.jBBuscar);
+		List<String> numeros = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int fila = 0; fila < ajuste.jTAjusteCostosIndirectos.getRowCount(); fila++) {
+				numeros.add(ajuste.jTAjusteCostosIndirectos.getValueAt(fila, 0).toString().trim());
+			}
+		});
+		numeros.sort(null);
+		assertEquals(List.of("9001", "9004"), numeros);
 	}
 }
