@@ -74,9 +74,6 @@ final class EnvolturaDb2 implements InvocationHandler {
 	private static final Set<String> CON_SQL = new HashSet<String>(Arrays.asList("prepareStatement", "prepareCall",
 			"nativeSQL", "execute", "executeQuery", "executeUpdate", "executeLargeUpdate", "addBatch"));
 
-	/** Literales de cadena e identificadores entre comillas: el texto que traducir() no toca. */
-	private static final Pattern COMILLAS = Pattern.compile("'(?:[^']|'')*'|\"(?:[^\"]|\"\")*\"");
-
 	/** Duración etiquetada de DB2 tras + o -: un número o una expresión entre paréntesis y la unidad. */
 	private static final Pattern DURACION = Pattern.compile(
 			"([+-]\\s*)(\\d+(?:\\.\\d+)?|\\([^()]*\\))\\s+(YEAR|MONTH|DAY|HOUR|MINUTE|SECOND)S?\\b",
@@ -170,11 +167,22 @@ final class EnvolturaDb2 implements InvocationHandler {
 	/** El texto SQL de DB2 en la forma que H2 (MODE=DB2) lee igual; literales y nombres entre comillas quedan intactos. */
 	static String traducir(String sql) {
 		StringBuilder salida = new StringBuilder(sql.length() + 16);
-		Matcher comillas = COMILLAS.matcher(sql);
 		int desde = 0;
-		while (comillas.find()) {
-			salida.append(traducirTramo(sql.substring(desde, comillas.start()))).append(comillas.group());
-			desde = comillas.end();
+		int i = 0;
+		while (i < sql.length()) {
+			char c = sql.charAt(i);
+			if (c == '\'' || c == '"') {
+				// hasta la comilla que cierra; dos comillas seguidas son una comilla dentro
+				int fin = sql.indexOf(c, i + 1);
+				while (fin >= 0 && fin + 1 < sql.length() && sql.charAt(fin + 1) == c) {
+					fin = sql.indexOf(c, fin + 2);
+				}
+				fin = fin < 0 ? sql.length() : fin + 1;
+				salida.append(traducirTramo(sql.substring(desde, i))).append(sql, i, fin);
+				desde = i = fin;
+			} else {
+				i++;
+			}
 		}
 		return salida.append(traducirTramo(sql.substring(desde))).toString();
 	}
