@@ -80,7 +80,8 @@ final class EnvolturaDb2 implements InvocationHandler {
 			Pattern.CASE_INSENSITIVE);
 
 	/** CURRENT TIMESTAMP y CURRENT TIME, que en H2 llevan zona horaria y en DB2 no. */
-	private static final Pattern MOMENTO_ACTUAL = Pattern.compile("\\bCURRENT[ _](TIMESTAMP|TIME)\\b", Pattern.CASE_INSENSITIVE);
+	private static final Pattern MOMENTO_ACTUAL = Pattern.compile("\\bCURRENT(?:\\s+|_)(TIMESTAMP|TIME)\\b",
+			Pattern.CASE_INSENSITIVE);
 
 	/** SUBSTRING(x, 0, n): DB2 cuenta la posición 0 (devuelve n-1 caracteres); H2 la toma como 1. */
 	private static final Pattern SUBSTRING_0 = Pattern.compile("\\bSUBSTRING\\s*\\(([^(),]+),\\s*0\\s*,\\s*(\\d+)\\s*\\)",
