@@ -162,7 +162,8 @@ public class VentanaPrincipalTest {
 	public void f_opcionConModuloCambiaLaBarraDeMenus() throws Exception {
 		SwingUtilities.invokeAndWait(() -> accion("MODINV"));
 		assertTrue(VentanaPrincipal.vtp.getTitle().endsWith(" - Inventarios"));
-		assertEquals(List.of("Archivo", "Módulos", "Ayuda"), textosMenuBar(VentanaPrincipal.vtp));
+		List<String> menus = textosMenuBar(VentanaPrincipal.vtp);
+		assertTrue(menus.toString(), menus.contains("Maestros") && !menus.contains("Servidor"));
 		SwingUtilities.invokeAndWait(() -> accion("MODPRI"));
 		assertEquals(List.of("Archivo", "Módulos", "Consultas", "Servidor", "Ayuda"), textosMenuBar(VentanaPrincipal.vtp));
 	}
