@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,13 +34,9 @@ public class CodigosSqlDb2Test {
 
 	private static JIFPais paises;
 
-	/** Conexión propia de la prueba a la misma base (columna/ejecutar de PruebaUI no devuelven la suya al pool). */
-	private static Connection base;
-
 	@BeforeClass
 	public static void abrirPaises() throws Exception {
 		iniciarSesion();
-		base = DriverManager.getConnection("jdbc:as400://localhost/;libraries=MSIMGENERA", "MINEROS", "MINEROS");
 		accion(opcionDelControlador(CONTROL_PAISES));
 		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFPais.class).isEmpty());
 		paises = buscar(VentanaPrincipal.vtp.getContentPane(), JIFPais.class).get(0);
@@ -63,30 +55,6 @@ public class CodigosSqlDb2Test {
 		VentanaPrincipal.dc.obtenerMenusPreper("0");
 		VentanaPrincipal.permisos.consultarOpcionesXRol();
 		return "PRUEBAPAISES";
-	}
-
-	private static List<Object> columna(String sql, Object... parametros) throws Exception {
-		List<Object> valores = new ArrayList<>();
-		try (PreparedStatement ps = base.prepareStatement(sql)) {
-			for (int i = 0; i < parametros.length; i++) {
-				ps.setObject(i + 1, parametros[i]);
-			}
-			try (ResultSet rs = ps.executeQuery()) {
-				while (rs.next()) {
-					valores.add(rs.getObject(1));
-				}
-			}
-		}
-		return valores;
-	}
-
-	private static void ejecutar(String sql, Object... parametros) throws Exception {
-		try (PreparedStatement ps = base.prepareStatement(sql)) {
-			for (int i = 0; i < parametros.length; i++) {
-				ps.setObject(i + 1, parametros[i]);
-			}
-			ps.executeUpdate();
-		}
 	}
 
 	@Test

@@ -64,9 +64,14 @@ public final class PruebaUI {
 		SwingUtilities.invokeAndWait(boton::doClick);
 	}
 
-	/** Connection of the program's own data layer. */
+	private static Connection base;
+
+	/** A connection of the test's own to the same database, opened once (the program's pool stays whole). */
 	public static Connection conexion() throws Exception {
-		return VentanaPrincipal.dc.dbAS.getConnection();
+		if (base == null) {
+			base = java.sql.DriverManager.getConnection("jdbc:as400://localhost/;libraries=MSIMGENERA", "MINEROS", "MINEROS");
+		}
+		return base;
 	}
 
 	/** First column of the rows a query with parameters returns. */
