@@ -163,62 +163,11 @@ CREATE TABLE MSIMDATOS.INPFARTICU (
     UNIQUE (CODIGOARTICULO)
 );
 
--- Artículos nuevos pendientes (mismas columnas que INPFARTICU; ID de GETNEXTID).
-CREATE TABLE MSIMGENERA.INPFARTITE (
-    ID                          INTEGER DEFAULT MSIMGENERA.GETNEXTID('INPFARTITE') NOT NULL PRIMARY KEY,
-    FOTO                        BLOB,
-    CODIGOARTICULO              NUMERIC(10),
-    DESCRIPCION                 VARCHAR(200),
-    UNIDADMEDIDA                INTEGER,
-    PESO                        DECIMAL(15, 5),
-    VOLUMEN                     DECIMAL(15, 5),
-    CLASEARTICULO               INTEGER,
-    GRUPOARTICULO               INTEGER,
-    SUBGRUPOARTICULO            INTEGER,
-    DIVISIONRESPONSABLE         INTEGER,
-    ARTICULOCRITICO             VARCHAR(1),
-    REPOSICIONOT                VARCHAR(1),
-    TIPOPLANCUENTA              NUMERIC(9),
-    CUENTACONTABLE              NUMERIC(15),
-    IDCTACONTABLE               INTEGER,
-    VALORUNITNORMAL             DECIMAL(15, 2),
-    VALORUNITCONSIGNACION       DECIMAL(15, 2),
-    CODIGOBARRAS                VARCHAR(12),
-    OBSERVACIONES               VARCHAR(500),
-    REORDEN                     VARCHAR(1),
-    ESPECTECNICAS               VARCHAR(1),
-    PLANOS                      VARCHAR(1),
-    ESTADO                      VARCHAR(3),
-    CLASIFCOMPRAS               INTEGER,
-    UNIDADMEDIDACOMPRA          INTEGER,
-    DESCRIPCIONCOMPRA           VARCHAR(200),
-    PARTIDAARANCELARIA          NUMERIC(15),
-    ESLIBREDEARANCELES          VARCHAR(1),
-    CODIGOINCOMEX               NUMERIC(5),
-    TIPOMATERIAL                INTEGER,
-    TIEMPOREPOSICION            INTEGER,
-    PUNTOPEDIDO                 DECIMAL(15, 2),
-    STOCKSEGURIDAD              DECIMAL(15, 2),
-    PEDIDOMAXIMO                DECIMAL(15, 2),
-    PEDIDOMINIMO                DECIMAL(15, 2),
-    PEDIRMULTIPLOS              DECIMAL(15, 2),
-    CANTIDADRESERVA             DECIMAL(15, 2),
-    PERTENECEAM                 VARCHAR(1),
-    NORMA                       VARCHAR(3),
-    MODELO                      VARCHAR(30),
-    CATALOGO                    VARCHAR(30),
-    NUMEROPARTES                VARCHAR(30),
-    RASTREABILIDAD              VARCHAR(1),
-    CONTROLCALIDADBAGRE         VARCHAR(1),
-    CONTROLCALIDADMEDELLIN      VARCHAR(1),
-    DESCRIPCIONADICIONALINGLES  VARCHAR(500),
-    DESCRIPCIONADICIONALESPANOL VARCHAR(500),
-    QUIMICO                     VARCHAR(1),
-    USRINGRESA                  VARCHAR(10),
-    FECINGRESA                  TIMESTAMP,
-    USREDITA                    VARCHAR(10),
-    FECEDITA                    TIMESTAMP
-);
+-- Artículos nuevos pendientes: las mismas columnas que INPFARTICU, sin sus restricciones.
+CREATE TABLE MSIMGENERA.INPFARTITE AS SELECT * FROM MSIMDATOS.INPFARTICU WHERE 1 = 0;
+ALTER TABLE MSIMGENERA.INPFARTITE ALTER COLUMN ID SET DEFAULT MSIMGENERA.GETNEXTID('INPFARTITE');
+ALTER TABLE MSIMGENERA.INPFARTITE ALTER COLUMN ID SET NOT NULL;
+ALTER TABLE MSIMGENERA.INPFARTITE ADD PRIMARY KEY (ID);
 
 -- Archivos adjuntos de un artículo: ARTICULO = INPFARTICU.ID, ADJUNTO el archivo, DESCRIPCION su
 -- nombre, TAMANO su tamaño.
