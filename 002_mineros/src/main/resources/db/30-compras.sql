@@ -4,7 +4,9 @@
 -- Document numbers and items come from GETNXTCONS (SP, SI, SC, CI, OC, CO, SO) or GETNEXTID;
 -- ids of other tables (articles, units, plans, specs, cost centres, accounts, users, third
 -- parties, currencies) are INTEGER. Quantities and amounts are shown with 2 decimals.
--- CMPFDETSCO lives in MSIMDATOS: the receipts code names that library for it.
+-- CMPFDETSCO lives in MSIMDATOS: the receipts code names that library for it. CMPFDETORC lives
+-- with it: the code reads CMPFDETSCO in CMPFDETORC's library (consultas de pedidos) and hands
+-- the reports CMPFDETSCO's library for CMPFDETORC.
 
 -- Quote (cotización) per request item; NUMEROCOTIZACION from GETNXTCONS('CO').
 CREATE TABLE MSIMGENERA.CMPFCOTIZA (
@@ -201,7 +203,7 @@ CREATE TABLE MSIMGENERA.CMPFENCORC (
 -- Purchase order items. NROORDENCOMPRAREL/ITEMORDENCOMPRAREL and OCBASE/ITEMOCBASE: the order
 -- item this one comes from; ULTIMAORDENCOMPRA/ULTIMOITEMORDENCOMPRA: the last order generated
 -- from it by the delivery plans.
-CREATE TABLE MSIMGENERA.CMPFDETORC (
+CREATE TABLE MSIMDATOS.CMPFDETORC (
     NUMEROORDENCOMPRA           INTEGER NOT NULL,
     ITEM                        INTEGER NOT NULL,
     CODIGOARTICULO              INTEGER,
@@ -342,7 +344,7 @@ MERGE INTO MSIMGENERA.SIPFTABLA (TABLA, BIBLIOTECA) KEY (TABLA) VALUES
     ('CMPFENCSCO', 'MSIMGENERA'),
     ('CMPFDETSCO', 'MSIMDATOS'),
     ('CMPFENCORC', 'MSIMGENERA'),
-    ('CMPFDETORC', 'MSIMGENERA'),
+    ('CMPFDETORC', 'MSIMDATOS'),
     ('CMPFDOCADJ', 'MSIMGENERA'),
     ('CMPFENVMAI', 'MSIMGENERA'),
     ('CMPFENCSOT', 'MSIMGENERA'),
