@@ -107,6 +107,11 @@ CREATE TABLE MSIMGENERA.NIPFTICA (
     FECEDITA    TIMESTAMP
 );
 
+-- Claves foráneas hacia países y ciudades de tablas de scripts anteriores. Países y ciudades
+-- se borran de verdad (DELETE, -532 "relacionado"); la pantalla de monedas toma -530 como país no
+-- permitido.
+ALTER TABLE MSIMGENERA.COPFMONEDA ADD FOREIGN KEY (PAIS) REFERENCES MSIMGENERA.NIPFPAIS (ID);
+
 MERGE INTO MSIMGENERA.SIPFTABLA (TABLA, BIBLIOTECA) KEY (TABLA) VALUES
     ('NIPFPAIS', 'MSIMGENERA'),
     ('NIPFCIUD', 'MSIMGENERA'),
