@@ -55,6 +55,8 @@ public class IntapComboBox extends JComboBox<Object> {
     @Override
     public void setSelectedItem(Object anObject) {
         Object item = getModelN() != null ? getModelN().buscarItem(anObject) : null;
+        // The selection before this change is what varioItem compares with.
+        ultimoItem = getSelectedItem();
         super.setSelectedItem(item != null ? item : anObject);
     }
 
@@ -89,7 +91,7 @@ public class IntapComboBox extends JComboBox<Object> {
         return getModelN() != null ? getModelN().getItemForHiddenData(i, valor) : null;
     }
 
-    /** True when the selected item differs from the one seen at the previous call. */
+    /** True when the last setSelectedItem really changed the selected item. */
     public boolean varioItem() {
         Object actual = getSelectedItem();
         boolean vario = actual == null ? ultimoItem != null : !actual.equals(ultimoItem);

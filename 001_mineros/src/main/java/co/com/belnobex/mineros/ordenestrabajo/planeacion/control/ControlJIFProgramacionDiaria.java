@@ -247,7 +247,7 @@ public class ControlJIFProgramacionDiaria implements DefaultControlForJIF {
         gui.jTFCodPersona.setIdValue(valor(table, fila, "ccTrabajador"));
         gui.jLTrabajador.setText(valor(table, fila, "trabajador"));
         TurnosTo turno = new TurnosTo();
-        turno.setId(valor(table, fila, "idTurno"));
+        turno.setId(id(table, fila, "idTurno"));
         gui.jCBTurno.setSelectedItem(turno);
         gui.jTFHrequeridas.setText(valor(table, fila, "HRequeridas"));
         gui.jTFHProgramada.setText(valor(table, fila, "HAsignadas"));
@@ -264,6 +264,12 @@ public class ControlJIFProgramacionDiaria implements DefaultControlForJIF {
     private static String valor(IntapTable table, int fila, String clave) {
         String valor = table.getValueByColName(fila, JIFProgramacionDiaria.getNombresColumnasTabla().get(clave).toString());
         return valor == null ? "" : valor.trim();
+    }
+
+    /** Identificador de la fila en la columna dada: la consulta trae los números como Double ("1.0") */
+    private static String id(IntapTable table, int fila, String clave) {
+        String valor = valor(table, fila, clave);
+        return valor.equals("") ? "" : String.valueOf(new Double(valor).longValue());
     }
 
     /**Guarda las horas reales, el cumplimiento y la desviación de las filas editadas; con ellas
@@ -294,21 +300,21 @@ public class ControlJIFProgramacionDiaria implements DefaultControlForJIF {
             while (iterFilas.hasNext()) {
                 int fila = ((Integer) iterFilas.next()).intValue();
                 ProgramacionSemanalTO prog = new ProgramacionSemanalTO();
-                prog.setId(valor(tabla, fila, "idPlan"));
+                prog.setId(id(tabla, fila, "idPlan"));
                 prog.setHorasreales(valor(tabla, fila, "HReales"));
                 prog.setPorcentCumplimiento(valor(tabla, fila, "PCumplimiento"));
                 // La desviación elegida en la celda es un DesviacionTO; si no se cambió queda su id
                 Object desviacion = tabla.getValueAt(fila, indiceColumna("codDesvicion"));
                 prog.setIddesviacion(desviacion instanceof DesviacionTO
-                        ? ((DesviacionTO) desviacion).getId() : valor(tabla, fila, "idDesviacion"));
+                        ? ((DesviacionTO) desviacion).getId() : id(tabla, fila, "idDesviacion"));
                 dlloConsProgramacionSemanal.editarProDiaria(prog);
-                String idPlanOT = valor(tabla, fila, "idPlanOT");
+                String idPlanOT = id(tabla, fila, "idPlanOT");
                 dlloConsProgramacionSemanal.actualizarHorasReales(new Integer(idPlanOT));
                 // El paso queda realizado cuando ninguna de sus programaciones está por debajo del 100 %
                 dlloConsProgramacionSemanal.actulizarEstadoDetPaso(
                         dlloConsProgramacionSemanal.noExisteProgDiariaPen(idPlanOT)
                         ? EstadoPlaneacionDescriptor.REALIZADO : EstadoPlaneacionDescriptor.PENDIENTE, idPlanOT);
-                dlloConsProgramacionSemanal.editarEncabezadoPlan(valor(tabla, fila, "idEncPlan"));
+                dlloConsProgramacionSemanal.editarEncabezadoPlan(id(tabla, fila, "idEncPlan"));
                 nRegGuardados++;
             }
             dlloConsProgramacionSemanal.ds.dbAS.endTransaction();
