@@ -26,7 +26,7 @@ public class MenuOrdenesTrabajoTest {
 	public void cadaOpcionAbreSuPantalla() throws Exception {
 		iniciarSesion();
 		DatosOT.sembrar();
-		List<Object> opciones = DatosOT.columna("SELECT CONSTANTE FROM MSIMGENERA.TOPCION"
+		List<Object> opciones = columna("SELECT CONSTANTE FROM MSIMGENERA.TOPCION"
 				+ " WHERE CODIGOOPCION BETWEEN 3700 AND 3999 AND TIPO = 'Item' ORDER BY CODIGOOPCION");
 		assertEquals(21, opciones.size());
 		List<String> mensajes = new ArrayList<>();

@@ -1,7 +1,6 @@
 package co.com.belnobex.mineros.ordenestrabajo.planeacion;
 
 import static co.com.belnobex.mineros.PruebaUI.*;
-import static co.com.belnobex.mineros.ordenestrabajo.DatosOT.columna;
 import static org.junit.Assert.assertEquals;
 
 import java.math.BigDecimal;
