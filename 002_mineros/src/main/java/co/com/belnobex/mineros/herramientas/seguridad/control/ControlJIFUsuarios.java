@@ -109,8 +109,7 @@ public class ControlJIFUsuarios {
         gui.jTFDescripcion.setText("");
         gui.jTFFechaInicial.setDate(null);
         gui.jTFFechaFinal.setDate(null);
-        gui.jCBrol.setSelectedIndex(-1);
-        gui.jTFRol.setText("");
+        // El rol escogido se deja: el combo no admite quedar sin selección (su oyente la lee).
         gui.jTFOwner.setText("");
         gui.jTFLogin.requestFocus();
     }
