@@ -45,3 +45,9 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
     (5204, 'Resumen de diferencias', 'Item', 'Resumen de diferencias de un inventario físico', 2, 5200, 'INFINFRES', 'co.com.belnobex.mineros.informes.control.ControlJIFResumenDeDiferencias', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
     (5205, 'Resumen de movimiento', 'Item', 'Resumen de movimiento de artículos', 2, 5200, 'INFINFMOV', 'co.com.belnobex.mineros.informes.control.ControlJIFResumenDeMovimiento', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
     (5206, 'Otro informe', 'Item', 'Otro informe', 2, 5200, 'INFINFOTR', 'co.com.belnobex.mineros.informes.control.ControJIFOtroInforme', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
+
+-- Regímenes tributarios: la pantalla de tipos de régimen solo edita los existentes (Guardar se
+-- habilita al escoger una fila) y la de terceros exige escoger uno.
+INSERT INTO MSIMGENERA.NIPFTIRE (ID, ABREVIATURA, NOMBRE, PORCENTAJE, USRINGRESA, FECINGRESA) VALUES
+    (1, 1, 'RÉGIMEN SIMPLIFICADO', 0, 'MINEROS', CURRENT_TIMESTAMP),
+    (2, 2, 'RÉGIMEN COMÚN', 0, 'MINEROS', CURRENT_TIMESTAMP);

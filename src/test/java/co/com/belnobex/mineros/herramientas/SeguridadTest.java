@@ -32,7 +32,7 @@ import org.junit.runners.MethodSorters;
 public class SeguridadTest {
 
 	/** Texto del botón Sí de los diálogos de confirmación, según el idioma de la máquina. */
-	static final String SI = javax.swing.UIManager.getString("OptionPane.yesButtonText");
+	public static final String SI = javax.swing.UIManager.getString("OptionPane.yesButtonText");
 
 	private static java.sql.Connection con;
 
@@ -46,7 +46,7 @@ public class SeguridadTest {
 	 * pruebas (PruebaUI.columna toma una conexión del pool en cada llamada y no la devuelve, así que
 	 * el pool de 6 se agota tras unas pocas consultas).
 	 */
-	static synchronized List<Object> filas(String sql, Object... parametros) throws Exception {
+	public static synchronized List<Object> filas(String sql, Object... parametros) throws Exception {
 		if (con == null) {
 			con = VentanaPrincipal.dc.dbAS.openConGui();
 		}
@@ -65,14 +65,14 @@ public class SeguridadTest {
 	}
 
 	/** Abre la opción del menú y devuelve su ventana. */
-	static <T extends JInternalFrame> T abrir(String constante, Class<T> clase) throws Exception {
+	public static <T extends JInternalFrame> T abrir(String constante, Class<T> clase) throws Exception {
 		accion(constante);
 		esperar(() -> !buscar(VentanaPrincipal.vtp, clase).isEmpty());
 		return buscar(VentanaPrincipal.vtp, clase).get(0);
 	}
 
 	/** Selecciona la fila de la tabla cuyo valor en la columna es el dado y la sube como un clic. */
-	static void escogerFila(IntapTable tabla, String columna, String valor) throws Exception {
+	public static void escogerFila(IntapTable tabla, String columna, String valor) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			for (int i = 0; i < tabla.getRowCount(); i++) {
 				if (valor.equals(tabla.getValueByColName(i, columna))) {

@@ -1,0 +1,184 @@
+package co.com.belnobex.mineros.terceros;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static co.com.belnobex.mineros.herramientas.SeguridadTest.*;
+import static org.junit.Assert.*;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.terceros.gui.JIFCiudad;
+import co.com.belnobex.mineros.terceros.gui.JIFNits;
+import co.com.belnobex.mineros.terceros.gui.JIFPais;
+import co.com.belnobex.mineros.terceros.gui.JIFReteica;
+import co.com.belnobex.mineros.terceros.gui.JIFReteiva;
+import co.com.belnobex.mineros.terceros.gui.JIFTire;
+
+import com.intap.intap.gui.tables.IntapTable;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Terceros > Maestros: países, ciudades, tipos de régimen, retenciones y terceros, abiertos desde
+ * su menú.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class TercerosTest {
+
+	@BeforeClass
+	public static void sesion() throws Exception {
+		iniciarSesion();
+	}
+
+	@Test
+	public void a_paisesSeGuardanBuscanCambianYBorran() throws Exception {
+		JIFPais gui = abrir("TERMAEPAI", JIFPais.class);
+		IntapTable tabla = buscar(gui, IntapTable.class).get(0);
+		clicLuego(VentanaPrincipal.jBGuardar);
+		cerrarDialogo();
+		assertEquals(1L, ((Number) filas("SELECT COUNT(*) FROM MSIMGENERA.NIPFPAIS").get(0)).longValue());
+
+		for (String[] pais : new String[][] {{"218", "ECUADOR"}, {"604", "PERU"}}) {
+			SwingUtilities.invokeAndWait(() -> {
+				gui.jTFCod.setText(pais[0]);
+				gui.jTFNombre.setText(pais[1]);
+			});
+			clic(VentanaPrincipal.jBGuardar);
+		}
+		assertEquals(List.of("ECUADOR"), filas("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = ?", 218));
+
+		SwingUtilities.invokeAndWait(() -> gui.jTFNombre.setText("PER"));
+		clic(VentanaPrincipal.jBBuscar);
+		assertEquals(1, tabla.getRowCount());
+		escogerFila(tabla, "PAIS", "PERU");
+		SwingUtilities.invokeAndWait(() -> gui.jTFNombre.setText("PERÚ"));
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals(List.of("PERÚ"), filas("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = ?", 604));
+
+		escogerFila(tabla, "PAIS", "PERÚ");
+		clicLuego(VentanaPrincipal.jBEliminar);
+		responderDialogo(SI);
+		esperar(() -> tabla.getRowCount() == 2);
+		assertEquals(List.of(), filas("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = ?", 604));
+	}
+
+	@Test
+	public void b_ciudadSeGuardaEnSuPais() throws Exception {
+		JIFCiudad gui = abrir("TERMAECIU", JIFCiudad.class);
+		SwingUtilities.invokeAndWait(() -> {
+			gui.jTFCod.setText("17001");
+			gui.jTFNombre.setText("QUITO");
+			gui.jCBPais.setSelectedItem("ECUADOR");
+		});
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals(List.of("ECUADOR"), filas("SELECT P.PAIS FROM MSIMGENERA.NIPFCIUD C JOIN MSIMGENERA.NIPFPAIS P "
+				+ "ON C.PAIS = P.ID WHERE C.CIUDAD = ? AND C.CODCIUDAD = ?", "QUITO", 17001));
+	}
+
+	@Test
+	public void c_regimenSeEdita() throws Exception {
+		JIFTire gui = abrir("TERMAETIP", JIFTire.class);
+		IntapTable tabla = buscar(gui, IntapTable.class).get(0);
+		clic(VentanaPrincipal.jBBuscar);
+		escogerFila(tabla, "ID", "2");
+		SwingUtilities.invokeAndWait(() -> gui.jTFPorcentaje.setValue(new BigDecimal("1.5")));
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals(0, new BigDecimal("1.5").compareTo((BigDecimal) filas("SELECT PORCENTAJE FROM MSIMGENERA.NIPFTIRE WHERE ID = 2").get(0)));
+	}
+
+	@Test
+	public void d_retencionEnLaFuenteSeGuarda() throws Exception {
+		JIFReteiva gui = abrir("TERMAERET", JIFReteiva.class);
+		SwingUtilities.invokeAndWait(() -> {
+			gui.jTFTipo.setText("10");
+			gui.jTFDescripcion.setText("COMPRAS");
+			gui.jTFVlrBase.setValue(new BigDecimal("1000000"));
+			gui.jTFPorcentaje.setValue(new BigDecimal("2.5"));
+		});
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals(List.of("ACT"), filas("SELECT ESTADO FROM MSIMGENERA.NIPFTFTE WHERE TIPO = 10 AND DESCRIPCION = ?", "COMPRAS"));
+	}
+
+	@Test
+	public void e_retencionIcaSeGuardaPorCiudadYSeRetira() throws Exception {
+		JIFReteica gui = abrir("TERMAEICA", JIFReteica.class);
+		IntapTable tabla = buscar(gui, IntapTable.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			gui.jTFTipo.setText("");
+			gui.jTFDescripcion.setText("SIN TIPO");
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(cerrarDialogo().contains("Tipo"));
+
+		SwingUtilities.invokeAndWait(() -> {
+			gui.jTFTipo.setText("7");
+			gui.jTFDescripcion.setText("INDUSTRIA Y COMERCIO");
+			gui.jTFVlrBase.setValue(new BigDecimal("500000"));
+			gui.jTFPorcentaje.setValue(new BigDecimal("0.7"));
+			gui.jCBPais.setSelectedItem("COLOMBIA");
+			gui.jCBCiudad.setSelectedItem("MEDELLÍN");
+		});
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals(List.of("MEDELLÍN"), filas("SELECT C.CIUDAD FROM MSIMGENERA.NIPFTICA I JOIN MSIMGENERA.NIPFCIUD C "
+				+ "ON I.CIUDAD = C.ID WHERE I.TIPO = 7 AND I.ESTADO = 'ACT'"));
+		assertEquals(1, tabla.getRowCount());
+
+		escogerFila(tabla, "TIPO", "7");
+		assertEquals("MEDELLÍN", gui.jCBCiudad.getSelectedItem().toString());
+		clicLuego(VentanaPrincipal.jBEliminar);
+		responderDialogo(SI);
+		esperar(() -> gui.idReteica.isEmpty());
+		assertEquals(List.of("RET"), filas("SELECT ESTADO FROM MSIMGENERA.NIPFTICA WHERE TIPO = 7"));
+	}
+
+	@Test
+	public void f_terceroJuridicoConDigitoSeGuardaCambiaYRetira() throws Exception {
+		JIFNits gui = abrir("TERMAETER", JIFNits.class);
+		SwingUtilities.invokeAndWait(() -> {
+			gui.jCBTipoReg.setSelectedItem("RÉGIMEN COMÚN");
+			gui.jCBClase.setSelectedItem("A");
+			gui.jTFNroDocumento.setText("890900608");
+			gui.jButton.doClick();
+			gui.jTFRazonSocial.setText("MINERA DEL NORTE S.A.");
+			gui.jTFTelefono.setText("6045551234");
+			gui.jTFDireccion.setText("CALLE 10 # 20-30");
+			gui.jCBPais.setSelectedItem("COLOMBIA");
+			gui.jCBCiudad.setSelectedItem("MEDELLÍN");
+		});
+		assertEquals("9", gui.jTFDigitoChequeo.getText());
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals(List.of("MINERA DEL NORTE S.A."), filas("SELECT RAZONSOCIAL FROM MSIMGENERA.NIPFTERC "
+				+ "WHERE IDENTIFICACION = 890900608 AND DIGITVERIF = 9 AND TIPOREGIMEN = 2 AND ESTADO = 'ACT'"));
+
+		// Una persona natural: la razón social es su nombre completo.
+		SwingUtilities.invokeAndWait(() -> {
+			gui.jCBTipoReg.setSelectedItem("RÉGIMEN SIMPLIFICADO");
+			gui.jCBClase.setSelectedItem("N");
+			gui.jTFNroDocumento.setText("71000111");
+			gui.jTFPriNombre.setText("ANA");
+			gui.jTFPriApellido.setText("PÉREZ");
+			gui.jCBPais.setSelectedItem("COLOMBIA");
+			gui.jCBCiudad.setSelectedItem("BOGOTÁ D.C.");
+		});
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals(List.of("ANA PÉREZ"), filas("SELECT RAZONSOCIAL FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 71000111"));
+
+		IntapTable tabla = gui.jTNits;
+		escogerFila(tabla, "NIT", "890900608");
+		SwingUtilities.invokeAndWait(() -> gui.jTFDireccion.setText("CARRERA 50 # 1-2"));
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals(List.of("CARRERA 50 # 1-2"), filas("SELECT DIRECCION FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 890900608"));
+
+		escogerFila(tabla, "NIT", "890900608");
+		clicLuego(VentanaPrincipal.jBEliminar);
+		responderDialogo(SI);
+		esperar(() -> gui.idNits.isEmpty());
+		assertEquals(List.of("RET"), filas("SELECT ESTADO FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 890900608"));
+	}
+}
