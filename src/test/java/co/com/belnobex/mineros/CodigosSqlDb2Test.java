@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +17,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import co.com.belnobex.mineros.ordenestrabajo.transacciones.gui.JIFAjusteCostosIndirectosOT;
 import co.com.belnobex.mineros.terceros.gui.JIFPais;
 
 import com.intap.intap.gui.tables.IntapTable;
@@ -37,13 +34,9 @@ public class CodigosSqlDb2Test {
 
 	private static JIFPais paises;
 
-	/** Conexión propia de la prueba a la misma base (columna/ejecutar de PruebaUI no devuelven la suya al pool). */
-	private static Connection base;
-
 	@BeforeClass
 	public static void abrirPaises() throws Exception {
 		iniciarSesion();
-		base = DriverManager.getConnection("jdbc:as400://localhost/;libraries=MSIMGENERA", "MINEROS", "MINEROS");
 		accion(opcionDelControlador(CONTROL_PAISES));
 		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFPais.class).isEmpty());
 		paises = buscar(VentanaPrincipal.vtp.getContentPane(), JIFPais.class).get(0);
@@ -62,30 +55,6 @@ public class CodigosSqlDb2Test {
 		VentanaPrincipal.dc.obtenerMenusPreper("0");
 		VentanaPrincipal.permisos.consultarOpcionesXRol();
 		return "PRUEBAPAISES";
-	}
-
-	private static List<Object> columna(String sql, Object... parametros) throws Exception {
-		List<Object> valores = new ArrayList<>();
-		try (PreparedStatement ps = base.prepareStatement(sql)) {
-			for (int i = 0; i < parametros.length; i++) {
-				ps.setObject(i + 1, parametros[i]);
-			}
-			try (ResultSet rs = ps.executeQuery()) {
-				while (rs.next()) {
-					valores.add(rs.getObject(1));
-				}
-			}
-		}
-		return valores;
-	}
-
-	private static void ejecutar(String sql, Object... parametros) throws Exception {
-		try (PreparedStatement ps = base.prepareStatement(sql)) {
-			for (int i = 0; i < parametros.length; i++) {
-				ps.setObject(i + 1, parametros[i]);
-			}
-			ps.executeUpdate();
-		}
 	}
 
 	@Test
@@ -115,5 +84,35 @@ public class CodigosSqlDb2Test {
 		assertTrue(responderDialogo(UIManager.getString("OptionPane.yesButtonText")).startsWith("¿Está seguro que desea eliminar?"));
 		assertTrue(cerrarDialogo().startsWith("No puede borrar este País porque esta relacionado a un Departamento"));
 		assertEquals(1, columna("SELECT ID FROM MSIMGENERA.NIPFPAIS WHERE ID = ?", 1).size());
+	}
+
+	/**
+	 * Ajuste de costos indirectos: OT ingresadas después del mes cerrado (GEPFPARAME 2024-12, la
+	 * cadena DB2 '2024-12-01-00.00.00.000000' + 1 MONTH) y con DATE(FECINGRESA) igual a la fecha
+	 * elegida. Las FECINGRESA se enlazan como cadenas timestamp de DB2.
+	 */
+	@Test
+	public void c_ajusteDeCostosFiltraOtPorDateYElMesCerradoEnFormatoDb2() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.GEPFTIPOOT (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (?, ?, ?, 'ACT')", 901, "PRB",
+				"PRUEBA");
+		String[][] ordenes = { { "9001", "2025-01-15-10.30.00.000000" }, { "9002", "2024-12-15-10.30.00.000000" },
+				{ "9003", "2025-01-16-00.00.00.000000" }, { "9004", "2025-01-15-23.59.59.999999" } };
+		for (String[] orden : ordenes) {
+			ejecutar("INSERT INTO MSIMGENERA.GEPFORDENT (ID, IDTIPOOT, ESTADO, CANTIDADREQUERIDA, CONTROLCALIDAD, USRINGRESA, "
+					+ "FECINGRESA) VALUES (?, 901, 'PRO', 1, 'S', 'MINEROS', ?)", Integer.valueOf(orden[0]), orden[1]);
+		}
+		accion("OTRTRAAJU");
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFAjusteCostosIndirectosOT.class).isEmpty());
+		JIFAjusteCostosIndirectosOT ajuste = buscar(VentanaPrincipal.vtp.getContentPane(), JIFAjusteCostosIndirectosOT.class).get(0);
+		SwingUtilities.invokeAndWait(() -> ajuste.jDCFecha.setDate(java.sql.Date.valueOf("2025-01-15")));
+		clic(VentanaPrincipal.jBBuscar);
+		List<String> numeros = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int fila = 0; fila < ajuste.jTAjusteCostosIndirectos.getRowCount(); fila++) {
+				numeros.add(ajuste.jTAjusteCostosIndirectos.getValueAt(fila, 0).toString().trim());
+			}
+		});
+		numeros.sort(null);
+		assertEquals(List.of("9001", "9004"), numeros);
 	}
 }
