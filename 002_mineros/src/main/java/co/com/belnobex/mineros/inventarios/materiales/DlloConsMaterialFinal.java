@@ -20,9 +20,9 @@ public class DlloConsMaterialFinal {
   static {
     colsMapName.put("ID", "ID");
     colsMapName.put("IDCONVERSIONTRASLADO", "IDCONVERSIONTRASLADO");
-    colsMapName.put("IDARTICULOINICIAL", "IDARTICULOINICIAL");
-    colsMapName.put("ARTICULO INICIAL", "ARTICULO INICIAL");
-    colsMapName.put("CANTIDAD INICIAL", "CANTIDAD INICIAL");
+    colsMapName.put("IDARTICULOFINAL", "IDARTICULOFINAL");
+    colsMapName.put("ARTICULO FINAL", "ARTICULO FINAL");
+    colsMapName.put("CANTIDAD FINAL", "CANTIDAD FINAL");
     // LinkedHashMap keeps insertion order, so colsName lists the columns in the order of the puts
     // above. Reordering the puts reorders colsName.
     colsName = new ArrayList(colsMapName.values());

@@ -428,7 +428,7 @@ public class ControlJIFMaterialInicial implements DefaultControlForJIF
                 JOptionPane.showMessageDialog(gui
                         ,"Ocurrió un error al verificar las existencias del\n"
                         +"Material Inicial: "
-                        +gui.getJTMaterialInicial().getValueByColName(f, "ARTICULO_INICIAL").trim()
+                        +gui.getJTMaterialInicial().getValueByColName(f, "ARTICULO INICIAL").trim()
                         ,"Verificación de Existencias"
                         ,JOptionPane.ERROR_MESSAGE  );
             }
@@ -439,7 +439,7 @@ public class ControlJIFMaterialInicial implements DefaultControlForJIF
                 JOptionPane.showMessageDialog(gui
                     ,"La Bodega Origen no tiene suficientes existencias del Material\n"
                     +"Inicial: "
-                    +gui.getJTMaterialInicial().getValueByColName(f, "ARTICULO_INICIAL").trim()
+                    +gui.getJTMaterialInicial().getValueByColName(f, "ARTICULO INICIAL").trim()
                     +".\n"
                     +"Por favor verifique los datos."
                     ,"Verificación de Existencias"
