@@ -8,6 +8,10 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import com.intap.intap.gui.tables.IntapTable;
 
 import java.awt.event.MouseEvent;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JInternalFrame;
@@ -47,9 +51,14 @@ final class AyudaMaestros {
 		});
 	}
 
-	/** Pulsa un bot\u00f3n de la botonera que no muestra di\u00e1logo. */
+	/** Pulsa un bot\u00f3n de la botonera; un mensaje que muestre hace fallar la prueba. */
 	static void pulsar(javax.swing.JButton boton) throws Exception {
-		clic(boton);
+		clicLuego(boton);
+		// Un di\u00e1logo modal atiende los eventos, as\u00ed que esto corre tambi\u00e9n con el mensaje abierto.
+		enEdt(() -> { });
+		if (ventanaVisible(javax.swing.JDialog.class) != null) {
+			org.junit.Assert.fail("Mensaje inesperado: " + cerrarDialogo());
+		}
 	}
 
 	/** Pulsa un bot\u00f3n que muestra un mensaje y devuelve el mensaje. */
@@ -61,7 +70,7 @@ final class AyudaMaestros {
 	/** Pulsa Eliminar y confirma. */
 	static void eliminarConfirmando() throws Exception {
 		clicLuego(VentanaPrincipal.jBEliminar);
-		responderDialogo("S\u00ed");
+		responderDialogo(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
 		enEdt(() -> { });
 	}
 
@@ -97,9 +106,44 @@ final class AyudaMaestros {
 		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
 	}
 
+	/**
+	 * Conexi\u00f3n propia de las pruebas (PruebaUI.conexion() toma una del pool por consulta y no la
+	 * devuelve, y el pool tiene seis).
+	 */
+	private static Connection conexion;
+
+	private static PreparedStatement preparar(String sql, Object... parametros) throws Exception {
+		if (conexion == null) {
+			conexion = VentanaPrincipal.dc.dbAS.openConGui();
+		}
+		PreparedStatement ps = conexion.prepareStatement(sql);
+		for (int i = 0; i < parametros.length; i++) {
+			ps.setObject(i + 1, parametros[i]);
+		}
+		return ps;
+	}
+
+	/** Valores de la primera columna de la consulta, sin espacios. */
+	static List<String> valores(String sql, Object... parametros) throws Exception {
+		List<String> valores = new ArrayList<>();
+		try (PreparedStatement ps = preparar(sql, parametros); ResultSet rs = ps.executeQuery()) {
+			while (rs.next()) {
+				valores.add(rs.getObject(1) == null ? null : rs.getObject(1).toString().trim());
+			}
+		}
+		return valores;
+	}
+
 	/** Primer valor de la consulta, sin espacios; null si no hay filas. */
 	static String uno(String sql, Object... parametros) throws Exception {
-		List<Object> valores = columna(sql, parametros);
-		return valores.isEmpty() || valores.get(0) == null ? null : valores.get(0).toString().trim();
+		List<String> v = valores(sql, parametros);
+		return v.isEmpty() ? null : v.get(0);
+	}
+
+	/** Inserta, cambia o borra filas. */
+	static int sql(String sql, Object... parametros) throws Exception {
+		try (PreparedStatement ps = preparar(sql, parametros)) {
+			return ps.executeUpdate();
+		}
 	}
 }

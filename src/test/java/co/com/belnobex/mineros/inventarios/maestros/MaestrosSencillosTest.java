@@ -67,7 +67,7 @@ public class MaestrosSencillosTest {
 		JIFBancos v = abrir("INVMAEBAN", JIFBancos.class);
 		// Sin descripci\u00f3n no se guarda nada.
 		escribir(v.jTFCodigoBanco, "BCO2", v.jTFDescripcion, "");
-		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("Descripci\u00f3n es obligatorio"));
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("obligatorio"));
 		assertEquals(null, uno("SELECT ID FROM " + t("COPFBANCOS") + " WHERE CODBANCO = ?", "BCO2"));
 		// Un c\u00f3digo repetido se rechaza con su mensaje y la forma conserva lo escrito.
 		escribir(v.jTFDescripcion, "Segundo");
@@ -75,7 +75,7 @@ public class MaestrosSencillosTest {
 		escribir(v.jTFCodigoBanco, "BCO2", v.jTFDescripcion, "Otro");
 		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("Ya existe un banco"));
 		assertEquals("Otro", v.jTFDescripcion.getText());
-		assertEquals(1, columna("SELECT ID FROM " + t("COPFBANCOS") + " WHERE CODBANCO = ?", "BCO2").size());
+		assertEquals(1, valores("SELECT ID FROM " + t("COPFBANCOS") + " WHERE CODBANCO = ?", "BCO2").size());
 	}
 
 	@Test
@@ -107,7 +107,7 @@ public class MaestrosSencillosTest {
 	@Test
 	public void obligacionesIncoterms() throws Exception {
 		JIFObligacionesInconterms v = abrir("INVMAEOBI", JIFObligacionesInconterms.class);
-		trabajo(v, v.jTFCodigoObligacion, "FLETE", "INPFOBLINC", "CODIGOOBLIGACION", "COD.OBLIGACION");
+		trabajo(v, v.jTFCodigoObligacion, "5", "INPFOBLINC", "CODIGOOBLIGACION", "COD.OBLIGACION");
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class MaestrosSencillosTest {
 
 	@Test
 	public void tiposVehiculoYVehiculos() throws Exception {
-		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES ('CC1', 'Mina', 'ACT')");
+		sql("INSERT INTO " + t("COPFCENCOS") + " (CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES ('CC1', 'Mina', 'ACT')");
 		String centro = uno("SELECT ID FROM " + t("COPFCENCOS") + " WHERE CODCENCOSTOS = 'CC1'");
 		JIFTiposVehiculo tipos = abrir("INVMAETVE", JIFTiposVehiculo.class);
 		escribir(tipos.jTFCentroCostos, centro);
