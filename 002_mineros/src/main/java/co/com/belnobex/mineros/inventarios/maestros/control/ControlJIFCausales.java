@@ -236,7 +236,7 @@ public class ControlJIFCausales implements DefaultControlForJIF {
 	public void select(IntapTable jTCausales){
 		StringBuffer searchCriteria = new StringBuffer("");
 		searchCriteria.append(gui.jTFCodigoCausal.getText().length()>0 ? " AND CODCAUSAL = "+literalCodigo(gui.jTFCodigoCausal.getText()) : " ");	
-		searchCriteria.append(gui.jCBTipoCausal.getSelectedItem().toString().length()>0 ? " AND TRIM(TIPOCAUSAL) LIKE '"+escaparComillas(gui.jCBTipoCausal.getSelectedItem().toString())+"'" : " AND TIPOCAUSAL LIKE '%'");
+		searchCriteria.append(gui.jCBTipoCausal.getSelectedItem()!=null && gui.jCBTipoCausal.getSelectedItem().toString().length()>0 ? " AND TRIM(TIPOCAUSAL) LIKE '"+escaparComillas(gui.jCBTipoCausal.getSelectedItem().toString())+"'" : " AND TIPOCAUSAL LIKE '%'");
 		searchCriteria.append(gui.jTFDescripcion.getText().length()>0 ? " AND UPPER(DESCRIPCION) LIKE '"+escaparComillas(gui.jTFDescripcion.getText().toUpperCase())+"'" : " AND DESCRIPCION LIKE '%'");
 
 		if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)){
