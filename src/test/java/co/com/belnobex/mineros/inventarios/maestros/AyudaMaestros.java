@@ -101,8 +101,36 @@ final class AyudaMaestros {
 		});
 	}
 
+	/**
+	 * El trabajo de una pantalla de maestro con los campos ya escritos (descripci\u00f3n "Primero"):
+	 * guarda el registro, lo busca, le cambia la descripci\u00f3n y lo retira (estado RET), mirando
+	 * la base de datos en cada paso.
+	 * @param resultados la tabla de resultados de la pantalla
+	 * @param columnaTabla columna de la tabla por la que se elige la fila
+	 */
+	static void trabajo(IntapTable resultados, JTextComponent descripcion, String tabla, String columnaCodigo,
+			Object codigo, String columnaTabla, String valorTabla) throws Exception {
+		pulsar(VentanaPrincipal.jBGuardar);
+		String consulta = "SELECT DESCRIPCION FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?";
+		org.junit.Assert.assertEquals("Primero", uno(consulta, codigo));
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(resultados, columnaTabla, valorTabla);
+		org.junit.Assert.assertEquals("Primero", descripcion.getText());
+		escribir(descripcion, "Cambiado");
+		pulsar(VentanaPrincipal.jBGuardar);
+		org.junit.Assert.assertEquals("Cambiado", uno(consulta, codigo));
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(resultados, columnaTabla, valorTabla);
+		eliminarConfirmando();
+		org.junit.Assert.assertEquals("RET",
+				uno("SELECT ESTADO FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?", codigo));
+	}
+
 	/** Tabla con su biblioteca, como la nombra el programa. */
-	static String t(String tabla) {
+	static String t(String tabla) throws Exception {
+		iniciarSesion();
 		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
 	}
 
@@ -114,6 +142,7 @@ final class AyudaMaestros {
 
 	private static PreparedStatement preparar(String sql, Object... parametros) throws Exception {
 		if (conexion == null) {
+			iniciarSesion();
 			conexion = VentanaPrincipal.dc.dbAS.openConGui();
 		}
 		PreparedStatement ps = conexion.prepareStatement(sql);

@@ -31,29 +31,12 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MaestrosSencillosTest {
 
-	/**
-	 * El trabajo de una pantalla: guarda el registro con los campos ya escritos, lo busca, le
-	 * cambia la descripci\u00f3n y lo retira (estado RET), mirando la base de datos en cada paso.
-	 */
+	/** Escribe c\u00f3digo, descripci\u00f3n y observaciones y hace el trabajo de la pantalla. */
 	private static void trabajo(JIFMaestroBasico v, JTextComponent codigo, String codigoValor, String tabla,
 			String columnaCodigo, String columnaTabla) throws Exception {
 		escribir(codigo, codigoValor, v.jTFDescripcion, "Primero", v.jTFObservaciones, "nota");
-		pulsar(VentanaPrincipal.jBGuardar);
-		String consulta = "SELECT DESCRIPCION FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?";
-		assertEquals("Primero", uno(consulta, codigoValor));
+		AyudaMaestros.trabajo(tabla(v, 0), v.jTFDescripcion, tabla, columnaCodigo, codigoValor, columnaTabla, codigoValor);
 		assertEquals("", codigo.getText());
-
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(tabla(v, 0), columnaTabla, codigoValor);
-		assertEquals("Primero", v.jTFDescripcion.getText());
-		escribir(v.jTFDescripcion, "Cambiado");
-		pulsar(VentanaPrincipal.jBGuardar);
-		assertEquals("Cambiado", uno(consulta, codigoValor));
-
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(tabla(v, 0), columnaTabla, codigoValor);
-		eliminarConfirmando();
-		assertEquals("RET", uno("SELECT ESTADO FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?", codigoValor));
 	}
 
 	@Test
