@@ -42,6 +42,11 @@ final class AyudaMaestros {
 		SwingUtilities.invokeAndWait(r);
 	}
 
+	/** El usuario pasa a un campo: las pantallas de maestro y detalle eligen as\u00ed el panel activo. */
+	static void enfocar(java.awt.Component campo) throws Exception {
+		enEdt(() -> campo.dispatchEvent(new java.awt.event.FocusEvent(campo, java.awt.event.FocusEvent.FOCUS_GAINED)));
+	}
+
 	/** Escribe los valores en los campos, en pares campo, valor. */
 	static void escribir(Object... camposYValores) throws Exception {
 		enEdt(() -> {
@@ -110,8 +115,14 @@ final class AyudaMaestros {
 	 */
 	static void trabajo(IntapTable resultados, JTextComponent descripcion, String tabla, String columnaCodigo,
 			Object codigo, String columnaTabla, String valorTabla) throws Exception {
+		trabajo(resultados, descripcion, "DESCRIPCION", tabla, columnaCodigo, codigo, columnaTabla, valorTabla);
+	}
+
+	/** Como el anterior, con la descripci\u00f3n guardada en la columna dada. */
+	static void trabajo(IntapTable resultados, JTextComponent descripcion, String columnaDescripcion, String tabla,
+			String columnaCodigo, Object codigo, String columnaTabla, String valorTabla) throws Exception {
 		pulsar(VentanaPrincipal.jBGuardar);
-		String consulta = "SELECT DESCRIPCION FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?";
+		String consulta = "SELECT " + columnaDescripcion + " FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?";
 		org.junit.Assert.assertEquals("Primero", uno(consulta, codigo));
 
 		pulsar(VentanaPrincipal.jBBuscar);

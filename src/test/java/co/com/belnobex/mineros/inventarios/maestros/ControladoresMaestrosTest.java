@@ -15,8 +15,6 @@ import co.com.belnobex.mineros.inventarios.maestros.gui.JIFProyectos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTiposMovimiento;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFUsuariosPorCentroCostos;
 
-import java.awt.Component;
-import java.awt.event.FocusEvent;
 import java.util.Date;
 
 import org.junit.FixMethodOrder;
@@ -31,11 +29,6 @@ import org.junit.runners.MethodSorters;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ControladoresMaestrosTest {
-
-	/** El usuario pasa a un campo: las pantallas de maestro y detalle eligen as\u00ed el panel activo. */
-	private static void enfocar(Component campo) throws Exception {
-		enEdt(() -> campo.dispatchEvent(new FocusEvent(campo, FocusEvent.FOCUS_GAINED)));
-	}
 
 	@Test
 	public void bodegas() throws Exception {

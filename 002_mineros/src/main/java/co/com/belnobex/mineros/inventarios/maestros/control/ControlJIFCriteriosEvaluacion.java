@@ -311,7 +311,7 @@ public class ControlJIFCriteriosEvaluacion  implements DefaultControlForJIF {
 		StringBuffer searchCriteria = new StringBuffer("");
 		searchCriteria.append ((gui.jTFCodigoCriterio.getText().length()>0)?" AND CODIGOCRITERIO = "+literalNumerico(gui.jTFCodigoCriterio.getText()):" ");
 		searchCriteria.append ((gui.jTFDescripcion.getText().length()>0)?" AND UPPER(DESCRIPCION) LIKE '"+escaparComillas(gui.jTFDescripcion.getText().toUpperCase())+"'":" AND DESCRIPCION LIKE '%'");
-		searchCriteria.append ((gui.jCBAgrupacion.getSelectedItem().toString().length()>0)?" AND AGRUPACION LIKE '"+escaparComillas(gui.jCBAgrupacion.getSelectedItem().toString())+"'":" AND AGRUPACION LIKE '%'");
+		searchCriteria.append ((gui.jCBAgrupacion.getSelectedItem()!=null && gui.jCBAgrupacion.getSelectedItem().toString().length()>0)?" AND AGRUPACION LIKE '"+escaparComillas(gui.jCBAgrupacion.getSelectedItem().toString())+"'":" AND AGRUPACION LIKE '%'");
 		
 		
 		if(VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)){

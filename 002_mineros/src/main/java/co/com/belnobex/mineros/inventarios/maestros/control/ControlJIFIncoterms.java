@@ -332,10 +332,10 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
 
     public void select(IntapTable jTIncoterms) {
         StringBuffer sb = new StringBuffer("");
-        sb.append((gui.jCBModoTransporte.getSelectedItem().toString().length() > 0
+        sb.append((gui.jCBModoTransporte.getSelectedItem() != null && gui.jCBModoTransporte.getSelectedItem().toString().length() > 0
                    ? new StringBuffer(" AND MODOTRANSPORTE LIKE '").append(gui.jCBModoTransporte.getSelectedItem().toString().toUpperCase().replace("'", "''")).append(
                 "'").toString() : " AND MODOTRANSPORTE LIKE '%'"));
-        sb.append((gui.jCBGrupo.getSelectedItem().toString().length() > 0 ?
+        sb.append((gui.jCBGrupo.getSelectedItem() != null && gui.jCBGrupo.getSelectedItem().toString().length() > 0 ?
                    new StringBuffer(" AND GRUPO LIKE '").append(gui.jCBGrupo.getSelectedItem().toString().toUpperCase().replace("'", "''")).append(
             "'").toString() : " AND GRUPO LIKE '%'"));
         sb.append((gui.jTFIncoterms.getText().length() > 0 ?
