@@ -54,3 +54,26 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
     (1520, 'Cierre', 'Menu', 'Cierre de inventarios', 1, 10, 'INVCIE', NULL, NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
     (1521, 'Cierre de mes', 'Item', 'Ejecuta el cierre del mes del inventario', 2, 1520, 'INVCIEMES',
         'co.com.belnobex.mineros.inventarios.cierre.control.ControlCierreMes', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
+
+-- Programas del host que encadena el cierre de mes (DlloConsCierreMes), con su biblioteca.
+MERGE INTO MSIMGENERA.SIPFTABLA (TABLA, BIBLIOTECA) KEY (TABLA) VALUES
+    ('PRCOMPR01C', 'MSIMGENERA'),
+    ('PRARCCONCC', 'MSIMGENERA'),
+    ('PRARCCONS', 'MSIMGENERA'),
+    ('PRARCINVDE', 'MSIMGENERA'),
+    ('PRARCINVGL', 'MSIMGENERA');
+
+-- Tipos de movimiento que las pantallas buscan por agrupación y código (getByUniqueKey): la baja
+-- (BA-BA), el envío y regreso de reparación (RP-EN, RP-RE), la salida y entrada de una conversión
+-- o traslado (CT-SA, CT-EN), el ajuste del inventario físico (AJ-AJ) y una corrección (CR-01),
+-- todos con la cuenta de inventario de materiales.
+INSERT INTO MSIMGENERA.COPFCTACON (TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, INVENTARIO, ESTADO, USRINGRESA, FECINGRESA)
+    VALUES ('A', '14550101', 'Inventario de materiales', 'S', 'ACT', 'MINEROS', CURRENT_TIMESTAMP);
+INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, IDCUENTACONTABLE, CONSUMO, ESTADO, USRINGRESA, FECINGRESA)
+    SELECT T.CODIGO, T.AGRUPACION, T.DESCRIPCION, C.ID, 'N', 'ACT', 'MINEROS', CURRENT_TIMESTAMP
+    FROM (VALUES ('BA', 'BA', 'Baja de materiales'), ('EN', 'RP', 'Envío a reparación'),
+                 ('RE', 'RP', 'Regreso de reparación'), ('SA', 'CT', 'Salida por conversión o traslado'),
+                 ('EN', 'CT', 'Entrada por conversión o traslado'), ('AJ', 'AJ', 'Ajuste de inventario físico'),
+                 ('01', 'CR', 'Corrección de entrada o salida')) T (CODIGO, AGRUPACION, DESCRIPCION)
+    CROSS JOIN MSIMGENERA.COPFCTACON C
+    WHERE C.TIPOPLANCUENTAS = 'A' AND C.CUENTACONTABLE = '14550101';
