@@ -170,13 +170,17 @@ public class ComboModelForComboBoxNColumns extends AbstractListModel<Object> imp
         return null;
     }
 
-    /** Hidden column i of the given item; null when it has no such column. */
+    /**
+     * Hidden column i of the given item; "" when the item has no such column (the wildcard "*" or a
+     * one-column row: callers test .trim().equals("") for "nothing chosen"); null when it is not an
+     * item of the model.
+     */
     public String getHiddenData(Object item, int i) {
         Item it = buscarItem(item);
-        if (it == null || i + 1 >= it.columnas.length) {
+        if (it == null) {
             return null;
         }
-        return it.columnas[i + 1];
+        return i + 1 < it.columnas.length ? it.columnas[i + 1] : "";
     }
 
     /** Hidden columns (1..N-1) of the given item; empty when it is not an item of the model. */
