@@ -3,10 +3,6 @@ package co.com.belnobex.mineros.ordenestrabajo.maestros;
 import static co.com.belnobex.mineros.PruebaUI.*;
 
 import java.awt.event.MouseEvent;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -25,45 +21,12 @@ import com.intap.intap.gui.tables.IntapTable;
  */
 final class AyudaOT {
 
-	/** Conexión propia de las pruebas (PruebaUI.columna toma una del pool del programa y no la devuelve). */
-	private static Connection conexion;
-
 	private AyudaOT() {
-	}
-
-	/** Valores de la primera columna que devuelve una consulta con parámetros. */
-	static List<Object> valores(String sql, Object... parametros) throws Exception {
-		if (conexion == null) {
-			conexion = VentanaPrincipal.dc.dbAS.openConGui();
-		}
-		List<Object> valores = new ArrayList<>();
-		try (PreparedStatement ps = conexion.prepareStatement(sql)) {
-			for (int i = 0; i < parametros.length; i++) {
-				ps.setObject(i + 1, parametros[i]);
-			}
-			try (ResultSet rs = ps.executeQuery()) {
-				while (rs.next()) {
-					valores.add(rs.getObject(1));
-				}
-			}
-		}
-		return valores;
-	}
-
-	/** Inserta o cambia filas de apoyo con parámetros. */
-	static void sql(String sql, Object... parametros) throws Exception {
-		valores("SELECT 1");
-		try (PreparedStatement ps = conexion.prepareStatement(sql)) {
-			for (int i = 0; i < parametros.length; i++) {
-				ps.setObject(i + 1, parametros[i]);
-			}
-			ps.executeUpdate();
-		}
 	}
 
 	/** Espera hasta que la consulta devuelva los valores dados. */
 	static void esperarValores(List<Object> esperados, String sql, Object... parametros) throws Exception {
-		esperar(() -> sinExcepcion(() -> esperados.equals(valores(sql, parametros))));
+		esperar(() -> sinExcepcion(() -> esperados.equals(columna(sql, parametros))));
 	}
 
 	/** Responde "Sí" a la confirmación que muestra el programa (sea cual sea el idioma de sus botones) y devuelve su mensaje. */

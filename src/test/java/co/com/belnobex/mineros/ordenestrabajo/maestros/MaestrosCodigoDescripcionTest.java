@@ -38,13 +38,13 @@ public class MaestrosCodigoDescripcionTest {
 			pulsar(VentanaPrincipal.jBGuardar);
 		}
 		String sql = "SELECT DESCRIPCION || '/' || ESTADO FROM MSIMGENERA.GEPFTMUERT WHERE CODIGO = ?";
-		assertEquals(List.of("LLUVIA/ACT"), valores(sql, "LLU"));
+		assertEquals(List.of("LLUVIA/ACT"), columna(sql, "LLU"));
 		assertEquals("ELE,LLU", ordenado(columnaTabla(t, "CODIGO")));
 
 		elegir(t, "CODIGO", "LLU");
 		enEDT(() -> v.jTFDescripcion.setText("LLUVIA FUERTE"));
 		pulsar(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("LLUVIA FUERTE/ACT"), valores(sql, "LLU"));
+		assertEquals(List.of("LLUVIA FUERTE/ACT"), columna(sql, "LLU"));
 
 		elegir(t, "CODIGO", "ELE");
 		clicLuego(VentanaPrincipal.jBEliminar);
@@ -57,7 +57,7 @@ public class MaestrosCodigoDescripcionTest {
 		enEDT(() -> v.jTFDescripcion.setText("OTRA"));
 		clicLuego(VentanaPrincipal.jBGuardar);
 		assertTrue(cerrarDialogo().startsWith("Ya existe un tiempo muerto con el código ingresado"));
-		assertEquals(List.of("LLUVIA FUERTE/ACT"), valores(sql, "LLU"));
+		assertEquals(List.of("LLUVIA FUERTE/ACT"), columna(sql, "LLU"));
 	}
 
 	@Test
@@ -79,7 +79,7 @@ public class MaestrosCodigoDescripcionTest {
 		enEDT(() -> v.jTFObservaciones.setText("POR LLUVIAS"));
 		pulsar(VentanaPrincipal.jBGuardar);
 		assertEquals(List.of("RETRASO/POR LLUVIAS"),
-				valores("SELECT DESCRIPCION || '/' || OBSERVACIONES FROM MSIMGENERA.GEPFDESVIA WHERE CODIGO = ?", "D02"));
+				columna("SELECT DESCRIPCION || '/' || OBSERVACIONES FROM MSIMGENERA.GEPFDESVIA WHERE CODIGO = ?", "D02"));
 
 		elegir(t, "CODIGO", "D01");
 		clicLuego(VentanaPrincipal.jBEliminar);
@@ -100,14 +100,14 @@ public class MaestrosCodigoDescripcionTest {
 			pulsar(VentanaPrincipal.jBGuardar);
 		}
 		assertEquals(List.of("URGENTE", "NORMAL"),
-				valores("SELECT TIPOPRIORIDAD FROM MSIMGENERA.GEPFTPRIOR ORDER BY ORDENPRIORIDAD"));
+				columna("SELECT TIPOPRIORIDAD FROM MSIMGENERA.GEPFTPRIOR ORDER BY ORDENPRIORIDAD"));
 		assertEquals("NORMAL,URGENTE", ordenado(columnaTabla(t, "TIPO PRIORIDAD")));
 
 		elegir(t, "TIPO PRIORIDAD", "NORMAL");
 		enEDT(() -> v.jTFOrden.setText("5"));
 		pulsar(VentanaPrincipal.jBGuardar);
 		assertEquals(List.of("URGENTE", "NORMAL"),
-				valores("SELECT TIPOPRIORIDAD FROM MSIMGENERA.GEPFTPRIOR WHERE ORDENPRIORIDAD IN (1, 5) ORDER BY ORDENPRIORIDAD"));
+				columna("SELECT TIPOPRIORIDAD FROM MSIMGENERA.GEPFTPRIOR WHERE ORDENPRIORIDAD IN (1, 5) ORDER BY ORDENPRIORIDAD"));
 
 		// El orden de prioridad no se repite
 		enEDT(() -> {

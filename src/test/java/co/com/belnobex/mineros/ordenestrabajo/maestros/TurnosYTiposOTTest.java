@@ -31,8 +31,8 @@ public class TurnosYTiposOTTest {
 	@BeforeClass
 	public static void tiposDeOT() throws Exception {
 		iniciarSesion();
-		sql("INSERT INTO MSIMGENERA.GEPFTIPOOT (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (901, 'MEC', 'MECÁNICA', 'ACT'), (902, 'ELE', 'ELÉCTRICA', 'ACT')");
-		sql("INSERT INTO MSIMGENERA.MPERSO00 (COEMPL, PRIAPE, SEGAPE, NCEMP1, NCEMP2, VLBAH1) VALUES ('1001', 'PÉREZ', 'GÓMEZ', 'ANA', '', 9500)");
+		ejecutar("INSERT INTO MSIMGENERA.GEPFTIPOOT (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (901, 'MEC', 'MECÁNICA', 'ACT'), (902, 'ELE', 'ELÉCTRICA', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.MPERSO00 (COEMPL, PRIAPE, SEGAPE, NCEMP1, NCEMP2, VLBAH1) VALUES ('1001', 'PÉREZ', 'GÓMEZ', 'ANA', '', 9500)");
 	}
 
 	@Test
@@ -55,20 +55,20 @@ public class TurnosYTiposOTTest {
 			pulsar(VentanaPrincipal.jBGuardar);
 		}
 		String sql = "SELECT DESCRIPCION || '/' || LIQUIDATRANSPORTE || '/' || ESTADO FROM MSIMGENERA.GEPFTURNOS WHERE CODIGO = ?";
-		assertEquals(List.of("DIURNO/S/ACT"), valores(sql, "T1"));
+		assertEquals(List.of("DIURNO/S/ACT"), columna(sql, "T1"));
 		assertEquals("T1,T2", MaestrosCodigoDescripcionTest.ordenado(columnaTabla(t, "CÓDIGO")));
 
 		elegir(t, "CÓDIGO", "T2");
 		enEDT(() -> v.jTFDescripcion.setText("NOCHE"));
 		pulsar(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("NOCHE/S/ACT"), valores(sql, "T2"));
+		assertEquals(List.of("NOCHE/S/ACT"), columna(sql, "T2"));
 		elegir(t, "CÓDIGO", "T2");
 		clicLuego(VentanaPrincipal.jBEliminar);
 		confirmar();
 		esperarValores(List.of("NOCHE/S/RET"), sql, "T2");
 
 		// Horario del turno T1 el lunes: el turno se elige con su búsqueda (su id y su código)
-		Object idTurno = valores("SELECT ID FROM MSIMGENERA.GEPFTURNOS WHERE CODIGO = ?", "T1").get(0);
+		Object idTurno = columna("SELECT ID FROM MSIMGENERA.GEPFTURNOS WHERE CODIGO = ?", "T1").get(0);
 		JIFHorariosPorTurnoYPorDia h = abrir("OTRMAEHOR", JIFHorariosPorTurnoYPorDia.class);
 		enEDT(() -> {
 			h.jTFIdturno.setText(idTurno.toString());
@@ -88,7 +88,7 @@ public class TurnosYTiposOTTest {
 		pulsar(VentanaPrincipal.jBGuardar);
 		String sqlH = "SELECT CAST(HORAENTRADA AS VARCHAR(8)) || '-' || CAST(HORASALIDASM AS VARCHAR(8)) || '/' || ESTADO"
 				+ " FROM MSIMGENERA.GEPFHOTUDI WHERE DESCRIPCION = ?";
-		assertEquals(List.of("07:00:00-17:00:00/ACT"), valores(sqlH, "LUNES DIURNO"));
+		assertEquals(List.of("07:00:00-17:00:00/ACT"), columna(sqlH, "LUNES DIURNO"));
 		IntapTable th = tabla(h, 0);
 		elegir(th, "DESCRIPCION", "LUNES DIURNO");
 		clicLuego(VentanaPrincipal.jBEliminar);
@@ -115,17 +115,17 @@ public class TurnosYTiposOTTest {
 			pulsar(VentanaPrincipal.jBGuardar);
 		}
 		String sql = "SELECT T.CODIGO || '/' || S.ESTADO FROM MSIMGENERA.GEPFSECTOT S JOIN MSIMGENERA.GEPFTIPOOT T ON T.ID = S.IDTIPOOT WHERE S.CODIGO = ?";
-		assertEquals(List.of("MEC/ACT"), valores(sql, "TALLER"));
+		assertEquals(List.of("MEC/ACT"), columna(sql, "TALLER"));
 		enEDT(() -> v.jCBIdtipoot.setSelectedItem("ELE"));
 		pulsar(VentanaPrincipal.jBBuscar);
 		assertEquals("REDES", columnaTabla(t, "CODIGO"));
 		elegir(t, "CODIGO", "REDES");
 		enEDT(() -> v.jCBIdtipoot.setSelectedItem("MEC"));
 		pulsar(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("MEC/ACT"), valores(sql, "REDES"));
+		assertEquals(List.of("MEC/ACT"), columna(sql, "REDES"));
 
 		// Ana Pérez trabaja en la sección TALLER de las OT mecánicas
-		Object idSeccion = valores("SELECT ID FROM MSIMGENERA.GEPFSECTOT WHERE CODIGO = ?", "TALLER").get(0);
+		Object idSeccion = columna("SELECT ID FROM MSIMGENERA.GEPFSECTOT WHERE CODIGO = ?", "TALLER").get(0);
 		JIFPersonalPorTipoDeOT p = abrir("OTRMAEPER", JIFPersonalPorTipoDeOT.class);
 		enEDT(() -> {
 			p.jTFCodigo.setText("1001");
@@ -140,16 +140,16 @@ public class TurnosYTiposOTTest {
 		pulsar(VentanaPrincipal.jBGuardar);
 		String sqlP = "SELECT P.CODIGO || '/' || P.PERSONA || '/' || S.CODIGO || '/' || CAST(P.VALORHORA AS INTEGER) || '/' || P.ESTADO"
 				+ " FROM MSIMGENERA.GEPFPERTOT P JOIN MSIMGENERA.GEPFSECTOT S ON S.ID = P.IDSECCION";
-		assertEquals(List.of("1001/PÉREZ GÓMEZ ANA/TALLER/9500/ACT"), valores(sqlP));
+		assertEquals(List.of("1001/PÉREZ GÓMEZ ANA/TALLER/9500/ACT"), columna(sqlP));
 		IntapTable tp = tabla(p, 0);
 		elegir(tp, "CODIGO", "1001");
 		enEDT(() -> p.jTFValorhora.setText("10000"));
 		pulsar(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("1001/PÉREZ GÓMEZ ANA/TALLER/10000/ACT"), valores(sqlP));
+		assertEquals(List.of("1001/PÉREZ GÓMEZ ANA/TALLER/10000/ACT"), columna(sqlP));
 		elegir(tp, "CODIGO", "1001");
 		clicLuego(VentanaPrincipal.jBEliminar);
 		confirmar();
 		esperarValores(List.of("1001/PÉREZ GÓMEZ ANA/TALLER/10000/RET"), sqlP);
-		assertTrue(valores("SELECT COUNT(*) FROM MSIMGENERA.GEPFSECTOT").get(0).toString().equals("2"));
+		assertTrue(columna("SELECT COUNT(*) FROM MSIMGENERA.GEPFSECTOT").get(0).toString().equals("2"));
 	}
 }
