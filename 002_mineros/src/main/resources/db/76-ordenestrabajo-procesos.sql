@@ -53,3 +53,9 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
         'co.com.belnobex.mineros.ordenestrabajo.informes.control.ControlJIFProgramacionDiaria', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
     (3772, 'Remisión', 'Item', 'Remisiones de las OT', 2, 3770, 'OTRINFREM',
         'co.com.belnobex.mineros.ordenestrabajo.informes.control.ControlJIFRemision', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
+
+-- Parámetros de las OT (una fila): límites de las jornadas diurna y nocturna; los conceptos de
+-- nómina de las horas extras se dejan sin asignar.
+INSERT INTO MSIMGENERA.GEPFPARAOT (MINUTOSTRANSPORTE, MINUTOSCAMPAMENTO, HORAINICIALDIURNA, HORAFINALDIURNA,
+        HORAINICIALNOCTURNA, HORAFINALNOCTURNA, USREDITA, FECEDITA) VALUES
+    (0, 0, TIME '06:00:00', TIME '18:00:00', TIME '18:00:00', TIME '06:00:00', 'MINEROS', CURRENT_TIMESTAMP);
