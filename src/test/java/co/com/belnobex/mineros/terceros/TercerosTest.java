@@ -1,7 +1,7 @@
 package co.com.belnobex.mineros.terceros;
 
 import static co.com.belnobex.mineros.PruebaUI.*;
-import static co.com.belnobex.mineros.herramientas.SeguridadTest.*;
+import static co.com.belnobex.mineros.herramientas.HerramientasTest.*;
 import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.VentanaPrincipal;

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.Permisos;
 import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.herramientas.restauracion.JIFRestauracion;
 import co.com.belnobex.mineros.herramientas.seguridad.OpcionesBean;
 import co.com.belnobex.mineros.herramientas.seguridad.gui.JIFOpciones;
 import co.com.belnobex.mineros.herramientas.seguridad.gui.JIFRoles;
@@ -26,10 +27,11 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Herramientas > Seguridad: opciones del menú, roles y usuarios, abiertos desde su menú.
+ * Herramientas: opciones del menú, roles y usuarios (Seguridad) y restauración, abiertos desde su
+ * menú.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class SeguridadTest {
+public class HerramientasTest {
 
 	/** Texto del botón Sí de los diálogos de confirmación, según el idioma de la máquina. */
 	public static final String SI = javax.swing.UIManager.getString("OptionPane.yesButtonText");
@@ -205,5 +207,25 @@ public class SeguridadTest {
 			}
 		}
 		return null;
+	}
+
+	@Test
+	public void d_restauracionLlamaAlProgramaDelServidorConLaOpcion() throws Exception {
+		List<String> llamadas = new java.util.concurrent.CopyOnWriteArrayList<>();
+		org.apache.log4j.Logger.getLogger(com.ibm.as400.access.ProgramCall.class).addAppender(new org.apache.log4j.AppenderSkeleton() {
+			protected void append(org.apache.log4j.spi.LoggingEvent e) {
+				llamadas.add(String.valueOf(e.getMessage()));
+			}
+			public void close() {
+			}
+			public boolean requiresLayout() {
+				return false;
+			}
+		});
+		JIFRestauracion gui = abrir("HERRESRES", JIFRestauracion.class);
+		SwingUtilities.invokeAndWait(() -> gui.jRBRestauracion.setSelected(true));
+		clicLuego(boton(gui, "Aceptar"));
+		esperar(() -> !llamadas.isEmpty());
+		assertTrue(llamadas.get(0), llamadas.get(0).endsWith("CALL /QSYS.LIB/MSIMGENERA.LIB/PRBACKUP1R.PGM PARM('2' 'MSIMGENERA')"));
 	}
 }
