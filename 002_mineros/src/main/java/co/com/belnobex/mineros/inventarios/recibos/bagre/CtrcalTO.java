@@ -249,4 +249,8 @@ public class CtrcalTO implements Serializable {
 	public String getIdentProveedor() {
 		return identProveedor;
 	}
+
+	public void setIdentProveedor(String identProveedor) {
+		this.identProveedor = identProveedor;
+	}
 }
