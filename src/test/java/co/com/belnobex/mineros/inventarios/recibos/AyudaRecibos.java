@@ -1,0 +1,152 @@
+package co.com.belnobex.mineros.inventarios.recibos;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.db.DesarrolloConsultas;
+
+import com.intap.intap.gui.tables.IntapTable;
+
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JInternalFrame;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+/**
+ * Lo que comparten las pruebas de los recibos de inventarios: abrir una pantalla desde su opci\u00f3n
+ * de men\u00fa, escribir en sus campos, pulsar botones, elegir filas y leer o sembrar la base de datos.
+ */
+final class AyudaRecibos {
+
+	private AyudaRecibos() {
+	}
+
+	/** Abre la opci\u00f3n de men\u00fa (su CONSTANTE) y devuelve la pantalla que muestra. */
+	static <V extends JInternalFrame> V abrir(String constante, Class<V> clase) throws Exception {
+		iniciarSesion();
+		accion(constante);
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), clase).isEmpty());
+		V v = buscar(VentanaPrincipal.vtp.getContentPane(), clase).get(0);
+		enEdt(() -> {
+			try {
+				v.setSelected(true);
+			} catch (java.beans.PropertyVetoException e) {
+				throw new RuntimeException(e);
+			}
+		});
+		return v;
+	}
+
+	static void enEdt(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+
+	/** Escribe los valores en los campos, en pares campo, valor. */
+	static void escribir(Object... camposYValores) throws Exception {
+		enEdt(() -> {
+			for (int i = 0; i < camposYValores.length; i += 2) {
+				((JTextComponent) camposYValores[i]).setText((String) camposYValores[i + 1]);
+			}
+		});
+	}
+
+	/** Pulsa un bot\u00f3n; un mensaje que muestre hace fallar la prueba. */
+	static void pulsar(javax.swing.JButton boton) throws Exception {
+		clicLuego(boton);
+		enEdt(() -> { });
+		if (ventanaVisible(JDialog.class) != null) {
+			org.junit.Assert.fail("Mensaje inesperado: " + cerrarDialogo());
+		}
+	}
+
+	/** Pulsa un bot\u00f3n que muestra un mensaje y devuelve el mensaje. */
+	static String pulsarConMensaje(javax.swing.JButton boton) throws Exception {
+		clicLuego(boton);
+		return cerrarDialogo();
+	}
+
+	/** Filas que muestra la tabla, le\u00eddas en el hilo de eventos. */
+	static int filas(IntapTable t) throws Exception {
+		int[] n = new int[1];
+		enEdt(() -> n[0] = t.getRowCount());
+		return n[0];
+	}
+
+	/** Elige con el rat\u00f3n (clics veces) la fila cuya columna tiene el valor. */
+	static void elegirFila(IntapTable t, String columna, String valor, int clics) throws Exception {
+		Runnable r = () -> {
+			for (int f = 0; f < t.getRowCount(); f++) {
+				if (valor.equals(String.valueOf(t.getValueByColName(f, columna)).trim())) {
+					t.setRowSelectionInterval(f, f);
+					t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1,
+							clics, false));
+					return;
+				}
+			}
+			throw new AssertionError("No hay fila con " + columna + " = " + valor);
+		};
+		if (clics > 1) {
+			SwingUtilities.invokeLater(r);
+		} else {
+			enEdt(r);
+		}
+	}
+
+	/** El componente visible de la clase dentro de la ventana o di\u00e1logo. */
+	static <T extends Component> T en(java.awt.Container raiz, Class<T> clase, int i) {
+		return buscar(raiz, clase).get(i);
+	}
+
+	/** Tabla con su biblioteca, como la nombra el programa. */
+	static String t(String tabla) throws Exception {
+		iniciarSesion();
+		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
+	}
+
+	/** Conexi\u00f3n propia de las pruebas. */
+	private static Connection conexion;
+
+	private static PreparedStatement preparar(String sql, Object... parametros) throws Exception {
+		if (conexion == null) {
+			iniciarSesion();
+			conexion = VentanaPrincipal.dc.dbAS.openConGui();
+		}
+		PreparedStatement ps = conexion.prepareStatement(sql);
+		for (int i = 0; i < parametros.length; i++) {
+			ps.setObject(i + 1, parametros[i]);
+		}
+		return ps;
+	}
+
+	/** Valores de la primera columna de la consulta, sin espacios. */
+	static List<String> valores(String sql, Object... parametros) throws Exception {
+		List<String> valores = new ArrayList<>();
+		try (PreparedStatement ps = preparar(sql, parametros); ResultSet rs = ps.executeQuery()) {
+			while (rs.next()) {
+				valores.add(rs.getObject(1) == null ? null : rs.getObject(1).toString().trim());
+			}
+		}
+		return valores;
+	}
+
+	/** Primer valor de la consulta, sin espacios; null si no hay filas. */
+	static String uno(String sql, Object... parametros) throws Exception {
+		List<String> v = valores(sql, parametros);
+		return v.isEmpty() ? null : v.get(0);
+	}
+
+	/** Inserta, cambia o borra filas. */
+	static int sql(String sql, Object... parametros) throws Exception {
+		try (PreparedStatement ps = preparar(sql, parametros)) {
+			return ps.executeUpdate();
+		}
+	}
+}

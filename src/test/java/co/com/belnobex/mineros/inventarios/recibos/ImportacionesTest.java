@@ -1,0 +1,103 @@
+package co.com.belnobex.mineros.inventarios.recibos;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static co.com.belnobex.mineros.inventarios.recibos.AyudaRecibos.*;
+import static org.junit.Assert.*;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.recibos.importacion.gui.JIFContabilizacionImportacion;
+import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
+import co.com.belnobex.mineros.inventarios.recibos.importacion.gui.JIFInformeLiquidacionImp;
+import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.gui.JIFDetalleImportacion;
+import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.gui.PanelLiquidacion;
+
+import com.intap.intap.gui.dialogs.IntapPopupDialog;
+import com.intap.intap.gui.tables.IntapTable;
+
+import javax.swing.JButton;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Importaciones (men\u00fa Inventarios > Importaciones): la contabilizaci\u00f3n trae los movimientos
+ * del archivo contable, la liquidaci\u00f3n liquida los cargos de una orden de compra y el informe
+ * muestra la liquidaci\u00f3n guardada.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ImportacionesTest {
+
+	@Test
+	public void a_contabilizacionTraeElPeriodoDelArchivoContable() throws Exception {
+		JIFContabilizacionImportacion v = abrir("INVIMPCON", JIFContabilizacionImportacion.class);
+		// Sin a\u00f1o la b\u00fasqueda se rechaza.
+		String mensaje = pulsarConMensaje(VentanaPrincipal.jBBuscar);
+		assertTrue(mensaje, mensaje.contains("es obligatorio"));
+
+		sql("INSERT INTO " + t("CGPFIMPO") + " (SAPRDT, TICODT, NUCODT, FECODT, NDOCDT, DESCAD, VARDEB, VARCRE, TMOVDT)"
+				+ " VALUES (12403, '12', 55, 1240315, '700', 'FLETE MARITIMO', 1500, 0, 'D')");
+		escribir(v.jTFAnno, "2024");
+		enEdt(() -> v.jCBPeriodo.setSelectedItem(v.jCBPeriodo.getItemAt(2)));
+		esperar(() -> !valoresSinError("SELECT DESCRIPCION FROM " + tSinError("IMPFENCIMP") + " WHERE ANNO = 2024").isEmpty());
+		assertEquals("FLETE MARITIMO", uno("SELECT DESCRIPCION FROM " + t("IMPFENCIMP") + " WHERE ANNO = 2024 AND PERIODO = 3"));
+	}
+
+	@Test
+	public void b_liquidacionLiquidaLosCargosDeLaOrden() throws Exception {
+		sql("INSERT INTO " + t("INPFIGETER") + " (ID, TIPOIDENTIFICACION, IDENTIFICACION, RAZONSOCIAL) VALUES (7001, 'NIT', 800100, 'PROVEEDOR EXTERIOR')");
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
+				+ " VALUES (500, 7001, 'INV', 'I', 'TER', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, COSTOUNITARIO, IVA, VALORTOTAL)"
+				+ " VALUES (500, 1, 11, 'BOMBA', 1, 300, 0, 300), (500, 2, 12, 'MOTOR', 1, 100, 0, 100)");
+		sql("INSERT INTO " + t("IMPFENCIMP") + " (ID, ANNO, PERIODO, OPERACION, DEBITO, CREDITO) VALUES (90, 2024, 4, 'D', 800, 0)");
+		sql("INSERT INTO " + t("IMPFDETIMP") + " (ITEM, ID, NUMEROORDENCOMPRA, VALORENPESOS, DESCRIPCION, OPERACION, ESTADO)"
+				+ " VALUES (91, 90, 500, 800, 'FLETE', 'D', 'DIL')");
+
+		JIFDetalleImportacion v = abrir("INVIMPLIQ", JIFDetalleImportacion.class);
+		IntapTable tabla = en(v.getContentPane(), IntapTable.class, 0);
+		pulsar(VentanaPrincipal.jBBuscar);
+		assertEquals(1, filas(tabla));
+		elegirFila(tabla, "N\u00daMERO ORDEN COMPRA", "500", 1);
+		assertEquals("500", v.jTFNumeroordencompra.getText());
+
+		clicLuego(boton(v.getContentPane(), "Liquidar"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelLiquidacion panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelLiquidacion.class).get(0);
+		assertEquals("800", panel.jTFTotalLiquidacion.getText());
+		clicLuego(IntapPopupDialog.jBGuardar);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+
+		String liquidacion = uno("SELECT NLIQUIDACION FROM " + t("IMPFENCLIQ") + " WHERE NORDENCOMPRA = 500");
+		assertNotNull(liquidacion);
+		assertEquals("LIQ", uno("SELECT ESTADO FROM " + t("IMPFDETIMP") + " WHERE ITEM = 91"));
+		assertEquals("LIQ", uno("SELECT ESTADO FROM " + t("CMPFENCORC") + " WHERE NUMEROORDENCOMPRA = 500"));
+		// El cargo se reparte entre los art\u00edculos por su valor: 600 y 200.
+		assertEquals("[600.00, 200.00]", valores("SELECT CARGOIMPORTACION FROM " + t("IMPFDETLIQ")
+				+ " WHERE NLIQUIDACION = ? ORDER BY ITEMEN", liquidacion).toString());
+
+		// El informe de liquidaci\u00f3n muestra la liquidaci\u00f3n guardada.
+		JIFInformeLiquidacionImp inf = abrir("INVIMPINF", JIFInformeLiquidacionImp.class);
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBImprimir).contains("Debe ingresar"));
+		escribir(inf.jTFNLiquidacion, liquidacion);
+		clicLuego(VentanaPrincipal.jBImprimir);
+		String textos = InformeOT.textos();
+		assertTrue(textos, textos.contains("BOMBA") && textos.contains("MOTOR"));
+	}
+
+	private static java.util.List<String> valoresSinError(String sql) {
+		try {
+			return valores(sql);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static String tSinError(String tabla) {
+		try {
+			return t(tabla);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}
