@@ -73,6 +73,38 @@ final class AyudaRecibos {
 		return cerrarDialogo();
 	}
 
+	/** El di\u00e1logo de mensaje (con un JOptionPane) que el programa muestra, aunque haya otro di\u00e1logo abierto. */
+	static JDialog dialogoMensaje() throws Exception {
+		JDialog[] d = new JDialog[1];
+		esperar(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && !buscar((JDialog) w, javax.swing.JOptionPane.class).isEmpty()) {
+					d[0] = (JDialog) w;
+					return true;
+				}
+			}
+			return false;
+		});
+		return d[0];
+	}
+
+	/** Cierra el mensaje del programa pulsando la opci\u00f3n dada (null: el primer bot\u00f3n) y devuelve su texto. */
+	static String contestar(String opcion) throws Exception {
+		JDialog dialogo = dialogoMensaje();
+		String[] mensaje = { "" };
+		enEdt(() -> {
+			mensaje[0] = String.valueOf(buscar(dialogo, javax.swing.JOptionPane.class).get(0).getMessage());
+			if (opcion == null) {
+				buscar(dialogo, javax.swing.JButton.class).get(0).doClick();
+			} else {
+				boton(dialogo, opcion).doClick();
+			}
+		});
+		return mensaje[0];
+	}
+
+	static final String SI = javax.swing.UIManager.getString("OptionPane.yesButtonText");
+
 	/** Filas que muestra la tabla, le\u00eddas en el hilo de eventos. */
 	static int filas(IntapTable t) throws Exception {
 		int[] n = new int[1];
