@@ -81,9 +81,12 @@ public class TableSorter extends AbstractTableModel {
         }
     };
 
+    /** A null model is accepted (the sorter then has no rows), as callers build one before their model. */
     public TableSorter(TableModel tableModel) {
         this.tableModel = tableModel;
-        tableModel.addTableModelListener(oyenteModelo);
+        if (tableModel != null) {
+            tableModel.addTableModelListener(oyenteModelo);
+        }
     }
 
     /** Header whose clicks choose the sorting columns. */

@@ -97,7 +97,12 @@ final class AyudaRecibos {
 			if (opcion == null) {
 				buscar(dialogo, javax.swing.JButton.class).get(0).doClick();
 			} else {
-				boton(dialogo, opcion).doClick();
+				try {
+					boton(dialogo, opcion).doClick();
+				} catch (AssertionError e) {
+					dialogo.dispose();
+					throw new AssertionError("Mensaje inesperado: " + mensaje[0]);
+				}
 			}
 		});
 		return mensaje[0];
@@ -135,6 +140,16 @@ final class AyudaRecibos {
 	/** El componente visible de la clase dentro de la ventana o di\u00e1logo. */
 	static <T extends Component> T en(java.awt.Container raiz, Class<T> clase, int i) {
 		return buscar(raiz, clase).get(i);
+	}
+
+	/** El componente de la clase cuyo nombre (setName) es el dado. */
+	static <T extends Component> T campo(java.awt.Container raiz, Class<T> clase, String nombre) {
+		for (T c : buscar(raiz, clase)) {
+			if (nombre.equals(c.getName())) {
+				return c;
+			}
+		}
+		throw new AssertionError("No hay campo " + nombre);
 	}
 
 	/** Tabla con su biblioteca, como la nombra el programa. */

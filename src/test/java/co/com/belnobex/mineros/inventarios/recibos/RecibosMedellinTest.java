@@ -6,10 +6,13 @@ import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.recibos.medellin.gui.JIFRecibmed;
+import co.com.belnobex.mineros.inventarios.recibos.medellin.gui.PanelDespachar;
 import co.com.belnobex.mineros.inventarios.recibos.medellin.gui.PanelRecibMedellin;
 
 import com.intap.intap.gui.dialogs.IntapPopupDialog;
+import com.intap.intap.gui.comboBox.IntapComboBox;
 import com.intap.intap.gui.tables.IntapTable;
+import com.intap.intap.gui.textField.IntapTextfield;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -55,5 +58,58 @@ public class RecibosMedellinTest {
 
 		assertEquals("6.00", uno("SELECT CANTRECMED FROM " + t("INPFRECMED") + " WHERE NUMORDCOMPRA = 600 AND ITEMORDCOMPRA = 1"));
 		assertEquals("R-77", uno("SELECT NUMREMISION FROM " + t("INPFRECMED") + " WHERE NUMORDCOMPRA = 600"));
+	}
+
+	@Test
+	public void b_despachoAElBagreSacaDelKardexDeMedellin() throws Exception {
+		sql("INSERT INTO " + t("INPFIGETER") + " (ID, TIPOIDENTIFICACION, IDENTIFICACION, RAZONSOCIAL) VALUES (7201, 'NIT', 800300, 'TRANSPORTES DEL NORTE')");
+		sql("INSERT INTO " + t("GEPFUMEDID") + " (ID, CODIGOUNIDAD, DESCRIPCION) VALUES (8101, 'UN', 'UNIDAD')");
+		sql("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, PESO, VOLUMEN) VALUES (8001, 555, 'VALVULA', 8101, 2, 1)");
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
+				+ " VALUES (601, 7101, 'INV', 'N', 'APR', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, VALORTOTAL)"
+				+ " VALUES (601, 1, 8001, 'VALVULA', 8101, 5, 5, 100, 500)");
+		// Lo recibido en Medell\u00edn y su existencia en la bodega 2.
+		sql("INSERT INTO " + t("INPFRECMED") + " (NUMRECIBO, ITEM, NUMORDCOMPRA, ITEMORDCOMPRA, TIPOCOMPRA, TIPOARTIC, CODARTICULO, DESCRARTICULO, UNIDADMEDIDA,"
+				+ " COSTUNITAR, CANTIDSOLICIT, CANTRECMED, CANTDESPTOT, FECHAVENC, USRINGRESA, FECINGRESA)"
+				+ " VALUES (40, 1, 601, 1, 'N', 'INV', 8001, 'VALVULA', 8101, 100, 5, 5, 0, CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, EXISTENCIAS, COSTUNITAR, VALEXISTEN) VALUES (902, 8001, 'N', 5, 100, 500)");
+
+		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
+		clicLuego(boton(v.getContentPane(), "Despachar"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelDespachar panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelDespachar.class).get(0);
+		IntapTable items = en(panel, IntapTable.class, 0);
+		esperar(() -> filasSinError(items) > 0);
+		elegirFila(items, "NUM. ORDEN COMPRA", "601", 1);
+		escribir(panel.jTFCantidad, "3");
+		enEdt(() -> boton(panel, "Edita").doClick());
+		escribir(campo(panel, IntapTextfield.class, "Transportador"), "JUAN PEREZ", campo(panel, IntapTextfield.class, "Placa"), "ABC123",
+				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES DEL NORTE");
+		// Lo que deja la b\u00fasqueda de la empresa transportadora.
+		java.lang.reflect.Field empresa = PanelDespachar.class.getDeclaredField("idEmptran");
+		empresa.setAccessible(true);
+		empresa.set(panel, "7201");
+		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
+		enEdt(() -> envio.setSelectedIndex(envio.getItemCount() - 1));
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		String mensaje = contestar(null);
+		assertTrue(mensaje, mensaje.contains("Despacho Nro"));
+
+		String despacho = uno("SELECT NUMDESPACHO FROM " + t("INPFDSMDDE") + " WHERE NUMORDCPRA = 601");
+		assertEquals("3.00", uno("SELECT CANTDESPAC FROM " + t("INPFDSMDDE") + " WHERE NUMDESPACHO = ?", despacho));
+		assertEquals("JUAN PEREZ", uno("SELECT TRNSPTDOR FROM " + t("INPFDSMDEN") + " WHERE NUMDESPACHO = ?", despacho));
+		assertEquals("3.00", uno("SELECT CANTDESPTOT FROM " + t("INPFRECMED") + " WHERE NUMRECIBO = 40"));
+		// La salida queda en el k\u00e1rdex de Medell\u00edn con lo que queda en la bodega.
+		assertEquals("2.00", uno("SELECT CANTIDFINAL FROM " + t("INPFKARDEX") + " WHERE BODEGA = 902 AND ENTRADASALIDA = 'S' AND ARTICULO = 8001"));
+	}
+
+	private static int filasSinError(IntapTable t) {
+		try {
+			return filas(t);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 }

@@ -526,7 +526,7 @@ static	Class dlloConsRecibmedClass;
 		sqlCreaKardex.append(" COSTUNITARFNAL, ");
 		sqlCreaKardex.append(" VALFINAL, ");
 		sqlCreaKardex.append(" USRINGRESA, ");
-		sqlCreaKardex.append(" FECINGRESA, KDXENCONSI ) ");
+		sqlCreaKardex.append(" FECINGRESA, ENCONSIGN ) ");
 
 		sqlCreaKardex.append(" VALUES ( ");
 
