@@ -7,6 +7,9 @@ import static org.junit.Assert.*;
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.recibos.medellin.gui.JIFRecibmed;
 import co.com.belnobex.mineros.inventarios.recibos.medellin.gui.PanelDespachar;
+import co.com.belnobex.mineros.inventarios.recibos.medellin.gui.informe.gui.JIFRemisionBodMedellinInforme;
+import co.com.belnobex.mineros.inventarios.recibos.medellin.gui.informe.gui.PanelPesoBascula;
+import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 import co.com.belnobex.mineros.inventarios.recibos.medellin.gui.PanelRecibMedellin;
 
 import com.intap.intap.gui.dialogs.IntapPopupDialog;
@@ -62,7 +65,8 @@ public class RecibosMedellinTest {
 
 	@Test
 	public void b_despachoAElBagreSacaDelKardexDeMedellin() throws Exception {
-		sql("INSERT INTO " + t("INPFIGETER") + " (ID, TIPOIDENTIFICACION, IDENTIFICACION, RAZONSOCIAL) VALUES (7201, 'NIT', 800300, 'TRANSPORTES DEL NORTE')");
+		sql("INSERT INTO " + t("INPFTIPTER") + " (ID, CODTIPOTERCERO, DESCRIPCION, ESPROVEEDOR) VALUES (7301, 'TRA', 'TRANSPORTADOR', 'S')");
+		sql("INSERT INTO " + t("INPFIGETER") + " (ID, TIPOTERCERO, TIPOIDENTIFICACION, IDENTIFICACION, RAZONSOCIAL) VALUES (7201, 7301, 'NIT', 800300, 'TRANSPORTES DEL NORTE')");
 		sql("INSERT INTO " + t("GEPFUMEDID") + " (ID, CODIGOUNIDAD, DESCRIPCION) VALUES (8101, 'UN', 'UNIDAD')");
 		sql("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, PESO, VOLUMEN) VALUES (8001, 555, 'VALVULA', 8101, 2, 1)");
 		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
@@ -103,6 +107,24 @@ public class RecibosMedellinTest {
 		assertEquals("3.00", uno("SELECT CANTDESPTOT FROM " + t("INPFRECMED") + " WHERE NUMRECIBO = 40"));
 		// La salida queda en el k\u00e1rdex de Medell\u00edn con lo que queda en la bodega.
 		assertEquals("2.00", uno("SELECT CANTIDFINAL FROM " + t("INPFKARDEX") + " WHERE BODEGA = 902 AND ENTRADASALIDA = 'S' AND ARTICULO = 8001"));
+
+		// Imprimir abre las remisiones: se elige el despacho, se pesa y salen sus tres copias.
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		abrir("INVREMREC", JIFRecibmed.class);
+		clicLuego(VentanaPrincipal.jBImprimir);
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFRemisionBodMedellinInforme.class).isEmpty());
+		JIFRemisionBodMedellinInforme rem = buscar(VentanaPrincipal.vtp.getContentPane(), JIFRemisionBodMedellinInforme.class).get(0);
+		IntapTable remisiones = en(rem.getContentPane(), IntapTable.class, 0);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(remisiones, "NUM. DESPACHO", despacho, 1);
+		clicLuego(boton(rem.getContentPane(), "Generar Remisi\u00f3n"));
+		esperar(() -> ventanaVisible(PanelPesoBascula.class) != null);
+		PanelPesoBascula peso = (PanelPesoBascula) ventanaVisible(PanelPesoBascula.class);
+		escribir(en(peso.getContentPane(), javax.swing.text.JTextComponent.class, 0), "120");
+		enEdt(() -> boton(peso.getContentPane(), "Guardar").doClick());
+		String textos = InformeOT.textos();
+		assertTrue(textos, textos.contains("VALVULA"));
+		assertEquals("120.00", uno("SELECT PESOTOTALBASCULA FROM " + t("INPFDSMDEN") + " WHERE NUMDESPACHO = ?", despacho));
 	}
 
 	private static int filasSinError(IntapTable t) {
