@@ -129,19 +129,19 @@ public class ControlJIFDsmden implements DefaultControlForJIF {
     
     public void upRow(IntapTable table) {
         int fila = table.getSelectedRow();
-        gui.numdespacho = table.getValueByColName(fila, "NUMDESPACHO").toString().trim();
-        gui.jTFNumdespacho.setText(table.getValueByColName(fila, "NUMDESPACHO").toString().trim());
+        gui.numdespacho = table.getValueByColName(fila, "NÚMERO REMISIÓN").toString().trim();
+        gui.jTFNumdespacho.setText(table.getValueByColName(fila, "NÚMERO REMISIÓN").toString().trim());
         gui.jTFEmprtrans.setText(table.getValueByColName(fila, "EMPRTRANS").toString().trim());
         gui.jTFTrnsptdor.setText(table.getValueByColName(fila, "TRNSPTDOR").toString().trim());
-        gui.jTFTipoenvio.setText(table.getValueByColName(fila, "TIPOENVIO").toString().trim());
+        gui.jTFTipoenvio.setText(table.getValueByColName(fila, "TIPO ENVIO").toString().trim());
         gui.jTFPlaca.setText(table.getValueByColName(fila, "PLACA").toString().trim());
         gui.jTFObservaciones.setText(table.getValueByColName(fila, "OBSERVACIONES").toString().trim());
-        gui.jDCFecdespacho.setDateString(table.getValueByColName(fila, "FECDESPACHO").toString().trim());
-        gui.jTFHoradespacho.setText(table.getValueByColName(fila, "HORADESPACHO").toString().trim());
+        gui.jDCFecdespacho.setDateString(table.getValueByColName(fila, "FECHA REMISIÓN").toString().trim());
+        gui.jTFHoradespacho.setText(table.getValueByColName(fila, "HORA REMISIÓN").toString().trim());
         String estado = table.getValueByColName(fila, "ESTADO").toString().trim();
         
         restoreFields(!estado.equals("RET"));
-        gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
+        gui.owner = table.getValueByColName(fila, "USR. INGRESO").toString().trim();
         gui.id = gui.jTFNumdespacho.getText();
     }
     
@@ -255,7 +255,7 @@ public class ControlJIFDsmden implements DefaultControlForJIF {
         searchCriteria.append(gui.jTFPlaca.getText().length() > 0 ?
                         new StringBuffer(" AND UPPER(PLACA) LIKE '").append(escaparComillas(gui.jTFPlaca.getText().toUpperCase())).append("'").toString() : " AND COALESCE(PLACA, '') LIKE '%'");
         searchCriteria.append(gui.jTFObservaciones.getText().length() > 0 ?
-                        new StringBuffer(" AND UPPER(OBSERVACIONES) LIKE '").append(escaparComillas(gui.jTFObservaciones.getText().toUpperCase())).append("'").toString() : " AND COALESCE(OBSERVACIONES, '') LIKE '%'");
+                        new StringBuffer(" AND UPPER(DSE.OBSERVACIONES) LIKE '").append(escaparComillas(gui.jTFObservaciones.getText().toUpperCase())).append("'").toString() : " AND COALESCE(DSE.OBSERVACIONES, '') LIKE '%'");
         searchCriteria.append(gui.jDCFecdespacho.getDateyyyymmddhhmmss000000().length() > 0 ?
                         new StringBuffer(" AND CAST(FECDESPACHO AS DATE) = CAST('").append(gui.jDCFecdespacho.getDateyyyymmddhhmmss000000()).append("' AS DATE) ").toString() : " AND COALESCE(FECDESPACHO, '') LIKE '%'");
         
