@@ -1,0 +1,70 @@
+package co.com.belnobex.mineros.inventarios.recibos;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static co.com.belnobex.mineros.inventarios.recibos.AyudaRecibos.*;
+import static org.junit.Assert.*;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFRecibBagre;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirItems;
+
+import com.intap.intap.gui.dialogs.IntapPopupDialog;
+import com.intap.intap.gui.tables.IntapTable;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Recibo en la bodega de El Bagre (men\u00fa Inventarios > Recibos El Bagre): el despacho que lleg\u00f3
+ * de Medell\u00edn se recibe y genera el informe de recepci\u00f3n, su k\u00e1rdex y los controles de
+ * calidad de los art\u00edculos que lo piden.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class RecibosBagreTest {
+
+	/** Un despacho (81) con dos \u00edtems de la orden 603 en moneda local: el segundo pide control de calidad. */
+	static void sembrarDespacho() throws Exception {
+		sql("INSERT INTO " + t("COPFMONEDA") + " (ID, CODMONEDA, DESCRIPCION) VALUES (9001, 'COP', 'PESO')");
+		sql("UPDATE " + t("GEPFPARAME") + " SET TIPOMONEDALOCAL = 9001");
+		sql("INSERT INTO " + t("INPFTIPTER") + " (ID, CODTIPOTERCERO, DESCRIPCION, ESPROVEEDOR) VALUES (7302, 'PRV', 'PROVEEDOR', 'S')");
+		sql("INSERT INTO " + t("INPFIGETER") + " (ID, TIPOTERCERO, TIPOIDENTIFICACION, IDENTIFICACION, RAZONSOCIAL) VALUES (7501, 7302, 'NIT', 800500, 'SUMINISTROS MINEROS'),"
+				+ " (7502, 7302, 'NIT', 800501, 'TRANSPORTES ORIENTE')");
+		sql("INSERT INTO " + t("GEPFUMEDID") + " (ID, CODIGOUNIDAD, DESCRIPCION) VALUES (8102, 'UN', 'UNIDAD')");
+		sql("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CONTROLCALIDADBAGRE) VALUES (8301, 901, 'FILTRO', 8102, 'N'), (8302, 902, 'RODAMIENTO', 8102, 'S')");
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, TIPOMONEDA, ESTADO, FECINGRESA)"
+				+ " VALUES (603, 7501, 'INV', 'N', 9001, 'APR', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, TIPONEGOCIACION)"
+				+ " VALUES (603, 1, 8301, 'FILTRO', 8102, 4, 4, 50, 0, 200, 'N'), (603, 2, 8302, 'RODAMIENTO', 8102, 2, 2, 300, 0, 600, 'N')");
+		sql("INSERT INTO " + t("INPFDSMDEN") + " (NUMDESPACHO, EMPRTRANS, TRNSPTDOR, TIPOENVIO, PLACA, ESTADO, FECDESPACHO, HORADESPACHO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (81, 7502, 'CARLOS', 'T', 'BAG001', 'ACT', CURRENT_DATE, CURRENT_TIME, 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("INPFDSMDDE") + " (NUMDESPACHO, ITEM, NUMRECIBO, ITEMRECIBO, NUMORDCPRA, ITEMORDCPRA, TIPOCOMPRA, TIPOARTICULO, CODARTICULO, DESCARTIC,"
+				+ " UNIDMEDIDA, CANTSOLICIT, CANTRECIBIDMED, CANTDESPAC, ESTADO, USRINGRESA, FECINGRESA) VALUES"
+				+ " (81, 1, 50, 1, 603, 1, 'N', 'INV', 8301, 'FILTRO', '8102', 4, 4, 4, 'ACT', 'MINEROS', CURRENT_TIMESTAMP),"
+				+ " (81, 2, 50, 2, 603, 2, 'N', 'INV', 8302, 'RODAMIENTO', '8102', 2, 2, 2, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+	}
+
+	@Test
+	public void a_reciboDelDespachoGeneraElInformeDeRecepcion() throws Exception {
+		sembrarDespacho();
+		JIFRecibBagre v = abrir("INVREBREC", JIFRecibBagre.class);
+		IntapTable tabla = en(v.getContentPane(), IntapTable.class, 0);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla, "N\u00daMERO REMISI\u00d3N", "81", 2);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelRecibirItems panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirItems.class).get(0);
+		assertEquals(2, filas(en(panel, IntapTable.class, 0)));
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		assertEquals("Recibo Generado", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+
+		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 81");
+		assertNotNull(ir);
+		assertEquals("4.00", uno("SELECT CANRECBAG FROM " + t("INPFIFREDE") + " WHERE NUMIR = ? AND CODARTIC = 8301", ir));
+		// El rodamiento queda en control de calidad, activo.
+		assertEquals("ACT", uno("SELECT ESTADO FROM " + t("INPFCTRCAL") + " WHERE CODIGOARTICULO = 8302"));
+		// El filtro entra al k\u00e1rdex de El Bagre.
+		assertEquals("4.00", uno("SELECT CANTIDADMVTO FROM " + t("INPFKARDEX") + " WHERE BODEGA = 901 AND ARTICULO = 8301"));
+	}
+}
