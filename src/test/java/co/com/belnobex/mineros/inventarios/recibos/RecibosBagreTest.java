@@ -5,11 +5,16 @@ import static co.com.belnobex.mineros.inventarios.recibos.AyudaRecibos.*;
 import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFCtrcal;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFRecibBagre;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelControlCalidad;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirItems;
 
 import com.intap.intap.gui.dialogs.IntapPopupDialog;
+import com.intap.intap.gui.comboBox.IntapComboBox;
 import com.intap.intap.gui.tables.IntapTable;
+import com.intap.intap.gui.textField.IntapTextfield;
+import co.com.belnobex.mineros.gui.MinerosValorTextfield;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -66,5 +71,34 @@ public class RecibosBagreTest {
 		assertEquals("ACT", uno("SELECT ESTADO FROM " + t("INPFCTRCAL") + " WHERE CODIGOARTICULO = 8302"));
 		// El filtro entra al k\u00e1rdex de El Bagre.
 		assertEquals("4.00", uno("SELECT CANTIDADMVTO FROM " + t("INPFKARDEX") + " WHERE BODEGA = 901 AND ARTICULO = 8301"));
+	}
+
+	@Test
+	public void b_controlDeCalidadRechazaElItem() throws Exception {
+		sql("INSERT INTO " + t("INPFCAUSAL") + " (ID, CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (9101, 1, 'DEV', 'FUERA DE MEDIDA', 'ACT')");
+		JIFCtrcal v = abrir("INVREBCAL", JIFCtrcal.class);
+		IntapTable tabla = en(v.getContentPane(), IntapTable.class, 0);
+		pulsar(VentanaPrincipal.jBBuscar);
+		assertEquals(1, filas(tabla));
+		String control = uno("SELECT NROCONTROLCALIDAD FROM " + t("INPFCTRCAL") + " WHERE CODIGOARTICULO = 8302");
+		elegirFila(tabla, "NUM. CONTR. CALIDAD", control, 2);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelControlCalidad panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelControlCalidad.class).get(0);
+		IntapComboBox resultado = campo(panel, IntapComboBox.class, "Resultado");
+		enEdt(() -> resultado.setSelectedItem("No Conforme rechazo"));
+		escribir(campo(panel, MinerosValorTextfield.class, "Tama\u00f1o de Muestra"), "2", campo(panel, MinerosValorTextfield.class, "N\u00famero Conformes"), "0",
+				campo(panel, MinerosValorTextfield.class, "Numero no Conformes"), "2", campo(panel, IntapTextfield.class, "Causa de Devoluci\u00f3n"), "FUERA DE MEDIDA");
+		panel.idCausal = "9101";
+		// Se rechaza todo: nada por recibir.
+		escribir(panel.jTFCantArechazar, "0");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		assertEquals("Se ha actualizado el control de calidad", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+
+		assertEquals("TER", uno("SELECT ESTADO FROM " + t("INPFCTRCAL") + " WHERE NROCONTROLCALIDAD = ?", control));
+		assertEquals("CAN", uno("SELECT ESTADO FROM " + t("INPFRECHAZ") + " WHERE NROCONTROLCALIDAD = ?", control));
+		// Terminado, ya no se lista entre los activos.
+		assertEquals(0, filas(tabla));
 	}
 }
