@@ -8,6 +8,8 @@ import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFCtrcal;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFRecibBagre;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelControlCalidad;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.informe.gui.JIFInfRecBodBagre;
+import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirItems;
 
 import com.intap.intap.gui.dialogs.IntapPopupDialog;
@@ -71,6 +73,17 @@ public class RecibosBagreTest {
 		assertEquals("ACT", uno("SELECT ESTADO FROM " + t("INPFCTRCAL") + " WHERE CODIGOARTICULO = 8302"));
 		// El filtro entra al k\u00e1rdex de El Bagre.
 		assertEquals("4.00", uno("SELECT CANTIDADMVTO FROM " + t("INPFKARDEX") + " WHERE BODEGA = 901 AND ARTICULO = 8301"));
+
+		// Imprimir abre el informe de recepci\u00f3n, que se genera por su n\u00famero.
+		clicLuego(VentanaPrincipal.jBImprimir);
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFInfRecBodBagre.class).isEmpty());
+		JIFInfRecBodBagre inf = buscar(VentanaPrincipal.vtp.getContentPane(), JIFInfRecBodBagre.class).get(0);
+		enEdt(() -> { try { inf.setSelected(true); } catch (java.beans.PropertyVetoException e) { throw new RuntimeException(e); } });
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(inf.getContentPane(), IntapTable.class, 0), "NUMERO. IR", ir, 1);
+		clicLuego(boton(inf.getContentPane(), "Generar Informe"));
+		String textos = InformeOT.textos();
+		assertTrue(textos, textos.contains("FILTRO"));
 	}
 
 	@Test
