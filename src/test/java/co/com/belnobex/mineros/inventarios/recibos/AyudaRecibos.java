@@ -196,4 +196,51 @@ final class AyudaRecibos {
 			return ps.executeUpdate();
 		}
 	}
+
+	/**
+	 * Servidor SMTP m\u00ednimo en el puerto que app.properties da al correo (app.mail.smptport): recibe
+	 * un mensaje, responde lo que el cliente espera y deja el texto recibido en el futuro.
+	 */
+	static java.util.concurrent.CompletableFuture<String> servidorCorreo() throws Exception {
+		int puerto = Integer.parseInt(java.util.ResourceBundle.getBundle("app").getString("app.mail.smptport").trim());
+		java.net.ServerSocket servidor = new java.net.ServerSocket(puerto, 1, java.net.InetAddress.getByName("localhost"));
+		java.util.concurrent.CompletableFuture<String> recibido = new java.util.concurrent.CompletableFuture<>();
+		Thread hilo = new Thread(() -> {
+			StringBuilder texto = new StringBuilder();
+			try (java.net.ServerSocket ss = servidor; java.net.Socket s = ss.accept();
+					java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream(), "UTF-8"));
+					java.io.PrintWriter out = new java.io.PrintWriter(new java.io.OutputStreamWriter(s.getOutputStream(), "UTF-8"), true)) {
+				out.print("220 localhost\r\n");
+				out.flush();
+				boolean datos = false;
+				for (String linea; (linea = in.readLine()) != null;) {
+					if (datos) {
+						if (linea.equals(".")) {
+							datos = false;
+							out.print("250 OK\r\n");
+						} else {
+							texto.append(linea).append('\n');
+						}
+					} else if (linea.toUpperCase().startsWith("DATA")) {
+						datos = true;
+						out.print("354 fin con .\r\n");
+					} else if (linea.toUpperCase().startsWith("QUIT")) {
+						out.print("221 adios\r\n");
+						out.flush();
+						break;
+					} else {
+						texto.append(linea).append('\n');
+						out.print("250 OK\r\n");
+					}
+					out.flush();
+				}
+				recibido.complete(texto.toString());
+			} catch (Exception e) {
+				recibido.completeExceptionally(e);
+			}
+		});
+		hilo.setDaemon(true);
+		hilo.start();
+		return recibido;
+	}
 }

@@ -9,6 +9,8 @@ import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFCtrcal;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFRecibBagre;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelControlCalidad;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.informe.gui.JIFInfRecBodBagre;
+import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.JIFRechaz;
+import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PanelEnviosEmail;
 import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirItems;
 
@@ -113,5 +115,33 @@ public class RecibosBagreTest {
 		assertEquals("CAN", uno("SELECT ESTADO FROM " + t("INPFRECHAZ") + " WHERE NROCONTROLCALIDAD = ?", control));
 		// Terminado, ya no se lista entre los activos.
 		assertEquals(0, filas(tabla));
+	}
+
+	@Test
+	public void c_elRechazoSeEnviaAlProveedorPorCorreo() throws Exception {
+		String control = uno("SELECT NROCONTROLCALIDAD FROM " + t("INPFCTRCAL") + " WHERE CODIGOARTICULO = 8302");
+		JIFRechaz v = abrir("INVRCHNOC", JIFRechaz.class);
+		IntapTable tabla = en(v.jPNNoconfRech, IntapTable.class, 0);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla, "N\u00daMERO CONTROL CALIDAD", control, 1);
+		assertEquals("RODAMIENTO", v.jPNNoconfRech.jtfDescripcion.getText());
+
+		java.util.concurrent.CompletableFuture<String> correo = servidorCorreo();
+		clicLuego(v.jBTEnviarCorreo);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelEnviosEmail panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelEnviosEmail.class).get(0);
+		// Sin observaciones no se env\u00eda.
+		enEdt(() -> {
+			panel.jTFMailfrom.setText("compras@mineros.com");
+			panel.jTFMailto.setText("ventas@suministros.com");
+			panel.jTFAsunto.setText("Rechazo de rodamiento");
+		});
+		clicLuego(boton(panel, "Enviar Rechazo"));
+		assertTrue(contestar(null).contains("observaciones son requeridas"));
+		escribir(en(panel, javax.swing.JTextArea.class, 0), "Rodamientos fuera de medida");
+		clicLuego(boton(panel, "Enviar Rechazo"));
+		assertEquals("Rechazo enviado Correctamente", contestar(null));
+		String texto = correo.get(20, java.util.concurrent.TimeUnit.SECONDS);
+		assertTrue(texto, texto.contains("ventas@suministros.com") && texto.contains("Rodamientos fuera de medida"));
 	}
 }
