@@ -152,6 +152,25 @@ final class AyudaRecibos {
 		throw new AssertionError("No hay campo " + nombre);
 	}
 
+	/** Deja en el campo (aunque sea privado) lo que deja una b\u00fasqueda emergente del programa. */
+	static void asignar(Object objeto, String campo, Object valor) throws Exception {
+		for (Class<?> c = objeto.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				java.lang.reflect.Field f = c.getDeclaredField(campo);
+				f.setAccessible(true);
+				if (f.get(objeto) instanceof JTextComponent) {
+					((JTextComponent) f.get(objeto)).setText((String) valor);
+				} else {
+					f.set(objeto, valor);
+				}
+				return;
+			} catch (NoSuchFieldException e) {
+				// sigue con la superclase
+			}
+		}
+		throw new AssertionError("No hay campo " + campo);
+	}
+
 	/** Tabla con su biblioteca, como la nombra el programa. */
 	static String t(String tabla) throws Exception {
 		iniciarSesion();

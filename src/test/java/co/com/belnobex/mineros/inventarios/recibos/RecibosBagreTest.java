@@ -10,6 +10,8 @@ import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFRecibBagre;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelControlCalidad;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.informe.gui.JIFInfRecBodBagre;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.JIFRechaz;
+import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.JIFRmbmen;
+import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PaneRemision;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PanelEnviosEmail;
 import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirItems;
@@ -143,5 +145,40 @@ public class RecibosBagreTest {
 		assertEquals("Rechazo enviado Correctamente", contestar(null));
 		String texto = correo.get(20, java.util.concurrent.TimeUnit.SECONDS);
 		assertTrue(texto, texto.contains("ventas@suministros.com") && texto.contains("Rodamientos fuera de medida"));
+	}
+
+	@Test
+	public void d_remisionDelRechazoAMedellin() throws Exception {
+		String rechazo = uno("SELECT NUMERORECHAZO FROM " + t("INPFRECHAZ") + " WHERE CODIGOARTICULO = 8302");
+		JIFRmbmen v = abrir("INVRCHREM", JIFRmbmen.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PaneRemision panel = buscar(ventanaVisible(IntapPopupDialog.class), PaneRemision.class).get(0);
+		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
+		enEdt(() -> {
+			envio.setSelectedIndex(envio.getItemCount() - 1);
+			panel.jCBTipArtic.setSelectedItem("INV");
+		});
+		escribir(campo(panel, IntapTextfield.class, "Transportador"), "CARLOS", campo(panel, IntapTextfield.class, "Placa"), "BAG001",
+				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES ORIENTE", campo(panel, IntapTextfield.class, "Entregar a:"), "ALMACEN MEDELLIN",
+				panel.jTFCodArtic, "902", panel.jTFDescArtic, "RODAMIENTO", panel.jTFUnidMedida, "UN", panel.jTFCantidad, "2");
+		// Lo que dejan las b\u00fasquedas de la empresa transportadora y del art\u00edculo rechazado.
+		asignar(panel, "idEmptran", "7502");
+		asignar(panel, "jtfIdArtic", "8302");
+		asignar(panel, "numRechazo", rechazo);
+		asignar(panel, "numOrdcompra", "603");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		String remision = null;
+		for (int i = 0; i < 200 && remision == null; i++) {
+			remision = uno("SELECT NUMREMISION FROM " + t("INPFRMBMDE") + " WHERE CODARTICULO = 8302");
+			Thread.sleep(50);
+		}
+		assertNotNull(remision);
+		assertEquals("2.00", uno("SELECT CANTDESPAC FROM " + t("INPFRMBMDE") + " WHERE NUMREMISION = ?", remision));
+		assertEquals("CARLOS", uno("SELECT TRNSPTDOR FROM " + t("INPFRMBMEN") + " WHERE NUMREMISION = ?", remision));
+		// Al cerrar la remisi\u00f3n nueva se imprime.
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		String textos = InformeOT.textos();
+		assertTrue(textos, textos.contains("RODAMIENTO"));
 	}
 }
