@@ -43,13 +43,13 @@ INSERT INTO MSIMGENERA.INPFBODEGA (ID, CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTAD
 
 -- Tipos de movimiento que los recibos buscan por agrupación y código: el recibo y el despacho de
 -- Medellín (RB), el informe de recepción de El Bagre (IR), ambos por tipo de compra local, nacional
--- o del exterior (LO, NA, EX), y la corrección de proveedor (CP) por el tipo de compra del informe
--- (L, N, I); con la cuenta de inventario de materiales.
+-- o del exterior (LO, NA, EX), y la corrección de proveedor (CP) con los mismos códigos; con la cuenta
+-- de inventario de materiales.
 INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, IDCUENTACONTABLE, CONSUMO, ESTADO, USRINGRESA, FECINGRESA)
     SELECT T.CODIGO, T.AGRUPACION, T.DESCRIPCION,
            (SELECT MIN(C.ID) FROM MSIMGENERA.COPFCTACON C WHERE C.CUENTACONTABLE = '14550101'), 'N', 'ACT', 'MINEROS', CURRENT_TIMESTAMP
     FROM (VALUES ('LO', 'RB', 'Recibo bodega Medellín local'), ('NA', 'RB', 'Recibo bodega Medellín nacional'),
                  ('EX', 'RB', 'Recibo bodega Medellín exterior'), ('LO', 'IR', 'Informe de recepción local'),
                  ('NA', 'IR', 'Informe de recepción nacional'), ('EX', 'IR', 'Informe de recepción exterior'),
-                 ('L', 'CP', 'Corrección de proveedor local'), ('N', 'CP', 'Corrección de proveedor nacional'),
-                 ('I', 'CP', 'Corrección de proveedor exterior')) T (CODIGO, AGRUPACION, DESCRIPCION);
+                 ('LO', 'CP', 'Corrección de proveedor local'), ('NA', 'CP', 'Corrección de proveedor nacional'),
+                 ('EX', 'CP', 'Corrección de proveedor exterior')) T (CODIGO, AGRUPACION, DESCRIPCION);

@@ -117,6 +117,22 @@ final class AyudaRecibos {
 		return n[0];
 	}
 
+	/** Filas de la tabla, para esperar(...) (sin excepciones comprobadas). */
+	static int filasSinError(IntapTable t) {
+		try {
+			return filas(t);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Valor de la celda, le\u00eddo en el hilo de eventos. */
+	static String valorEnEdt(IntapTable t, int fila, String columna) throws Exception {
+		String[] v = new String[1];
+		enEdt(() -> v[0] = String.valueOf(t.getValueByColName(fila, columna)).trim());
+		return v[0];
+	}
+
 	/** Elige con el rat\u00f3n (clics veces) la fila cuya columna tiene el valor. */
 	static void elegirFila(IntapTable t, String columna, String valor, int clics) throws Exception {
 		Runnable r = () -> {

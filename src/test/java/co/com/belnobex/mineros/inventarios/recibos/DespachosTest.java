@@ -65,10 +65,4 @@ public class DespachosTest {
 		assertEquals(1, filas(tabla));
 		assertEquals("CORREA", valorEnEdt(tabla, 0, "DESC. ART\u00cdCULO"));
 	}
-
-	private static String valorEnEdt(IntapTable t, int fila, String columna) throws Exception {
-		String[] v = new String[1];
-		enEdt(() -> v[0] = String.valueOf(t.getValueByColName(fila, columna)).trim());
-		return v[0];
-	}
 }

@@ -9,6 +9,7 @@ import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFCtrcal;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFRecibBagre;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelControlCalidad;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.informe.gui.JIFInfRecBodBagre;
+import co.com.belnobex.mineros.inventarios.recibos.gui.JIFCorreccionProveedor;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.JIFRechaz;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.JIFRmbmen;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PaneRemision;
@@ -45,8 +46,9 @@ public class RecibosBagreTest {
 		sql("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CONTROLCALIDADBAGRE) VALUES (8301, 901, 'FILTRO', 8102, 'N'), (8302, 902, 'RODAMIENTO', 8102, 'S')");
 		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, TIPOMONEDA, ESTADO, FECINGRESA)"
 				+ " VALUES (603, 7501, 'INV', 'N', 9001, 'APR', CURRENT_TIMESTAMP)");
-		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, TIPONEGOCIACION)"
-				+ " VALUES (603, 1, 8301, 'FILTRO', 8102, 4, 4, 50, 0, 200, 'N'), (603, 2, 8302, 'RODAMIENTO', 8102, 2, 2, 300, 0, 600, 'N')");
+		sql("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION) VALUES (9201, '1001', 'PLANTA')");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, TIPONEGOCIACION, CENTROCOSTOS, TIPOPLANCUENTAS, CUENTACONTABLE)"
+				+ " VALUES (603, 1, 8301, 'FILTRO', 8102, 4, 4, 50, 0, 200, 'N', '9201', 'A', '14550101'), (603, 2, 8302, 'RODAMIENTO', 8102, 2, 2, 300, 0, 600, 'N', '9201', 'A', '14550101')");
 		sql("INSERT INTO " + t("INPFDSMDEN") + " (NUMDESPACHO, EMPRTRANS, TRNSPTDOR, TIPOENVIO, PLACA, ESTADO, FECDESPACHO, HORADESPACHO, USRINGRESA, FECINGRESA)"
 				+ " VALUES (81, 7502, 'CARLOS', 'T', 'BAG001', 'ACT', CURRENT_DATE, CURRENT_TIME, 'MINEROS', CURRENT_TIMESTAMP)");
 		sql("INSERT INTO " + t("INPFDSMDDE") + " (NUMDESPACHO, ITEM, NUMRECIBO, ITEMRECIBO, NUMORDCPRA, ITEMORDCPRA, TIPOCOMPRA, TIPOARTICULO, CODARTICULO, DESCARTIC,"
@@ -180,5 +182,22 @@ public class RecibosBagreTest {
 		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
 		String textos = InformeOT.textos();
 		assertTrue(textos, textos.contains("RODAMIENTO"));
+	}
+
+	@Test
+	public void e_correccionBuscaElInformeDeRecepcionYSuDetalle() throws Exception {
+		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 81");
+		JIFCorreccionProveedor v = abrir("INVRECCOP", JIFCorreccionProveedor.class);
+		escribir(v.jTFNumeroIR, ir);
+		// El tipo de compra empieza sin elegir; la b\u00fasqueda lo pide.
+		enEdt(() -> v.jCBTipoCompra.setSelectedItem("N"));
+		pulsar(VentanaPrincipal.jBBuscar);
+		IntapTable encabezado = v.jTCorreccionProveedorEncabezado;
+		IntapTable detalle = v.jTCorreccionProveedorDetalle;
+		elegirFila(encabezado, "N\u00b0 IR", ir, 1);
+		esperar(() -> filasSinError(detalle) > 0);
+		// Sin cambios no hay nada que guardar.
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("No hay cambios"));
+		assertEquals("FILTRO", valorEnEdt(detalle, 0, "DESCRIPCI\u00d3N ART\u00cdCULO"));
 	}
 }

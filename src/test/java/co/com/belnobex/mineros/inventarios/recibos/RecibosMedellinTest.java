@@ -126,12 +126,4 @@ public class RecibosMedellinTest {
 		assertTrue(textos, textos.contains("VALVULA"));
 		assertEquals("120.00", uno("SELECT PESOTOTALBASCULA FROM " + t("INPFDSMDEN") + " WHERE NUMDESPACHO = ?", despacho));
 	}
-
-	private static int filasSinError(IntapTable t) {
-		try {
-			return filas(t);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
 }
