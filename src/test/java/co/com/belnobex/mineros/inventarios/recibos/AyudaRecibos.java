@@ -9,9 +9,6 @@ import com.intap.intap.gui.tables.IntapTable;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -193,28 +190,11 @@ final class AyudaRecibos {
 		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
 	}
 
-	/** Conexi\u00f3n propia de las pruebas. */
-	private static Connection conexion;
-
-	private static PreparedStatement preparar(String sql, Object... parametros) throws Exception {
-		if (conexion == null) {
-			iniciarSesion();
-			conexion = VentanaPrincipal.dc.dbAS.openConGui();
-		}
-		PreparedStatement ps = conexion.prepareStatement(sql);
-		for (int i = 0; i < parametros.length; i++) {
-			ps.setObject(i + 1, parametros[i]);
-		}
-		return ps;
-	}
-
 	/** Valores de la primera columna de la consulta, sin espacios. */
 	static List<String> valores(String sql, Object... parametros) throws Exception {
 		List<String> valores = new ArrayList<>();
-		try (PreparedStatement ps = preparar(sql, parametros); ResultSet rs = ps.executeQuery()) {
-			while (rs.next()) {
-				valores.add(rs.getObject(1) == null ? null : rs.getObject(1).toString().trim());
-			}
+		for (Object v : columna(sql, parametros)) {
+			valores.add(v == null ? null : v.toString().trim());
 		}
 		return valores;
 	}
@@ -227,9 +207,8 @@ final class AyudaRecibos {
 
 	/** Inserta, cambia o borra filas. */
 	static int sql(String sql, Object... parametros) throws Exception {
-		try (PreparedStatement ps = preparar(sql, parametros)) {
-			return ps.executeUpdate();
-		}
+		iniciarSesion();
+		return ejecutar(sql, parametros);
 	}
 
 	/**
