@@ -7,10 +7,12 @@ import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFCentroCostos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFClaseArticulo;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFCriteriosEvaluacion;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFDivisionArticulo;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFDivisionesResponsables;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFGrupoSubGrupoPlanos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFIncoterms;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFRastreabilidadRazones;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTabla;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTiposTerceros;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFUnidadesMedida;
 
@@ -55,6 +57,14 @@ public class MaestrosExistentesTest {
 	}
 
 	@Test
+	public void divisionesArticulo() throws Exception {
+		JIFDivisionArticulo v = abrir("INVMAEDIA", JIFDivisionArticulo.class);
+		escribir(v.jTFCodigodivision, "41", v.jTFUsrresponsable, "1", v.jTFUsrresponsableDSC, "MINEROS",
+				v.jTFDescripcion, "Primero");
+		trabajo(tabla(v, 0), v.jTFDescripcion, "INPFDIREAR", "CODIGODIVISION", 41, "DIVISI\u00d3N", "41");
+	}
+
+	@Test
 	public void divisionesResponsables() throws Exception {
 		JIFDivisionesResponsables v = abrir("INVMAEDIR", JIFDivisionesResponsables.class);
 		enfocar(v.jTFCodigoDivision);
@@ -89,6 +99,27 @@ public class MaestrosExistentesTest {
 		enfocar(v.jTFCodigoRazon);
 		escribir(v.jTFCodigoRazon, "RZ", v.jTFDescripcion, "Primero");
 		trabajo(v.jTRazones, v.jTFDescripcion, "RAPFRAZONE", "CODIGORAZON", "RZ", "CODIGORAZON", "RZ");
+	}
+
+	@Test
+	public void tablas() throws Exception {
+		JIFTabla v = abrir("INVMAETAB", JIFTabla.class);
+		escribir(v.jTFTabla, "XPFPRUEBA", v.jTFBiblioteca, "MSIMINVENT");
+		assertEquals("Los datos para la tabla maestra se registraron correctamente.",
+				pulsarConMensaje(VentanaPrincipal.jBGuardar));
+		String consulta = "SELECT BIBLIOTECA FROM " + t("SIPFTABLA") + " WHERE TABLA = 'XPFPRUEBA'";
+		assertEquals("MSIMINVENT", uno(consulta));
+		escribir(v.jTFTabla, "XPFPRUEBA");
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla(v, 0), "TABLA", "XPFPRUEBA");
+		escribir(v.jTFBiblioteca, "MSIMDATOS");
+		pulsarConMensaje(VentanaPrincipal.jBGuardar);
+		assertEquals("MSIMDATOS", uno(consulta));
+		escribir(v.jTFTabla, "XPFPRUEBA");
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla(v, 0), "TABLA", "XPFPRUEBA");
+		eliminarConfirmando();
+		assertEquals(null, uno(consulta));
 	}
 
 	@Test
