@@ -4,6 +4,7 @@ import static co.com.belnobex.mineros.inventarios.maestros.AyudaMaestros.*;
 import static org.junit.Assert.assertEquals;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFAsignacionLocalizaciones;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFCentroCostos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFClaseArticulo;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFCriteriosEvaluacion;
@@ -14,7 +15,13 @@ import co.com.belnobex.mineros.inventarios.maestros.gui.JIFIncoterms;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFRastreabilidadRazones;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTabla;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTiposTerceros;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFUbicacionesPorBodega;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFUnidadesMedida;
+
+import java.util.Enumeration;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -26,6 +33,26 @@ import org.junit.runners.MethodSorters;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MaestrosExistentesTest {
+
+	@Test
+	public void asignacionLocalizaciones() throws Exception {
+		sql("INSERT INTO " + t("INPFBODEGA") + " (CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTADO) VALUES (60, 'U', 'Patio', 'ACT')");
+		String bodega = uno("SELECT ID FROM " + t("INPFBODEGA") + " WHERE CODBODEGA = 60");
+		sql("INSERT INTO " + t("INPFUBODEG") + " (CODIGOUBICACION, BODEGA, PADRE, NIVEL, DESCRIPCION) VALUES ('E1', ?, 0, 1, 'Estante')",
+				bodega);
+		String ubicacion = uno("SELECT ID FROM " + t("INPFUBODEG") + " WHERE CODIGOUBICACION = 'E1'");
+		JIFAsignacionLocalizaciones v = abrir("INVMAEASL", JIFAsignacionLocalizaciones.class);
+		escribir(v.jTFCodigoUbicacion, ubicacion, v.jTFNombreCodigoUbicacion, "E1", v.jTFUsuario, "1",
+				v.jTFUsuarioAsignado, "MINEROS", v.jTFObservaciones, "Primero");
+		pulsar(VentanaPrincipal.jBGuardar);
+		String consulta = "SELECT OBSERVACIONES FROM " + t("INPFASILOC") + " WHERE CODIGOUBICACION = ? AND USUARIO = 1";
+		assertEquals("Primero", uno(consulta, ubicacion));
+		// Se quita la asignaci\u00f3n.
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla(v, 0), "OBSERVACIONES", "Primero");
+		eliminarConfirmando();
+		assertEquals(null, uno(consulta, ubicacion));
+	}
 
 	@Test
 	public void centrosCostos() throws Exception {
@@ -128,6 +155,32 @@ public class MaestrosExistentesTest {
 		escribir(v.jTFCodigoTipoTercero, "PROV", v.jTFDescripcion, "Primero");
 		enEdt(() -> v.jCHBEsProveedor.setSelected(true));
 		trabajo(tabla(v, 0), v.jTFDescripcion, "INPFTIPTER", "CODTIPOTERCERO", "PROV", "IDCODTIPOTERCERO", "PROV");
+	}
+
+	@Test
+	public void ubicacionesPorBodega() throws Exception {
+		sql("INSERT INTO " + t("INPFBODEGA") + " (CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTADO) VALUES (70, 'U', 'Almacen', 'ACT')");
+		String bodega = uno("SELECT ID FROM " + t("INPFBODEGA") + " WHERE CODBODEGA = 70");
+		JIFUbicacionesPorBodega v = abrir("INVMAEUBB", JIFUbicacionesPorBodega.class);
+		// Se elige la bodega en el \u00e1rbol y se crea una ubicaci\u00f3n en ella.
+		enEdt(() -> {
+			DefaultMutableTreeNode raiz = (DefaultMutableTreeNode) v.jTreeBodegas.getModel().getRoot();
+			for (Enumeration<?> e = raiz.depthFirstEnumeration(); e.hasMoreElements();) {
+				DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
+				if (n.getUserObject() instanceof UbicacionesPorBodegaTO
+						&& bodega.equals(((UbicacionesPorBodegaTO) n.getUserObject()).getBodega())) {
+					v.jTreeBodegas.setSelectionPath(new TreePath(n.getPath()));
+					return;
+				}
+			}
+			throw new AssertionError("La bodega no est\u00e1 en el \u00e1rbol");
+		});
+		pulsar(VentanaPrincipal.jBNuevo);
+		assertEquals("1", v.jTFNivel.getText());
+		escribir(v.jTFCodigoubicacion, "A1", v.jTFDescripcion, "Pasillo A");
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("Pasillo A", uno("SELECT DESCRIPCION FROM " + t("INPFUBODEG") + " WHERE BODEGA = ? AND CODIGOUBICACION = 'A1'",
+				bodega));
 	}
 
 	@Test
