@@ -2,6 +2,7 @@ package co.com.belnobex.mineros.inventarios.maestros;
 
 import static co.com.belnobex.mineros.inventarios.maestros.AyudaMaestros.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFAsignacionLocalizaciones;
@@ -14,6 +15,7 @@ import co.com.belnobex.mineros.inventarios.maestros.gui.JIFGrupoSubGrupoPlanos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFIncoterms;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFRastreabilidadRazones;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTabla;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTerceros;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTiposTerceros;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFUbicacionesPorBodega;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFUnidadesMedida;
@@ -147,6 +149,37 @@ public class MaestrosExistentesTest {
 		elegirFila(tabla(v, 0), "TABLA", "XPFPRUEBA");
 		eliminarConfirmando();
 		assertEquals(null, uno(consulta));
+	}
+
+	@Test
+	public void terceros() throws Exception {
+		sql("INSERT INTO " + t("INPFTIPTER") + " (CODTIPOTERCERO, ESPROVEEDOR, DESCRIPCION, ESTADO) VALUES ('TRA', 'N', 'Transportador', 'ACT')");
+		String tipo = uno("SELECT ID FROM " + t("INPFTIPTER") + " WHERE CODTIPOTERCERO = 'TRA'");
+		JIFTerceros v = abrir("INVMAETER", JIFTerceros.class);
+		escribir(v.jTFIGTipoTercero, tipo, v.jTFIGNombreTipoTercero, "Transportador", v.jTFIGIdentificacion, "900123",
+				v.jTFIGRazonSocial, "Primero", v.jTFIGNumeroTelefonico, "5551234", v.jTFIGDireccion, "Calle 1",
+				v.jTFIGCodigoPais, "1", v.jTFIGCodigoCiudad, "1");
+		enEdt(() -> {
+			v.jCBIGTipoIdentificacion.setSelectedIndex(0);
+			v.jCBIGUbicacion.setSelectedIndex(0);
+		});
+		// Un tercero que no es proveedor se avisa y se guarda igual.
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
+		enEdt(() -> { });
+		String consulta = "SELECT RAZONSOCIAL FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = 900123";
+		assertEquals("Primero", uno(consulta));
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", "900123");
+		escribir(v.jTFIGRazonSocial, "Cambiado");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
+		enEdt(() -> { });
+		assertEquals("Cambiado", uno(consulta));
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", "900123");
+		eliminarConfirmando();
+		assertEquals("RET", uno("SELECT ESTADO FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = 900123"));
 	}
 
 	@Test

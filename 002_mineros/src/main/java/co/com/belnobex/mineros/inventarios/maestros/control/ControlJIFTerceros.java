@@ -387,7 +387,7 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 		StringBuffer searchCriteria = new StringBuffer("");
 		
 		searchCriteria.append(gui.jTFIGTipoTercero.getText().length() > 0 ? " AND A.TIPOTERCERO = '"+escaparComillas(gui.jTFIGTipoTercero.getText().toUpperCase())+"' ":" ");
-		searchCriteria.append(gui.jCBIGTipoIdentificacion.getSelectedItem().toString().length() > 0 ? " AND UPPER(A.TIPOIDENTIFICACION) LIKE '"+escaparComillas(gui.jCBIGTipoIdentificacion.getSelectedItem().toString().toUpperCase())+"'":" AND A.TIPOIDENTIFICACION LIKE '%'");
+		searchCriteria.append(gui.jCBIGTipoIdentificacion.getSelectedItem() != null && gui.jCBIGTipoIdentificacion.getSelectedItem().toString().length() > 0 ? " AND UPPER(A.TIPOIDENTIFICACION) LIKE '"+escaparComillas(gui.jCBIGTipoIdentificacion.getSelectedItem().toString().toUpperCase())+"'":" AND A.TIPOIDENTIFICACION LIKE '%'");
 		searchCriteria.append(gui.jTFIGIdentificacion.getText().length() > 0 ? " AND A.IDENTIFICACION = '"+escaparComillas(gui.jTFIGIdentificacion.getText().toUpperCase())+"' ":" ");
 		searchCriteria.append(gui.jTFIGRazonSocial.getText().length() > 0 ? " AND UPPER(A.RAZONSOCIAL) LIKE '"+escaparComillas(gui.jTFIGRazonSocial.getText().toUpperCase())+"'":" AND A.RAZONSOCIAL LIKE '%'");
 		searchCriteria.append(gui.jTFIGCorreoElectronico.getText().length() > 0 ? " AND UPPER(A.CORREOELECTRONICO) LIKE '"+escaparComillas(gui.jTFIGCorreoElectronico.getText().toUpperCase())+"'":" AND A.CORREOELECTRONICO LIKE '%'");
