@@ -32,6 +32,7 @@ final class AyudaMaestros {
 	/** Abre la opci\u00f3n de men\u00fa (su CONSTANTE) y devuelve la pantalla que muestra. */
 	static <V extends JInternalFrame> V abrir(String constante, Class<V> clase) throws Exception {
 		iniciarSesion();
+		foco = null;
 		accion(constante);
 		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), clase).isEmpty());
 		return buscar(VentanaPrincipal.vtp.getContentPane(), clase).get(0);
@@ -44,6 +45,7 @@ final class AyudaMaestros {
 
 	/** El usuario pasa a un campo: las pantallas de maestro y detalle eligen as\u00ed el panel activo. */
 	static void enfocar(java.awt.Component campo) throws Exception {
+		foco = campo;
 		enEdt(() -> campo.dispatchEvent(new java.awt.event.FocusEvent(campo, java.awt.event.FocusEvent.FOCUS_GAINED)));
 	}
 
@@ -58,7 +60,7 @@ final class AyudaMaestros {
 
 	/** Pulsa un bot\u00f3n de la botonera; un mensaje que muestre hace fallar la prueba. */
 	static void pulsar(javax.swing.JButton boton) throws Exception {
-		clicLuego(boton);
+		pulsarLuego(boton);
 		// Un di\u00e1logo modal atiende los eventos, as\u00ed que esto corre tambi\u00e9n con el mensaje abierto.
 		enEdt(() -> { });
 		if (ventanaVisible(javax.swing.JDialog.class) != null) {
@@ -68,13 +70,30 @@ final class AyudaMaestros {
 
 	/** Pulsa un bot\u00f3n que muestra un mensaje y devuelve el mensaje. */
 	static String pulsarConMensaje(javax.swing.JButton boton) throws Exception {
-		clicLuego(boton);
+		pulsarLuego(boton);
 		return cerrarDialogo();
+	}
+
+	/**
+	 * Campo en el que est\u00e1 el usuario al pulsar la botonera, en las pantallas de maestro y
+	 * detalle (null en las dem\u00e1s): el foco real de la ventana puede caer en el otro panel.
+	 */
+	static java.awt.Component foco;
+
+	/** Pulsa el bot\u00f3n m\u00e1s tarde en el hilo de eventos, con el usuario en el campo foco. */
+	private static void pulsarLuego(javax.swing.JButton boton) {
+		java.awt.Component campo = foco;
+		SwingUtilities.invokeLater(() -> {
+			if (campo != null) {
+				campo.dispatchEvent(new java.awt.event.FocusEvent(campo, java.awt.event.FocusEvent.FOCUS_GAINED));
+			}
+			boton.doClick();
+		});
 	}
 
 	/** Pulsa Eliminar y confirma. */
 	static void eliminarConfirmando() throws Exception {
-		clicLuego(VentanaPrincipal.jBEliminar);
+		pulsarLuego(VentanaPrincipal.jBEliminar);
 		responderDialogo(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
 		enEdt(() -> { });
 	}

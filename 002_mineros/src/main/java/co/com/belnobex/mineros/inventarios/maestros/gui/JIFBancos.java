@@ -18,11 +18,7 @@ public class JIFBancos extends JIFMaestroBasico {
 	public JIFBancos(TableSorter sorter, ControlJIFBancos controlador) {
 		super(controlador, ControlJIFBancos.class.getName());
 		jTFCodigoBanco = campoTexto("C\u00f3digo Banco", 0, 10, true, true);
-		construir("Bancos", sorter, new Object[][] {
-				{"C\u00f3digo Banco", jTFCodigoBanco, 1},
-				{"Descripci\u00f3n", jTFDescripcion, 2},
-				{"Estado", jCBEstado, 1},
-				{"Observaciones", jTFObservaciones, 4}}, "ID", "USRINGRESA");
+		construir("Bancos", sorter, "C\u00f3digo Banco", jTFCodigoBanco);
 		cont = 1;
 	}
 

@@ -248,6 +248,15 @@ public abstract class JIFMaestroBasico extends IntapJIFrame {
 		habilitarBotonera(true);
 	}
 
+	/** Arma la ventana de un maestro con solo c\u00f3digo, descripci\u00f3n, estado y observaciones. */
+	protected void construir(String titulo, TableSorter sorter, String etiquetaCodigo, IntapTextfield codigo) {
+		construir(titulo, sorter, new Object[][] {
+				{etiquetaCodigo, codigo, 1},
+				{"Descripci\u00f3n", jTFDescripcion, 2},
+				{"Estado", jCBEstado, 1},
+				{"Observaciones", jTFObservaciones, 4}}, "ID", "USRINGRESA");
+	}
+
 	/** Nuevo, Guardar, Buscar, Eliminar, Anterior y Siguiente. */
 	private static void habilitarBotonera(boolean estado) {
 		VentanaPrincipal.cambiarEstado(1, estado);

@@ -17,11 +17,7 @@ public class JIFObligacionesInconterms extends JIFMaestroBasico {
 	public JIFObligacionesInconterms(TableSorter sorter, ControlJIFObligacionesInconterms controlador) {
 		super(controlador, "ControlJIFObligacionesInconterms");
 		jTFCodigoObligacion = campoTexto("C\u00f3digo Obligaci\u00f3n", 1, 3, false, true);
-		construir("Obligaciones Incoterms", sorter, new Object[][] {
-				{"C\u00f3digo Obligaci\u00f3n", jTFCodigoObligacion, 1},
-				{"Descripci\u00f3n", jTFDescripcion, 2},
-				{"Estado", jCBEstado, 1},
-				{"Observaciones", jTFObservaciones, 4}}, "ID", "USRINGRESA");
+		construir("Obligaciones Incoterms", sorter, "C\u00f3digo Obligaci\u00f3n", jTFCodigoObligacion);
 		cont = 1;
 	}
 

@@ -17,11 +17,7 @@ public class JIFTipoMaterial extends JIFMaestroBasico {
 	public JIFTipoMaterial(TableSorter sorter, ControlJIFTipoMaterial controlador) {
 		super(controlador, "ControlJIFTipoMaterial");
 		jTFCodigoTipoMaterial = campoTexto("C\u00f3digo Tipo Material", 0, 5, true, true);
-		construir("Tipos de Material", sorter, new Object[][] {
-				{"C\u00f3digo Tipo Material", jTFCodigoTipoMaterial, 1},
-				{"Descripci\u00f3n", jTFDescripcion, 2},
-				{"Estado", jCBEstado, 1},
-				{"Observaciones", jTFObservaciones, 4}}, "ID", "USRINGRESA");
+		construir("Tipos de Material", sorter, "C\u00f3digo Tipo Material", jTFCodigoTipoMaterial);
 		cont = 1;
 	}
 
