@@ -29,6 +29,13 @@ public abstract class IntapJIFrame extends JInternalFrame implements Observer, A
 	public IntapJIFrame() {
 		super();
 		propio.addObserver(this);
+		// The screen's own closing behaviour is registered once, when the frame is first shown
+		// (its fields exist by then); screens set DO_NOTHING_ON_CLOSE and rely on it.
+		addInternalFrameListener(new InternalFrameAdapter() {
+			public void internalFrameOpened(InternalFrameEvent e) {
+				activaEventosCerrado();
+			}
+		});
 	}
 
 	/** A button of the screen with action command "G", "B", ... acts like that toolbar button. */
