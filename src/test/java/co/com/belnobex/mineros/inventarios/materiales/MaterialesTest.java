@@ -1,0 +1,148 @@
+package co.com.belnobex.mineros.inventarios.materiales;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static co.com.belnobex.mineros.inventarios.materiales.AyudaMovimientos.*;
+import static org.junit.Assert.*;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.materiales.gui.JIFConversionTraslado;
+import co.com.belnobex.mineros.inventarios.materiales.gui.JIFCorreccionEntradaSalida;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Men\u00fa Inventarios > Materiales: conversi\u00f3n y traslado, correcci\u00f3n de entradas y salidas, baja y
+ * reparaci\u00f3n, sobre las bodegas 901 (c\u00f3digo 1) y 902 y los art\u00edculos 801 y 802 con existencias en
+ * la bodega 901.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MaterialesTest {
+
+	@BeforeClass
+	public static void datos() throws Exception {
+		iniciarSesion();
+		bodega(901, 1, "PRINCIPAL");
+		bodega(902, 2, "PLANTA");
+		articulo(801, 5001, "TUBO PVC", 5);
+		articulo(802, 5002, "CODO PVC", 2);
+		existencias(901, 801, 10, 5);
+		existencias(901, 802, 20, 2);
+	}
+
+	private static void encabezado(JIFConversionTraslado v, String operacion, String destino) throws Exception {
+		enEdt(() -> {
+			v.jTFIdbodegaorigen.setText("901");
+			v.jTFIdbodegaorigenDSC.setText("1-PRINCIPAL");
+			v.jCBOperacion.setSelectedItem(v.jCBOperacion.getItemAt(operacion.equals("TRASLADO") ? 1 : 0));
+			v.jTFIdbodegadestino.setText(destino);
+			v.jTFIdbodegadestinoDSC.setText(destino.length() > 0 ? destino + "-DESTINO" : "");
+		});
+	}
+
+	@Test
+	public void a_trasladoGuardaMaterialYRegistraSalidaYEntrada() throws Exception {
+		JIFConversionTraslado v = abrir("INVMATCTR", JIFConversionTraslado.class);
+		encabezado(v, "TRASLADO", "902");
+		escribir(v.jTFObservaciones, "TRASLADO A PLANTA", v.jTFIdarticuloinicial, "801", v.jTFIdarticuloinicialDSC, "5001-TUBO PVC",
+				v.jTFCantidadinicial, "4");
+		// Guardar con el foco en el material inicial guarda el encabezado y luego el material
+		enfocar(v.jTFCantidadinicial);
+		clic(VentanaPrincipal.jBGuardar);
+		String id = uno("SELECT IDCONVERSIONTRASLADO FROM MSIMGENERA.INPFCONTRA WHERE OBSERVACIONES = 'TRASLADO A PLANTA'");
+		assertNotNull(id);
+		assertEquals("TR", uno("SELECT OPERACION FROM MSIMGENERA.INPFCONTRA WHERE IDCONVERSIONTRASLADO = ?", id));
+		assertEquals("4.00", uno("SELECT CANTIDADINICIAL FROM MSIMGENERA.INPFMATINI WHERE IDCONVERSIONTRASLADO = ? AND IDARTICULOINICIAL = 801", id));
+		esperar(() -> v.getJTMaterialInicial().getRowCount() == 1);
+
+		assertTrue(pulsarConMensaje(v.jBTRegistrarOperacion).contains("se complet\u00f3 correctamente"));
+		assertEquals("S", uno("SELECT OPERACIONREGISTRADA FROM MSIMGENERA.INPFCONTRA WHERE IDCONVERSIONTRASLADO = ?", id));
+		List<Object> movimientos = columna("SELECT ENTRADASALIDA || '-' || BODEGA || '-' || CANTIDADMVTO || '-' || CANTIDFINAL || '-' || BODEGAORIGDES"
+				+ " FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'CT' AND DOCRELACION = ? ORDER BY ID", Integer.valueOf(id));
+		assertEquals(List.of("S-901-4.00-6.00-902", "E-902-4.00-4.00-901"), movimientos);
+	}
+
+	@Test
+	public void b_conversionRepartenElValorEntreLosFinales() throws Exception {
+		JIFConversionTraslado v = abrir("INVMATCTR", JIFConversionTraslado.class);
+		clic(VentanaPrincipal.jBNuevo);
+		// Pasar de traslado a conversi\u00f3n en un registro nuevo pide confirmaci\u00f3n
+		javax.swing.SwingUtilities.invokeLater(() -> v.jCBOperacion.setSelectedIndex(0));
+		assertTrue(confirmar().contains("cambiar de operaci\u00f3n"));
+		encabezado(v, "CONVERSI\u00d3N", "");
+		escribir(v.jTFObservaciones, "CONVERSION DE CODOS", v.jTFIdarticuloinicial, "802", v.jTFIdarticuloinicialDSC, "5002-CODO PVC",
+				v.jTFCantidadinicial, "10", v.jTFIdarticulofinal, "801", v.jTFIdarticulofinalDSC, "5001-TUBO PVC", v.jTFCantidadfinal, "5");
+		enfocar(v.jTFCantidadinicial);
+		clic(VentanaPrincipal.jBGuardar);
+		String id = uno("SELECT IDCONVERSIONTRASLADO FROM MSIMGENERA.INPFCONTRA WHERE OBSERVACIONES = 'CONVERSION DE CODOS'");
+		assertEquals("5.00", uno("SELECT CANTIDADFINAL FROM MSIMGENERA.INPFMATFIN WHERE IDCONVERSIONTRASLADO = ?", id));
+		esperar(() -> v.getJTMaterialFinal().getRowCount() == 1);
+		assertTrue(pulsarConMensaje(v.jBTRegistrarOperacion).contains("se complet\u00f3 correctamente"));
+		// Salen 10 codos a 2 (20) y entran 5 tubos que reciben ese valor: 4 cada uno
+		assertEquals("S-10.00-20.00", uno("SELECT ENTRADASALIDA || '-' || CANTIDADMVTO || '-' || VALMVTO FROM MSIMGENERA.INPFKARDEX"
+				+ " WHERE DOCRELACION = ? AND ARTICULO = 802", Integer.valueOf(id)));
+		assertEquals("E-5.00-4.00-20.00", uno("SELECT ENTRADASALIDA || '-' || CANTIDADMVTO || '-' || COSTUNITARMVTO || '-' || VALMVTO"
+				+ " FROM MSIMGENERA.INPFKARDEX WHERE DOCRELACION = ? AND ARTICULO = 801", Integer.valueOf(id)));
+	}
+
+	@Test
+	public void c_conversionTrasladoRechazaDatosMalos() throws Exception {
+		JIFConversionTraslado v = abrir("INVMATCTR", JIFConversionTraslado.class);
+		clic(VentanaPrincipal.jBNuevo);
+		javax.swing.SwingUtilities.invokeLater(() -> v.jCBOperacion.setSelectedIndex(1));
+		confirmar();
+		// Sin bodega origen
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(cerrarDialogo().contains("obligatorio"));
+		// Traslado a la misma bodega
+		encabezado(v, "TRASLADO", "901");
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(cerrarDialogo().contains("diferente de la Bodega Origen"));
+		// M\u00e1s material inicial que el que tiene la bodega
+		encabezado(v, "TRASLADO", "902");
+		escribir(v.jTFObservaciones, "SIN EXISTENCIAS", v.jTFIdarticuloinicial, "801", v.jTFIdarticuloinicialDSC, "5001-TUBO PVC",
+				v.jTFCantidadinicial, "500");
+		enfocar(v.jTFCantidadinicial);
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(cerrarDialogo().contains("no tiene suficientes existencias"));
+		assertEquals(List.of(), columna("SELECT ID FROM MSIMGENERA.INPFMATINI WHERE CANTIDADINICIAL = 500"));
+	}
+
+	private static void correccion(JIFCorreccionEntradaSalida v, String es, String cantidad, String costo) throws Exception {
+		String tipo = uno("SELECT ID FROM MSIMGENERA.INPFTMOVIM WHERE AGRUPACION = 'CR' AND CODTIPOMOVIMIENTO = '01'");
+		String cuenta = uno("SELECT ID FROM MSIMGENERA.COPFCTACON WHERE CUENTACONTABLE = '14550101'");
+		clic(VentanaPrincipal.jBNuevo);
+		escribir(v.jTFBodega, "901", v.jTFBodegaDSC, "1-PRINCIPAL", v.jTFArticulo, "801", v.jTFArticuloDSC, "5001-TUBO PVC",
+				v.jTFTipomvto, tipo, v.jTFTipomvtoDSC, "CR-01", v.jTFCantidadmvto, cantidad, v.jTFCostunitarmvto, costo,
+				v.jTFIdCuentaContable1, cuenta, v.jTFCuentactable1DSC, "A-14550101", v.jTFTipoPlanCuenta1, "A",
+				v.jTFIdCuentaContable2, cuenta, v.jTFCuentactable2DSC, "A-14550101", v.jTFTipoPlanCuenta2, "A",
+				v.jTFObservaciones, "CORRECCION " + es);
+		enEdt(() -> v.jCBEntradasalida.setSelectedIndex(es.equals("E") ? 0 : 1));
+	}
+
+	@Test
+	public void d_correccionEntradaSalida() throws Exception {
+		JIFCorreccionEntradaSalida v = abrir("INVMATCES", JIFCorreccionEntradaSalida.class);
+		String saldo = "SELECT EXISTENCIAS FROM MSIMGENERA.INPFINVENT WHERE BODEGA = 901 AND ARTICULO = 801";
+		String existencias = uno(saldo);
+		correccion(v, "E", "2", "6");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("se complet\u00f3 correctamente"));
+		assertEquals(new java.math.BigDecimal(existencias).add(new java.math.BigDecimal("2.00")).toPlainString(),
+				uno("SELECT CANTIDFINAL FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'CR' AND OBSERVACIONES = 'CORRECCION E'"));
+		assertEquals("E-2.00-6.00-12.00", uno("SELECT ENTRADASALIDA || '-' || CANTIDADMVTO || '-' || COSTUNITARMVTO || '-' || VALMVTO"
+				+ " FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'CR' AND OBSERVACIONES = 'CORRECCION E'"));
+		// La consulta la encuentra
+		clic(VentanaPrincipal.jBBuscar);
+		assertEquals(1, filas(buscar(v.getContentPane(), com.intap.intap.gui.tables.IntapTable.class).get(0)));
+
+		// Una salida mayor que las existencias se rechaza
+		correccion(v, "S", "9999", "5");
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(cerrarDialogo().contains("no tiene suficientes existencias"));
+		assertNull(uno("SELECT ID FROM MSIMGENERA.INPFKARDEX WHERE OBSERVACIONES = 'CORRECCION S'"));
+	}
+}
