@@ -6,7 +6,9 @@ import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.materiales.gui.JIFConversionTraslado;
+import co.com.belnobex.mineros.inventarios.materiales.gui.JIFBajaMaterial;
 import co.com.belnobex.mineros.inventarios.materiales.gui.JIFCorreccionEntradaSalida;
+import co.com.belnobex.mineros.inventarios.materiales.gui.JIFSolicitudReparacion;
 
 import java.util.List;
 
@@ -144,5 +146,40 @@ public class MaterialesTest {
 		clicLuego(VentanaPrincipal.jBGuardar);
 		assertTrue(cerrarDialogo().contains("no tiene suficientes existencias"));
 		assertNull(uno("SELECT ID FROM MSIMGENERA.INPFKARDEX WHERE OBSERVACIONES = 'CORRECCION S'"));
+	}
+
+	@Test
+	public void e_bajaDeMaterialDescuentaLasExistencias() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.INPFCAUSAL (ID, CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (701, 70, 'BA', 'DETERIORO', 'ACT')");
+		JIFBajaMaterial v = abrir("INVMATBAJ", JIFBajaMaterial.class);
+		// Sin cantidad no se guarda
+		escribir(v.jTFIdbodega, "901", v.jTFIdbodegaDSC, "1-PRINCIPAL", v.jTFIdarticulo, "802", v.jTFIdarticuloDSC, "5002-CODO PVC",
+				v.jTFIdcausal, "701", v.jTFIdcausalDSC, "70-DETERIORO", v.jTFObservaciones, "BAJA DE CODOS");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("obligatorio"));
+		escribir(v.jTFCantidadarticulo, "3");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("se complet\u00f3 correctamente"));
+		assertEquals("S-3.00-2.00-6.00", uno("SELECT ENTRADASALIDA || '-' || CANTIDADMVTO || '-' || COSTUNITARMVTO || '-' || VALMVTO"
+				+ " FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'BA' AND ARTICULO = 802"));
+	}
+
+	@Test
+	public void f_reparacionSaleYRegresaAlRecibirla() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.INPFIGETER (ID, IDENTIFICACION, RAZONSOCIAL, ESTADO) VALUES (601, 900100, 'TALLER S.A.', 'ACT')");
+		JIFSolicitudReparacion v = abrir("INVMATREP", JIFSolicitudReparacion.class);
+		escribir(v.jTFIdbodega, "901", v.jTFIdbodegaDSC, "1-PRINCIPAL", v.jTFIdarticulo, "801", v.jTFIdarticuloDSC, "5001-TUBO PVC",
+				v.jTFIdproveedor, "601", v.jTFIdproveedorDSC, "TALLER S.A.", v.jTFCantidad, "1", v.jTFDescripcion, "REPARAR ROSCA",
+				v.jTFObservaciones, "ENVIO");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("se complet\u00f3 correctamente"));
+		String id = uno("SELECT IDREPARACION FROM MSIMGENERA.INPFSOLREP WHERE DESCRIPCION = 'REPARAR ROSCA'");
+		assertEquals("ENV", uno("SELECT ESTADO FROM MSIMGENERA.INPFSOLREP WHERE IDREPARACION = ?", id));
+		assertEquals("S-1.00", uno("SELECT ENTRADASALIDA || '-' || CANTIDADMVTO FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'RP' AND DOCRELACION = ?", id));
+		// Se recibe: la fila enviada se carga, se le pone el valor y se guarda
+		com.intap.intap.gui.tables.IntapTable tabla = buscar(v.getContentPane(), com.intap.intap.gui.tables.IntapTable.class).get(0);
+		esperar(() -> tabla.getRowCount() > 0);
+		elegirFila(tabla, "N REPARACI\u00d3N", id);
+		escribir(v.jTFValor, "30");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("se complet\u00f3 correctamente"));
+		assertEquals("REC", uno("SELECT ESTADO FROM MSIMGENERA.INPFSOLREP WHERE IDREPARACION = ?", id));
+		assertEquals(List.of("S", "E"), columna("SELECT ENTRADASALIDA FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'RP' ORDER BY ID"));
 	}
 }
