@@ -46,7 +46,7 @@ public class DlloConsRemisionDetalle{
 		SQL_CONSULTA.append(" VALUNITVENTA, ");
 		SQL_CONSULTA.append(" USRINGRESA ");
 		SQL_CONSULTA.append(" FROM ");
-		SQL_CONSULTA.append(DesarrolloConsultas.tablas.get("IFPFREMDET "));
+		SQL_CONSULTA.append(DesarrolloConsultas.tablas.get("IFPFREMDET"));
 		SQL_CONSULTA.append(".IFPFREMDET   ");
 		SQL_CONSULTA.append(" WHERE 1 = 1");
 
@@ -99,7 +99,7 @@ public class DlloConsRemisionDetalle{
 	public void insertarDetalleRemison(RemisionDetalleTO datosTO)throws SQLException  {
 		
 		StringBuffer sqlInserta = new StringBuffer("INSERT INTO ");
-		sqlInserta.append(DesarrolloConsultas.tablas.get("IFPFREMDET "));
+		sqlInserta.append(DesarrolloConsultas.tablas.get("IFPFREMDET"));
 		sqlInserta.append(".IFPFREMDET  ( ");
 		
 		sqlInserta.append(" NUMREM, ");
@@ -154,7 +154,7 @@ public class DlloConsRemisionDetalle{
 
 	public void editar(RemisionDetalleTO datosTO)throws SQLException  {
 		StringBuffer sqlEdita = new StringBuffer("UPDATE ");
-		sqlEdita.append(DesarrolloConsultas.tablas.get("IFPFREMDET "));
+		sqlEdita.append(DesarrolloConsultas.tablas.get("IFPFREMDET"));
 		sqlEdita.append(".IFPFREMDET  ");
 		sqlEdita.append(" SET ");
 		
@@ -188,7 +188,7 @@ public class DlloConsRemisionDetalle{
 	public void eliminar()  throws SQLException {
 
 		StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE ");
-		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("IFPFREMDET "));
+		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("IFPFREMDET"));
 		sqlEliminaLogica.append(".IFPFREMDET  ");
         sqlEliminaLogica.append(" SET ESTADO = '");
         sqlEliminaLogica.append("RET");

@@ -24,7 +24,7 @@ SQL_CONSULTA.append(" CONDUCTOR, ");
 SQL_CONSULTA.append(" PLACA, ");
 SQL_CONSULTA.append(" USRINGRESA ");
 		SQL_CONSULTA.append(" FROM ");
-		SQL_CONSULTA.append(DesarrolloConsultas.tablas.get("IFPFREMENC "));
+		SQL_CONSULTA.append(DesarrolloConsultas.tablas.get("IFPFREMENC"));
 		SQL_CONSULTA.append(".IFPFREMENC   ");
 		SQL_CONSULTA.append(" WHERE 1 = 1");
 	}
@@ -56,7 +56,7 @@ SQL_CONSULTA.append(" USRINGRESA ");
 	public void insertarEncabezadoRemision( RemisionEncabezadoTO datosTO ) throws SQLException {
 
 		StringBuffer sqlInserta = new StringBuffer( "INSERT INTO " );
-		sqlInserta.append(DesarrolloConsultas.tablas.get("IFPFREMENC "));
+		sqlInserta.append(DesarrolloConsultas.tablas.get("IFPFREMENC"));
 		sqlInserta.append(".IFPFREMENC  ( " );
 		sqlInserta.append(" NUMREM, ");
 sqlInserta.append(" CONDUCTOR, ");
@@ -77,7 +77,7 @@ sqlInserta.append(" PLACA, ");
 	public void editar( RemisionEncabezadoTO datosTO ) throws SQLException {
 
 		StringBuffer sqlEdita = new StringBuffer( "UPDATE " );
-		sqlEdita.append(DesarrolloConsultas.tablas.get("IFPFREMENC "));
+		sqlEdita.append(DesarrolloConsultas.tablas.get("IFPFREMENC"));
 		sqlEdita.append(".IFPFREMENC  ");
 		sqlEdita.append(" SET ");
 
@@ -94,7 +94,7 @@ sqlEdita.append( "\tPLACA = " + datosTO.getPlaca() + ", " );
 	public void eliminar(  ) throws SQLException{
 		
 		StringBuffer sqlEliminaLogica = new StringBuffer( "UPDATE " );
-		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("IFPFREMENC "));
+		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("IFPFREMENC"));
 		sqlEliminaLogica.append(".IFPFREMENC  ");
 		
 		// Eliminacion logica: se marca el registro como retirado

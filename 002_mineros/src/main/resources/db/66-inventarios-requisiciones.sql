@@ -1,0 +1,41 @@
+-- Requisiciones, despachos, reintegros y transporte (inventarios.requisiciones): un menú por grupo
+-- de paquetes bajo el módulo Inventarios (10) y un Item por pantalla. CONSTANTE es el id de opción que
+-- el controlador lee de VentanaPrincipal.opcionEjecutada[7] para los permisos; CONTROLADOR es la clase
+-- que el menú crea. 99-rol-administrador.sql concede todas las opciones al rol sembrado.
+
+INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, CODIGOPADRE, CONSTANTE,
+        CONTROLADOR, PRGNATIVO, OPCGENERAL, MODULO, MODULOPPAL, CREACION, USUARIOCREACION) VALUES
+    (2400, 'Requisiciones', 'Menu', 'Requisiciones de materiales', 1, 10, 'INVREQ', NULL, NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2401, 'Requisición por centro de costos', 'Item', 'Requisiciones cargadas a un centro de costos', 2, 2400, 'INVREQCC',
+        'co.com.belnobex.mineros.inventarios.requisiciones.control.ControlJIFReqCentCostos', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2402, 'Requisición por orden de trabajo', 'Item', 'Requisiciones cargadas a una orden de trabajo', 2, 2400, 'INVREQOT',
+        'co.com.belnobex.mineros.inventarios.requisiciones.control.ControlJIFReqOT', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2403, 'Requisición por proyecto', 'Item', 'Requisiciones cargadas a un proyecto', 2, 2400, 'INVREQPR',
+        'co.com.belnobex.mineros.inventarios.requisiciones.control.ControlJIFReqPry', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2404, 'Requisición por vehículo', 'Item', 'Requisiciones cargadas a un vehículo', 2, 2400, 'INVREQVE',
+        'co.com.belnobex.mineros.inventarios.requisiciones.control.ControlJIFReqVehicul', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2405, 'Requisición por venta de artículos', 'Item', 'Requisiciones de venta de artículos a terceros', 2, 2400, 'INVREQVT',
+        'co.com.belnobex.mineros.inventarios.requisiciones.control.ControlJIFReqVentArtic', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2406, 'Consulta de kardex', 'Item', 'Kardex de artículos por bodega', 2, 2400, 'INVREQKAR',
+        'co.com.belnobex.mineros.inventarios.requisiciones.control.ControlJIFConsultaKardex', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2407, 'Informe TISOC', 'Item', 'Informe de tiempos de entrega de las requisiciones', 2, 2400, 'INVREQTIS',
+        'co.com.belnobex.mineros.inventarios.requisiciones.control.ControlJIFInformeTISOC', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2440, 'Despachos', 'Menu', 'Despachos de requisiciones', 1, 10, 'INVDES', NULL, NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2441, 'Despachos de requisiciones', 'Item', 'Despacho de las requisiciones aprobadas', 2, 2440, 'INVDESSAL',
+        'co.com.belnobex.mineros.inventarios.requisiciones.salidas.control.ControlJIFSalidas', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2442, 'Detalle TISOC', 'Item', 'Consulta del detalle de tiempos de las requisiciones', 2, 2440, 'INVDESTIS',
+        'co.com.belnobex.mineros.inventarios.requisiciones.salidas.consultas.control.ControlJIFDetalleTISOC', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2443, 'Remisión de despacho', 'Item', 'Informe de remisión de despachos', 2, 2440, 'INVDESREM',
+        'co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.control.ContrlJIFRemiDespachoInf', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2444, 'Relación de despacho', 'Item', 'Relación de los despachos para imprimir', 2, 2440, 'INVDESREL',
+        'co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.control.ControlJIFRelacioDespacho', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2470, 'Reintegros', 'Menu', 'Reintegros de materiales', 1, 10, 'INVREI', NULL, NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2471, 'Reintegros', 'Item', 'Reintegro de materiales despachados', 2, 2470, 'INVREIREI',
+        'co.com.belnobex.mineros.inventarios.requisiciones.reintegros.control.ControlJIFReintegros', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2490, 'Transporte', 'Menu', 'Transporte de despachos', 1, 10, 'INVTRA', NULL, NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2491, 'Encabezado de despacho', 'Item', 'Encabezados de despacho para transporte', 2, 2490, 'INVTRADES',
+        'co.com.belnobex.mineros.inventarios.requisiciones.transporte.control.ControlJIFDesenc', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2492, 'Remisiones a puerto', 'Item', 'Remisiones de transporte a puerto', 2, 2490, 'INVTRARMP',
+        'co.com.belnobex.mineros.inventarios.requisiciones.transporte.control.ControlJIFRmpten', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
+    (2493, 'Transporte', 'Item', 'Transporte de los despachos', 2, 2490, 'INVTRATRA',
+        'co.com.belnobex.mineros.inventarios.requisiciones.transporte.control.ControlJIFTranspote', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
