@@ -1,0 +1,105 @@
+package co.com.belnobex.mineros.inventarios.requisiciones;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.db.DesarrolloConsultas;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardex;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFInformeTISOC;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqCentCostos;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqOT;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqPry;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqVehicul;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqVentArtic;
+import co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.JIFReintegros;
+import co.com.belnobex.mineros.inventarios.requisiciones.salidas.consultas.gui.JIFDetalleTISOC;
+import co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.JIFSalidas;
+import co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.JIFRelacionDespachoImprimir;
+import co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.JIFRemisionDespachoInforme;
+import co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.JIFDesenc;
+import co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.JIFRmpten;
+import co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.JIFDesdet;
+
+import com.intap.intap.gui.Frames.JIFVisorInformes;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import javax.swing.JInternalFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Las pantallas de requisiciones, despachos, reintegros y transporte, abiertas desde el men\u00fa
+ * Inventarios como las abre el usuario, y los informes de despacho que cargan.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class RequisicionesTest {
+
+	/** Un tipo de OT, un art\u00edculo, un movimiento de k\u00e1rdex y un despacho con su \u00edtem. */
+	@BeforeClass
+	public static void sembrar() throws Exception {
+		iniciarSesion();
+		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (900, 'MT', 'Mantenimiento', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, CLASEARTICULO) VALUES (900, 4711, 'Tornillo de prueba', 1)");
+		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ID, ARTICULO, DESCARTIC, FECINGRESA) VALUES (900, 900, 'Tornillo de prueba', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, ESTADO, FECAPROBAC, LUGARENTRE, FECINGRESA)"
+				+ " VALUES (900, 'CC', 'DES', DATE '2026-03-02', 'Planta', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, DESARTICUL, CANTREQUE) VALUES (900, 1, 900, 'Tornillo de prueba', 10)");
+		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, LUGARENTRE, ESTADO, FECDESPACHO, FECINGRESA)"
+				+ " VALUES (900, 900, 'CC', 'Planta', 'DES', DATE '2026-03-05', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, CODARICULO, DESARTICUL, CANTREQUE, CANTIDDESP) VALUES (900, 1, 900, 'Tornillo de prueba', 10, 8)");
+	}
+
+	static String t(String tabla) throws Exception {
+		iniciarSesion();
+		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
+	}
+
+	/** Abre la opci\u00f3n de men\u00fa (su CONSTANTE) y devuelve la pantalla que muestra. */
+	static <V extends JInternalFrame> V abrir(String constante, Class<V> clase) throws Exception {
+		accion(constante);
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), clase).isEmpty());
+		return buscar(VentanaPrincipal.vtp.getContentPane(), clase).get(0);
+	}
+
+	/** Texto de todas las p\u00e1ginas del informe que muestra el visor. */
+	static String textoInforme(JIFVisorInformes visor) throws Exception {
+		StringBuilder texto = new StringBuilder();
+		java.lang.reflect.Field campo = JIFVisorInformes.class.getDeclaredField("informe");
+		campo.setAccessible(true);
+		net.sf.jasperreports.engine.JasperPrint impreso = (net.sf.jasperreports.engine.JasperPrint) campo.get(visor);
+		assertTrue("El informe no se llen\u00f3", impreso != null);
+		for (net.sf.jasperreports.engine.JRPrintPage pagina : impreso.getPages()) {
+			for (net.sf.jasperreports.engine.JRPrintElement e : pagina.getElements()) {
+				if (e instanceof net.sf.jasperreports.engine.JRPrintText) {
+					texto.append(((net.sf.jasperreports.engine.JRPrintText) e).getFullText()).append('|');
+				}
+			}
+		}
+		return texto.toString();
+	}
+
+	@Test
+	public void a_pantallasAbrenDesdeSuMenu() throws Exception {
+		Object[][] pantallas = {
+			{ "INVREQCC", JIFReqCentCostos.class }, { "INVREQOT", JIFReqOT.class }, { "INVREQPR", JIFReqPry.class },
+			{ "INVREQVE", JIFReqVehicul.class }, { "INVREQVT", JIFReqVentArtic.class }, { "INVREQKAR", JIFConsultaKardex.class },
+			{ "INVREQTIS", JIFInformeTISOC.class }, { "INVDESSAL", JIFSalidas.class }, { "INVDESTIS", JIFDetalleTISOC.class },
+			{ "INVDESREM", JIFRemisionDespachoInforme.class }, { "INVDESREL", JIFRelacionDespachoImprimir.class },
+			{ "INVREIREI", JIFReintegros.class }, { "INVTRADES", JIFDesenc.class }, { "INVTRARMP", JIFRmpten.class },
+			{ "INVTRATRA", JIFDesdet.class },
+		};
+		for (Object[] p : pantallas) {
+			@SuppressWarnings("unchecked")
+			Class<JInternalFrame> clase = (Class<JInternalFrame>) p[1];
+			assertTrue((String) p[0], abrir((String) p[0], clase).isVisible());
+		}
+	}
+}
