@@ -52,8 +52,8 @@ public class RequisicionesTest {
 		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, ESTADO, FECAPROBAC, LUGARENTRE, FECINGRESA)"
 				+ " VALUES (900, 'CC', 'DES', DATE '2026-03-02', 'Planta', CURRENT_TIMESTAMP)");
 		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, DESARTICUL, CANTREQUE) VALUES (900, 1, 900, 'Tornillo de prueba', 10)");
-		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, LUGARENTRE, ESTADO, FECDESPACHO, FECINGRESA)"
-				+ " VALUES (900, 900, 'CC', 'Planta', 'DES', DATE '2026-03-05', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, LUGARENTRE, ESTADO, FECREQUISC, HORAREQUISC, FECDESPACHO, HORADESPACHO, FECINGRESA)"
+				+ " VALUES (900, 900, 'CC', 'Planta', 'DES', DATE '2026-03-02', TIME '08:00:00', DATE '2026-03-05', TIME '10:00:00', CURRENT_TIMESTAMP)");
 		ejecutar("INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, CODARICULO, DESARTICUL, CANTREQUE, CANTIDDESP) VALUES (900, 1, 900, 'Tornillo de prueba', 10, 8)");
 	}
 
@@ -101,5 +101,70 @@ public class RequisicionesTest {
 			Class<JInternalFrame> clase = (Class<JInternalFrame>) p[1];
 			assertTrue((String) p[0], abrir((String) p[0], clase).isVisible());
 		}
+	}
+
+	/** Espera el visor de informes que se abre y devuelve su texto; lo cierra. */
+	static String informeMostrado() throws Exception {
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).isEmpty());
+		String[] texto = new String[1];
+		Exception[] error = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			JIFVisorInformes visor = buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).get(0);
+			try {
+				texto[0] = textoInforme(visor);
+			} catch (Exception e) {
+				error[0] = e;
+			}
+			visor.dispose();
+		});
+		if (error[0] != null) {
+			throw error[0];
+		}
+		return texto[0];
+	}
+
+	/** Marca el despacho en la relaci\u00f3n de despacho e imprime la relaci\u00f3n. */
+	@Test
+	public void b_relacionDespachoImprime() throws Exception {
+		JIFRelacionDespachoImprimir v = abrir("INVDESREL", JIFRelacionDespachoImprimir.class);
+		// Sin despacho marcado no hay informe.
+		clicLuego(VentanaPrincipal.jBImprimir);
+		assertEquals("Seleccione alg\u00fan despacho.", cerrarDialogo());
+		clic(VentanaPrincipal.jBBuscar);
+		SwingUtilities.invokeAndWait(() -> {
+			com.intap.intap.gui.tables.IntapTable tabla = v.jTRemisionDespachoInforme;
+			for (int f = 0; f < tabla.getRowCount(); f++) {
+				if (tabla.getValueAt(f, 9) != null && "900".equals(tabla.getValueAt(f, 9).toString().trim())) {
+					tabla.setValueAt(Boolean.TRUE, f, 0);
+					return;
+				}
+			}
+			throw new AssertionError("El despacho 900 no est\u00e1 en la relaci\u00f3n: " + tabla.getRowCount());
+		});
+		clic(VentanaPrincipal.jBImprimir);
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Tornillo de prueba") && texto.contains("Planta"));
+	}
+
+	/** La remisi\u00f3n al puerto imprime sus \u00edtems; sin n\u00famero de remisi\u00f3n lo pide. */
+	@Test
+	public void c_remisionPuertoImprime() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFRMPTEN") + " (NUMEROREMISION, FECHAREMISION, TRANSPORTADOR, ESTADO) VALUES (900, DATE '2026-03-06', 'Transportes del Sur', 'REM')");
+		ejecutar("INSERT INTO " + t("INPFRMPTDE") + " (NUMREMISION, ITEM, NUMDSPACHO, ITEMDSPACHO, CODARICULO, DESARTICUL, CANTIDREMIS) VALUES (900, 0, 900, 1, 900, 'Tornillo de prueba', 8)");
+		JIFRmpten v = abrir("INVTRARMP", JIFRmpten.class);
+		clicLuego(VentanaPrincipal.jBImprimir);
+		assertEquals("Por favor seleccione una remisi\u00f3n", cerrarDialogo());
+		SwingUtilities.invokeAndWait(() -> v.jTFNumeroremision.setText("900"));
+		clic(VentanaPrincipal.jBImprimir);
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Transportes del Sur") && texto.contains("Tornillo de prueba"));
+	}
+
+	/** Una requisici\u00f3n nueva por centro de costos pide antes el centro de costos. */
+	@Test
+	public void d_requisicionSinCentroCostos() throws Exception {
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
+		assertEquals("Debe seleccionar un centro de costos", cerrarDialogo());
 	}
 }
