@@ -27,7 +27,13 @@ import com.intap.intap.gui.Frames.JIFVisorInformes;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import java.awt.Container;
+import java.awt.Component;
+
+import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
+import javax.swing.text.JTextComponent;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -47,7 +53,10 @@ public class RequisicionesTest {
 	public static void sembrar() throws Exception {
 		iniciarSesion();
 		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (900, 'MT', 'Mantenimiento', 'ACT')");
-		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, CLASEARTICULO) VALUES (900, 4711, 'Tornillo de prueba', 1)");
+		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (900, 'A', '51050501', 'Materiales', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (900, 'CC900', 'Planta de beneficio', 'ACT')");
+		ejecutar("INSERT INTO " + t("GEPFUMEDID") + " (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (900, 'UN', 'Unidad', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (900, 4711, 'Tornillo de prueba', 900, 1, 900)");
 		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ID, ARTICULO, DESCARTIC, FECINGRESA) VALUES (900, 900, 'Tornillo de prueba', CURRENT_TIMESTAMP)");
 		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, ESTADO, FECAPROBAC, LUGARENTRE, FECINGRESA)"
 				+ " VALUES (900, 'CC', 'DES', DATE '2026-03-02', 'Planta', CURRENT_TIMESTAMP)");
@@ -166,5 +175,92 @@ public class RequisicionesTest {
 		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
 		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
 		assertEquals("Debe seleccionar un centro de costos", cerrarDialogo());
+	}
+
+	/** El componente de nombre dado dentro del contenedor. */
+	static Component campo(Container raiz, String nombre) {
+		for (Component c : buscar(raiz, Component.class)) {
+			if (nombre.equals(c.getName())) {
+				return c;
+			}
+		}
+		throw new AssertionError("No hay campo " + nombre);
+	}
+
+	/** Espera el di\u00e1logo emergente que contiene un panel de la clase dada. */
+	static <P extends Container> P panelEmergente(Class<P> clase) throws Exception {
+		esperar(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && !buscar((Container) w, clase).isEmpty()) {
+					return true;
+				}
+			}
+			return false;
+		});
+		for (java.awt.Window w : java.awt.Window.getWindows()) {
+			if (w instanceof JDialog && w.isShowing() && !buscar((Container) w, clase).isEmpty()) {
+				return buscar((Container) w, clase).get(0);
+			}
+		}
+		return null;
+	}
+
+	/** Pulsa el bot\u00f3n y devuelve el mensaje que muestre (o "" si no muestra ninguno). */
+	static String pulsarYLeer(javax.swing.JButton boton) throws Exception {
+		clicLuego(boton);
+		SwingUtilities.invokeAndWait(() -> { });
+		String[] mensaje = { "" };
+		SwingUtilities.invokeAndWait(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && !buscar((Container) w, JOptionPane.class).isEmpty()) {
+					mensaje[0] = String.valueOf(buscar((Container) w, JOptionPane.class).get(0).getMessage());
+					w.dispose();
+				}
+			}
+		});
+		return mensaje[0];
+	}
+
+	/** Escribe en el panel de nueva requisici\u00f3n el art\u00edculo 4711 con su cuenta y la cantidad. */
+	static void llenarArticulo(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReq p, double cantidad) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			p.idArticulo = "900";
+			p.idCtacontable = "900";
+			((JTextComponent) campo(p, "C\u00f3d. Art\u00edculo")).setText("4711");
+			((JTextComponent) campo(p, "Plan de Cuentas")).setText("A");
+			((JTextComponent) campo(p, "Cuenta Contable")).setText("51050501");
+			p.jTFLugarEntrega.setText("Bodega central");
+			((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(cantidad);
+		});
+	}
+
+	/** Nueva requisici\u00f3n por centro de costos con un art\u00edculo: llega a la base y a la tabla. */
+	@Test
+	public void e_requisicionCentroCostos() throws Exception {
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idCentroCostos = "900";
+			v.codCentroCostos = "CC900";
+			v.desCentroCostos = "Planta de beneficio";
+			v.jTFCentroCostos.setText("CC900");
+		});
+		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReq p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReq.class);
+		llenarArticulo(p, 0.0);
+		// Cantidad en cero: se rechaza y no se guarda nada.
+		String mensaje = pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+		assertTrue(mensaje, mensaje.startsWith("El campo cantidad debe contener un valor superior a 0"));
+		assertEquals(0, columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").size());
+		// El panel limpia el art\u00edculo tras el rechazo: se escribe otra vez.
+		llenarArticulo(p, 5.0);
+		assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
+		assertEquals(java.util.Arrays.asList("CC|DIL|Bodega central"), columna("SELECT TIPREQUESICION || '|' || ESTADO || '|' || LUGARENTRE FROM "
+				+ t("INPFREQENC") + " WHERE CENTROCOSTOS = 900"));
+		assertEquals(0, new java.math.BigDecimal("5").compareTo((java.math.BigDecimal) columna("SELECT D.CANTREQUE FROM " + t("INPFREQDET")
+				+ " D JOIN " + t("INPFREQENC") + " E ON E.NUMREQUESICION = D.NUMREQUESICION WHERE E.CENTROCOSTOS = 900 AND D.CODARICULO = 900").get(0)));
+		// Al cerrar el di\u00e1logo la pantalla muestra la requisici\u00f3n nueva.
+		SwingUtilities.invokeAndWait(() -> javax.swing.SwingUtilities.getWindowAncestor(p).dispose());
+		esperar(() -> v.jTRequisiciones.getRowCount() > 0);
 	}
 }
