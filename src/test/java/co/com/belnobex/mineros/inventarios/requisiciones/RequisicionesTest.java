@@ -263,4 +263,52 @@ public class RequisicionesTest {
 		SwingUtilities.invokeAndWait(() -> javax.swing.SwingUtilities.getWindowAncestor(p).dispose());
 		esperar(() -> v.jTRequisiciones.getRowCount() > 0);
 	}
+
+	/** Elige en el combo el elemento cuyo texto es el dado. */
+	static void elegir(javax.swing.JComboBox<?> combo, String texto) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			StringBuilder hay = new StringBuilder();
+			for (int k = 0; k < combo.getItemCount(); k++) {
+				if (texto.equals(String.valueOf(combo.getItemAt(k)).trim())) {
+					combo.setSelectedIndex(k);
+					return;
+				}
+				hay.append(combo.getItemAt(k)).append(',');
+			}
+			throw new AssertionError("No hay " + texto + " en " + hay);
+		});
+	}
+
+	/**
+	 * La requisici\u00f3n diligenciada: pasarla a despachada se rechaza; aprobarla pide que el usuario
+	 * autorice en el centro de costos; autorizado, la aprueba.
+	 */
+	@Test
+	public void f_cambioEstadoRequisicion() throws Exception {
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		Object num = columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int f = 0; f < v.jTRequisiciones.getRowCount(); f++) {
+				if (num.toString().equals(String.valueOf(v.jTRequisiciones.getValueByColName(f, "NO. REQUISICI\u00d3N")).trim())) {
+					v.jTRequisiciones.setRowSelectionInterval(f, f);
+					v.jTRequisiciones.dispatchEvent(new java.awt.event.MouseEvent(v.jTRequisiciones,
+							java.awt.event.MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false));
+					return;
+				}
+			}
+			throw new AssertionError("La requisici\u00f3n " + num + " no est\u00e1 en la tabla");
+		});
+		assertEquals("DIL", v.estadoAnterior);
+		elegir(v.jCBEstados, "DES");
+		String mensaje = pulsarYLeer(boton(v.getContentPane(), "Cambiar Estado"));
+		assertTrue(mensaje, mensaje.startsWith("El estado solo puede ser cambiado a APROBADO o CANCELADO"));
+		elegir(v.jCBEstados, "APR");
+		assertEquals("No posee los permisos para realizar esta operaci\u00f3n", pulsarYLeer(boton(v.getContentPane(), "Cambiar Estado")));
+		assertEquals(Arrays.asList("DIL"), columna("SELECT ESTADO FROM " + t("INPFREQENC") + " WHERE NUMREQUESICION = ?", num));
+		ejecutar("INSERT INTO " + t("COPFUSCECO") + " (CODCENTROCOSTO, USUARIO, PERTOAUTORIZ, ESTADO) SELECT 900, ID, 'A', 'ACT' FROM "
+				+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		elegir(v.jCBEstados, "APR");
+		assertEquals("", pulsarYLeer(boton(v.getContentPane(), "Cambiar Estado")));
+		assertEquals(Arrays.asList("APR"), columna("SELECT ESTADO FROM " + t("INPFREQENC") + " WHERE NUMREQUESICION = ?", num));
+	}
 }
