@@ -39,3 +39,26 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
         'co.com.belnobex.mineros.inventarios.requisiciones.transporte.control.ControlJIFRmpten', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
     (2493, 'Transporte', 'Item', 'Transporte de los despachos', 2, 2490, 'INVTRATRA',
         'co.com.belnobex.mineros.inventarios.requisiciones.transporte.control.ControlJIFTranspote', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
+
+-- Tipos de movimiento que los despachos, reintegros y ventas buscan por agrupación y código: el
+-- despacho (DE) y el reintegro (RI) de cada tipo de requisición (centro de costos, OT, proyecto,
+-- vehículo y las ventas V1, V2, V3), y la venta de artículos (RE) por tipo de venta (E empleado,
+-- T particular, I empresa), con la cuenta de inventario de materiales.
+INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, IDCUENTACONTABLE, CONSUMO, ESTADO, USRINGRESA, FECINGRESA)
+    SELECT T.CODIGO, T.AGRUPACION, T.DESCRIPCION,
+           (SELECT MIN(C.ID) FROM MSIMGENERA.COPFCTACON C WHERE C.CUENTACONTABLE = '14550101'), T.CONSUMO, 'ACT', 'MINEROS', CURRENT_TIMESTAMP
+    FROM (VALUES ('CC', 'DE', 'Despacho a centro de costos', 'S'), ('OT', 'DE', 'Despacho a orden de trabajo', 'S'),
+                 ('PR', 'DE', 'Despacho a proyecto', 'S'), ('VE', 'DE', 'Despacho a vehículo', 'S'),
+                 ('V1', 'DE', 'Despacho de venta a particular', 'N'), ('V2', 'DE', 'Despacho de venta a empleado', 'N'),
+                 ('V3', 'DE', 'Despacho de venta a empresa', 'N'),
+                 ('CC', 'RI', 'Reintegro de centro de costos', 'S'), ('OT', 'RI', 'Reintegro de orden de trabajo', 'S'),
+                 ('PR', 'RI', 'Reintegro de proyecto', 'S'), ('VE', 'RI', 'Reintegro de vehículo', 'S'),
+                 ('V1', 'RI', 'Reintegro de venta a particular', 'N'), ('V2', 'RI', 'Reintegro de venta a empleado', 'N'),
+                 ('V3', 'RI', 'Reintegro de venta a empresa', 'N'),
+                 ('E', 'RE', 'Venta a empleado', 'N'), ('T', 'RE', 'Venta a particular', 'N'),
+                 ('I', 'RE', 'Venta a empresa', 'N')) T (CODIGO, AGRUPACION, DESCRIPCION, CONSUMO)
+    WHERE NOT EXISTS (SELECT 1 FROM MSIMGENERA.INPFTMOVIM M WHERE M.CODTIPOMOVIMIENTO = T.CODIGO AND M.AGRUPACION = T.AGRUPACION);
+
+-- La bodega principal (código 00001), de la que despachan y a la que reintegran las requisiciones.
+MERGE INTO MSIMGENERA.INPFBODEGA (CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTADO, USRINGRESA, FECINGRESA) KEY (CODBODEGA)
+    VALUES (1, 'S', 'Bodega principal', 'ACT', 'MINEROS', CURRENT_TIMESTAMP);

@@ -234,6 +234,21 @@ public class RequisicionesTest {
 		});
 	}
 
+	/** Responde S\u00ed a la pregunta que muestra el programa (sobre un di\u00e1logo emergente). */
+	static void responderSi() throws Exception {
+		JDialog[] pregunta = new JDialog[1];
+		esperar(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && !buscar((Container) w, JOptionPane.class).isEmpty()) {
+					pregunta[0] = (JDialog) w;
+					return true;
+				}
+			}
+			return false;
+		});
+		SwingUtilities.invokeAndWait(() -> boton(pregunta[0], javax.swing.UIManager.getString("OptionPane.yesButtonText")).doClick());
+	}
+
 	/** Nueva requisici\u00f3n por centro de costos con un art\u00edculo: llega a la base y a la tabla. */
 	@Test
 	public void e_requisicionCentroCostos() throws Exception {
@@ -310,5 +325,56 @@ public class RequisicionesTest {
 		elegir(v.jCBEstados, "APR");
 		assertEquals("", pulsarYLeer(boton(v.getContentPane(), "Cambiar Estado")));
 		assertEquals(Arrays.asList("APR"), columna("SELECT ESTADO FROM " + t("INPFREQENC") + " WHERE NUMREQUESICION = ?", num));
+	}
+
+	/** Elige la fila de la tabla cuya columna tiene el valor, con un clic (o doble clic) del rat\u00f3n. */
+	static void clicFila(com.intap.intap.gui.tables.IntapTable tabla, String columna, Object valor, int clics) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (int f = 0; f < tabla.getRowCount(); f++) {
+				if (String.valueOf(valor).equals(String.valueOf(tabla.getValueByColName(f, columna)).trim())) {
+					tabla.setRowSelectionInterval(f, f);
+					int fila = f;
+					// El doble clic puede abrir un di\u00e1logo modal: se entrega despu\u00e9s.
+					SwingUtilities.invokeLater(() -> tabla.dispatchEvent(new java.awt.event.MouseEvent(tabla,
+							java.awt.event.MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, clics, false)));
+					return;
+				}
+			}
+			throw new AssertionError("No hay fila con " + columna + " = " + valor + " (" + tabla.getRowCount() + " filas)");
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	/**
+	 * La requisici\u00f3n aprobada se despacha desde la bodega principal: m\u00e1s de lo requerido se
+	 * rechaza; lo requerido crea el despacho, su \u00edtem y el movimiento de k\u00e1rdex, y muestra la
+	 * relaci\u00f3n de despacho.
+	 */
+	@Test
+	public void g_despachoRequisicion() throws Exception {
+		Object num = columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").get(0);
+		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 900, 'N', 20, 2, 40 FROM "
+				+ t("INPFBODEGA") + " WHERE CODBODEGA = 1");
+		JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(v.jTRequisiciones, "NUM. REQ.", num, 2);
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqCC p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqCC.class);
+		clicFila(p.jTRegistros, "C\u00d3D. ART\u00cdCULO", "4711", 1);
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cant. a desp.")).setValue(6.0));
+		assertEquals("La cantidad a despachar no debe superar la cantidad requerida ", pulsarYLeer(boton(p, "Actualiza")));
+		clicFila(p.jTRegistros, "C\u00d3D. ART\u00cdCULO", "4711", 1);
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cant. a desp.")).setValue(5.0));
+		assertEquals("", pulsarYLeer(boton(p, "Actualiza")));
+		clicLuego(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+		responderSi();
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Tornillo de prueba"));
+		assertEquals(1, columna("SELECT NUMDESPACHO FROM " + t("INPFDESENC") + " WHERE NUMREQUESICION = ?", num).size());
+		assertEquals(Arrays.asList("5.00"), columna("SELECT CAST(D.CANTIDDESP AS VARCHAR(20)) FROM " + t("INPFDESDET") + " D JOIN "
+				+ t("INPFDESENC") + " E ON E.NUMDESPACHO = D.NUMDSPACHO WHERE E.NUMREQUESICION = ?", num));
+		// El k\u00e1rdex del despacho (tipo DE-CC) deja 15 de las 20 existencias.
+		assertEquals(Arrays.asList("15.00"), columna("SELECT CAST(K.CANTIDFINAL AS VARCHAR(20)) FROM " + t("INPFKARDEX") + " K JOIN "
+				+ t("INPFTMOVIM") + " M ON M.ID = K.TIPOMVTO WHERE K.ARTICULO = 900 AND M.AGRUPACION = 'DE' AND M.CODTIPOMOVIMIENTO = 'CC'"));
 	}
 }
