@@ -39,8 +39,8 @@ public class DlloConsPracticasEstandar {
 		.append(" ESTADO, ")
 		.append(" USRINGRESA ")
 		.append(" from ")
-		.append(DesarrolloConsultas.tablas.get("GEPFPSEGUI"))
-		.append(".GEPFPSEGUI where 1 = 1 ")
+		.append(DesarrolloConsultas.tablas.get("GEPFPRAEST"))
+		.append(".GEPFPRAEST where 1 = 1 ")
 		.toString();
 	
 	public void insertaInfoBasica(	String codigo,
@@ -150,12 +150,12 @@ public class DlloConsPracticasEstandar {
 		.append(DesarrolloConsultas.tablas.get("GEPFPPASOS"))
 		.append(".GEPFPPASOS P ")
 		.append(" INNER JOIN ")
-		.append(DesarrolloConsultas.tablas.get("GEPFPSEGUI"))
-		.append(".GEPFPSEGUI PE ON P.IDPASOSEGUIMIENTO = PE.ID ")
+		.append(DesarrolloConsultas.tablas.get("GEPFPRAEST"))
+		.append(".GEPFPRAEST PE ON P.IDPRACTICAESTANDAR = PE.ID ")
 		.append(" INNER JOIN ")
 		.append(DesarrolloConsultas.tablas.get("GEPFTIPOMA"))
 		.append(".GEPFTIPOMA TM ON P.IDTIPOMAQUINA = TM.ID ")
-		.append(" where  P.IDPASOSEGUIMIENTO = ")
+		.append(" where  P.IDPRACTICAESTANDAR = ")
 		.toString();		
 	
 	public void insertaPasos(	String idPracticaEstandar,
