@@ -35,6 +35,17 @@ public class ComboModelForComboBoxNColumns extends AbstractListModel<Object> imp
         public String toString() {
             return columnas.length > 0 ? columnas[0] : "";
         }
+
+        /** Equal to its column-0 text, as callers compare it: getSelectedItem().equals("S"). */
+        @Override
+        public boolean equals(Object o) {
+            return o == this || (o instanceof String && toString().equals(o));
+        }
+
+        @Override
+        public int hashCode() {
+            return toString().hashCode();
+        }
     }
 
     private final List<Item> items = new ArrayList<>();
