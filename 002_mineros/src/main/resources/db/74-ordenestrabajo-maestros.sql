@@ -38,3 +38,10 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
         'co.com.belnobex.mineros.ordenestrabajo.maestros.control.ControlJIFHorariosPorTurnoYPorDia', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
     (3516, 'Conversión de unidades', 'Item', 'Conversión de unidades de medida por artículo', 2, 3500, 'OTRMAECUM',
         'co.com.belnobex.mineros.ordenestrabajo.maestros.control.ControlJIFConversionDeUM', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
+
+-- Tipos de movimiento del kárdex que usan los consumos de OT: salida por consumo (SA) y, al eliminar
+-- un consumo, la devolución de lo consumido (RE). MERGE por si otra parte ya los sembró.
+MERGE INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, CLASETIPOMOVTO, DESCRIPCION, CONSUMO, ESTADO,
+        USRINGRESA, FECINGRESA) KEY (AGRUPACION, CODTIPOMOVIMIENTO) VALUES
+    ('SA', 'OT', 'S', 'Salida por consumo de OT', 'S', 'ACT', 'MINEROS', CURRENT_TIMESTAMP),
+    ('RE', 'OT', 'E', 'Reintegro de consumo de OT', 'N', 'ACT', 'MINEROS', CURRENT_TIMESTAMP);
