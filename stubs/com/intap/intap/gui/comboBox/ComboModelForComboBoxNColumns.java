@@ -35,6 +35,20 @@ public class ComboModelForComboBoxNColumns extends AbstractListModel<Object> imp
         public String toString() {
             return columnas.length > 0 ? columnas[0] : "";
         }
+
+        /** Callers compare the selected item with its text: getSelectedItem().equals("APR"). */
+        @Override
+        public boolean equals(Object otro) {
+            if (otro instanceof Item) {
+                return java.util.Arrays.equals(columnas, ((Item) otro).columnas);
+            }
+            return otro instanceof String && toString().equals(otro);
+        }
+
+        @Override
+        public int hashCode() {
+            return toString().hashCode();
+        }
     }
 
     private final List<Item> items = new ArrayList<>();

@@ -4,7 +4,7 @@ import static co.com.belnobex.mineros.PruebaUI.ejecutar;
 
 /**
  * Filas con las que trabajan las pantallas de órdenes de trabajo en las pruebas: un tipo de OT con
- * su centro de costos, bodega, cuenta y sección, una OT, una máquina, un turno con jornada todos los días, un empleado de ese turno,
+ * su responsable (MINEROS), centro de costos, bodega, cuenta y sección, una OT, una máquina, un turno con jornada todos los días, un empleado de ese turno,
  * una desviación y el plan aprobado de la OT con un paso pendiente programado hoy.
  */
 public final class DatosOT {
@@ -17,8 +17,9 @@ public final class DatosOT {
 		ejecutar("INSERT INTO MSIMGENERA.COPFCTACON (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, ESTADO)"
 				+ " VALUES (1, 'PUC', '730505', 'MANTENIMIENTO', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.INPFBODEGA (ID, CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTADO) VALUES (1, 10, 'LOG', 'TALLER', 'ACT')");
-		ejecutar("INSERT INTO MSIMGENERA.GEPFTIPOOT (ID, CODIGO, DESCRIPCION, IDCENTROCOSTOS, IDBODEGA, IDCUENTACONTABLE, ESTADO,"
-				+ " INGRESODETALLE) VALUES (1, 'MEC', 'MECANICA', 1, 1, 1, 'ACT', 'S')");
+		ejecutar("INSERT INTO MSIMGENERA.GEPFTIPOOT (ID, CODIGO, DESCRIPCION, IDUSUARIO, IDCENTROCOSTOS, IDBODEGA, IDCUENTACONTABLE,"
+				+ " ESTADO, INGRESODETALLE) SELECT 1, 'MEC', 'MECANICA', ID, 1, 1, 1, 'ACT', 'S' FROM MSIMGENERA.TUSUARIO"
+				+ " WHERE LOGIN = 'MINEROS'");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFSECTOT (ID, CODIGO, IDTIPOOT, DESCRIPCION, ESTADO) VALUES (1, 'TOR', 1, 'TORNOS', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFTIPOMA (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (1, 'TORNO', 'TORNOS', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFMAQUIN (ID, CODIGO, IDTIPOMAQUINA, IDSECCION, DESCRIPCION, ESTADO)"
