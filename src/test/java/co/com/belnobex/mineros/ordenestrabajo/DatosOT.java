@@ -5,7 +5,7 @@ import static co.com.belnobex.mineros.PruebaUI.ejecutar;
 /**
  * Filas con las que trabajan las pantallas de órdenes de trabajo en las pruebas: un tipo de OT con
  * su responsable (MINEROS), centro de costos, bodega, cuenta y sección, una OT, una máquina, un turno con jornada todos los días, un empleado de ese turno,
- * una desviación y el plan aprobado de la OT con un paso pendiente programado hoy.
+ * una desviación, una prioridad y el plan aprobado de la OT con un paso pendiente programado hoy.
  */
 public final class DatosOT {
 
@@ -31,6 +31,7 @@ public final class DatosOT {
 		ejecutar("INSERT INTO MSIMGENERA.MPERSO00 (COEMPL, PRIAPE, SEGAPE, NCEMP1, NCEMP2, COCECO, COTUAC, INTURN, ERPERS)"
 				+ " VALUES ('1001', 'PEREZ', 'GOMEZ', 'JUAN', '', '101', '01', 'S', 'A')");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFDESVIA (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (1, 'FALLA', 'FALLA DE MAQUINA', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.GEPFTPRIOR (ID, TIPOPRIORIDAD, ORDENPRIORIDAD, DESCRIPCION, ESTADO) VALUES (1, 'ALTA', 1, 'ALTA', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFORDENT (ID, IDTIPOOT, IDSECCION, PERTENECEAINVENTARIO, DESCRIPCION,"
 				+ " DESCRIPCIONDETALLADA, CANTIDADREQUERIDA, FECHACOMPROMISO, IDPRIORIDAD, ESTADO)"
 				+ " VALUES (1, 1, 1, '', 'EJE DE BOMBA', 'EJE DE BOMBA EN ACERO', 1, CURRENT_DATE, 1, 'APR')");
