@@ -54,8 +54,11 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
     (3772, 'Remisión', 'Item', 'Remisiones de las OT', 2, 3770, 'OTRINFREM',
         'co.com.belnobex.mineros.ordenestrabajo.informes.control.ControlJIFRemision', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
 
--- Parámetros de las OT (una fila): límites de las jornadas diurna y nocturna; los conceptos de
--- nómina de las horas extras se dejan sin asignar.
+-- Parámetros de las OT (una fila): límites de las jornadas diurna y nocturna y los conceptos de
+-- nómina (MCONCE01.COCONC) de las horas extras, del básico ordinario y del salario integral, que
+-- leen la cotización, la liquidación de la OT y la liquidación de horas.
 INSERT INTO MSIMGENERA.GEPFPARAOT (MINUTOSTRANSPORTE, MINUTOSCAMPAMENTO, HORAINICIALDIURNA, HORAFINALDIURNA,
-        HORAINICIALNOCTURNA, HORAFINALNOCTURNA, USREDITA, FECEDITA) VALUES
-    (0, 0, TIME '06:00:00', TIME '18:00:00', TIME '18:00:00', TIME '06:00:00', 'MINEROS', CURRENT_TIMESTAMP);
+        HORAINICIALNOCTURNA, HORAFINALNOCTURNA, FESTIVOTRABAJADOEXTRA, EXTRASNOCTURNAS, EXTRASFESTIVASNOCTURNAS,
+        EXTRASDIURNAS, EXTRASFESTIVASDIURNAS, CPTOBASICOORDINARIO, CPTOEMPLEADOSALARIOINTEGRAL, USREDITA, FECEDITA) VALUES
+    (0, 0, TIME '06:00:00', TIME '18:00:00', TIME '18:00:00', TIME '06:00:00', '005', '006', '007', '008', '009',
+     '001', '002', 'MINEROS', CURRENT_TIMESTAMP);
