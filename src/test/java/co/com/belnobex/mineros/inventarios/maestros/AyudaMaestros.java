@@ -8,6 +8,10 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import com.intap.intap.gui.tables.IntapTable;
 
 import java.awt.event.MouseEvent;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JInternalFrame;
@@ -38,6 +42,11 @@ final class AyudaMaestros {
 		SwingUtilities.invokeAndWait(r);
 	}
 
+	/** El usuario pasa a un campo: las pantallas de maestro y detalle eligen as\u00ed el panel activo. */
+	static void enfocar(java.awt.Component campo) throws Exception {
+		enEdt(() -> campo.dispatchEvent(new java.awt.event.FocusEvent(campo, java.awt.event.FocusEvent.FOCUS_GAINED)));
+	}
+
 	/** Escribe los valores en los campos, en pares campo, valor. */
 	static void escribir(Object... camposYValores) throws Exception {
 		enEdt(() -> {
@@ -47,9 +56,14 @@ final class AyudaMaestros {
 		});
 	}
 
-	/** Pulsa un bot\u00f3n de la botonera que no muestra di\u00e1logo. */
+	/** Pulsa un bot\u00f3n de la botonera; un mensaje que muestre hace fallar la prueba. */
 	static void pulsar(javax.swing.JButton boton) throws Exception {
-		clic(boton);
+		clicLuego(boton);
+		// Un di\u00e1logo modal atiende los eventos, as\u00ed que esto corre tambi\u00e9n con el mensaje abierto.
+		enEdt(() -> { });
+		if (ventanaVisible(javax.swing.JDialog.class) != null) {
+			org.junit.Assert.fail("Mensaje inesperado: " + cerrarDialogo());
+		}
 	}
 
 	/** Pulsa un bot\u00f3n que muestra un mensaje y devuelve el mensaje. */
@@ -61,7 +75,7 @@ final class AyudaMaestros {
 	/** Pulsa Eliminar y confirma. */
 	static void eliminarConfirmando() throws Exception {
 		clicLuego(VentanaPrincipal.jBEliminar);
-		responderDialogo("S\u00ed");
+		responderDialogo(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
 		enEdt(() -> { });
 	}
 
@@ -92,14 +106,84 @@ final class AyudaMaestros {
 		});
 	}
 
+	/**
+	 * El trabajo de una pantalla de maestro con los campos ya escritos (descripci\u00f3n "Primero"):
+	 * guarda el registro, lo busca, le cambia la descripci\u00f3n y lo retira (estado RET), mirando
+	 * la base de datos en cada paso.
+	 * @param resultados la tabla de resultados de la pantalla
+	 * @param columnaTabla columna de la tabla por la que se elige la fila
+	 */
+	static void trabajo(IntapTable resultados, JTextComponent descripcion, String tabla, String columnaCodigo,
+			Object codigo, String columnaTabla, String valorTabla) throws Exception {
+		trabajo(resultados, descripcion, "DESCRIPCION", tabla, columnaCodigo, codigo, columnaTabla, valorTabla);
+	}
+
+	/** Como el anterior, con la descripci\u00f3n guardada en la columna dada. */
+	static void trabajo(IntapTable resultados, JTextComponent descripcion, String columnaDescripcion, String tabla,
+			String columnaCodigo, Object codigo, String columnaTabla, String valorTabla) throws Exception {
+		pulsar(VentanaPrincipal.jBGuardar);
+		String consulta = "SELECT " + columnaDescripcion + " FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?";
+		org.junit.Assert.assertEquals("Primero", uno(consulta, codigo));
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(resultados, columnaTabla, valorTabla);
+		org.junit.Assert.assertEquals("Primero", descripcion.getText());
+		escribir(descripcion, "Cambiado");
+		pulsar(VentanaPrincipal.jBGuardar);
+		org.junit.Assert.assertEquals("Cambiado", uno(consulta, codigo));
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(resultados, columnaTabla, valorTabla);
+		eliminarConfirmando();
+		org.junit.Assert.assertEquals("RET",
+				uno("SELECT ESTADO FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?", codigo));
+	}
+
 	/** Tabla con su biblioteca, como la nombra el programa. */
-	static String t(String tabla) {
+	static String t(String tabla) throws Exception {
+		iniciarSesion();
 		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
+	}
+
+	/**
+	 * Conexi\u00f3n propia de las pruebas (PruebaUI.conexion() toma una del pool por consulta y no la
+	 * devuelve, y el pool tiene seis).
+	 */
+	private static Connection conexion;
+
+	private static PreparedStatement preparar(String sql, Object... parametros) throws Exception {
+		if (conexion == null) {
+			iniciarSesion();
+			conexion = VentanaPrincipal.dc.dbAS.openConGui();
+		}
+		PreparedStatement ps = conexion.prepareStatement(sql);
+		for (int i = 0; i < parametros.length; i++) {
+			ps.setObject(i + 1, parametros[i]);
+		}
+		return ps;
+	}
+
+	/** Valores de la primera columna de la consulta, sin espacios. */
+	static List<String> valores(String sql, Object... parametros) throws Exception {
+		List<String> valores = new ArrayList<>();
+		try (PreparedStatement ps = preparar(sql, parametros); ResultSet rs = ps.executeQuery()) {
+			while (rs.next()) {
+				valores.add(rs.getObject(1) == null ? null : rs.getObject(1).toString().trim());
+			}
+		}
+		return valores;
 	}
 
 	/** Primer valor de la consulta, sin espacios; null si no hay filas. */
 	static String uno(String sql, Object... parametros) throws Exception {
-		List<Object> valores = columna(sql, parametros);
-		return valores.isEmpty() || valores.get(0) == null ? null : valores.get(0).toString().trim();
+		List<String> v = valores(sql, parametros);
+		return v.isEmpty() ? null : v.get(0);
+	}
+
+	/** Inserta, cambia o borra filas. */
+	static int sql(String sql, Object... parametros) throws Exception {
+		try (PreparedStatement ps = preparar(sql, parametros)) {
+			return ps.executeUpdate();
+		}
 	}
 }
