@@ -48,16 +48,16 @@ public class TipoOrdenesTrabajoTest {
 			pantalla.jTFResponsable.setIdValue(1d);
 			pantalla.jTFSecretario.setText("MINEROS");
 			pantalla.jTFSecretario.setIdValue(1d);
-			pantalla.jTFCentroDeCostosID.setText("1");
+			pantalla.jTFCentroDeCostosID.setText("901");
 			pantalla.jTFCentroDeCostos.setText("101");
 			for (com.intap.intap.gui.textField.IntapTextfield cuenta : new com.intap.intap.gui.textField.IntapTextfield[] {
 					pantalla.jTFCuentaContable, pantalla.jTFBodega, pantalla.jTFSolicitudMateriales,
 					pantalla.jTFTransladoMateriales, pantalla.jTFGastoAplicCredito, pantalla.jTFTercero }) {
 				cuenta.setText("PUC-730505");
-				cuenta.setIdValue("1");
+				cuenta.setIdValue("901");
 			}
 			pantalla.jTFSufijoGastos.setText("101");
-			pantalla.jTFSufijoGastos.setIdValue("1");
+			pantalla.jTFSufijoGastos.setIdValue("901");
 			pantalla.jTFPorcgastosindirectos.setText("10");
 		});
 	}
