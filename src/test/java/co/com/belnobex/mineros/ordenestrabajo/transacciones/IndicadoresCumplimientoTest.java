@@ -31,11 +31,7 @@ public class IndicadoresCumplimientoTest {
 		clicLuego(VentanaPrincipal.jBImprimir);
 		String mensaje = cerrarDialogo();
 		assertTrue(mensaje, mensaje.contains("obligatori"));
-		// Al elegir el tipo de OT la pantalla recarga los meses y deja el inicial sin elegir; la recarga
-		// del mes final que eso dispara falla (NullPointerException en el hilo de eventos) sin
-		// impedir elegir los meses después, como hace el usuario.
-		SwingUtilities.invokeLater(() -> pantalla.jCBTipoOT.setSelectedIndex(0));
-		esperar(() -> pantalla.jCBFechaInicial.getItemCount() == 1 && !"".equals(pantalla.jCBFechaInicial.getItemAt(0).toString()));
+		SwingUtilities.invokeAndWait(() -> pantalla.jCBTipoOT.setSelectedIndex(0));
 		SwingUtilities.invokeAndWait(() -> pantalla.jCBFechaInicial.setSelectedIndex(0));
 		SwingUtilities.invokeAndWait(() -> pantalla.jCBFechaFinal.setSelectedIndex(0));
 		clicLuego(VentanaPrincipal.jBImprimir);

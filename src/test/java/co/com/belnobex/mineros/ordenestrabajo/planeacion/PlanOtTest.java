@@ -1,0 +1,49 @@
+package co.com.belnobex.mineros.ordenestrabajo.planeacion;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static org.junit.Assert.assertEquals;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.ordenestrabajo.DatosOT;
+import co.com.belnobex.mineros.ordenestrabajo.planeacion.gui.JIFPlanOt;
+
+/**
+ * Planeación > Planeación de OT: un plan aprobado no se modifica; a una OT sin plan se le agrega un
+ * paso con su tipo de máquina y horas, y queda su plan pendiente con ese paso.
+ */
+public class PlanOtTest {
+
+	@Test
+	public void agregaUnPasoAlPlanDeLaOT() throws Exception {
+		iniciarSesion();
+		DatosOT.sembrar();
+		ejecutar("INSERT INTO MSIMGENERA.GEPFORDENT (ID, IDTIPOOT, IDSECCION, PERTENECEAINVENTARIO, DESCRIPCION, CANTIDADREQUERIDA,"
+				+ " FECHACOMPROMISO, IDPRIORIDAD, ESTADO) VALUES (2, 1, 1, '', 'SOPORTE DE MOTOR', 1, CURRENT_DATE, 901, 'APR')");
+		accion("OTRPLAOT");
+		JIFPlanOt pantalla = buscar(VentanaPrincipal.vtp, JIFPlanOt.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			pantalla.getJCBTipoOt().setSelectedIndex(0);
+			pantalla.getJTFOt().setText("2");
+			pantalla.getJTFOt().setIdValue("2");
+			pantalla.estadoPlaneacion = "APR~Aprobado";
+			pantalla.getJTFCodPas().setText("P2");
+			pantalla.getJTFDesc().setText("SOLDAR");
+			pantalla.getJCBTipoMaq().setSelectedIndex(0);
+			pantalla.getJTFHoraPlan().setText("4");
+			pantalla.getJTFHorasRequeridas().setText("4");
+			pantalla.getJCBEstadoPaso().setSelectedIndex(0);
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertEquals("No se puede guardar porque el estado de la planeación no esta en estado pendiente.", cerrarDialogo());
+		SwingUtilities.invokeAndWait(() -> pantalla.estadoPlaneacion = "PEN~Pendiente");
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertEquals("El registro se guardó con éxito", cerrarDialogo());
+		assertEquals("PEN", columna("SELECT ESTADO FROM MSIMGENERA.GEPFENCPOT WHERE IDOT = 2").get(0));
+		assertEquals("SOLDAR", columna("SELECT D.DESCRIPCION FROM MSIMGENERA.GEPFDETPOT D, MSIMGENERA.GEPFENCPOT E"
+				+ " WHERE E.IDOT = 2 AND D.IDPLANOT = E.ID").get(0));
+	}
+}
