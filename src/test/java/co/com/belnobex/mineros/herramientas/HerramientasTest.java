@@ -36,34 +36,9 @@ public class HerramientasTest {
 	/** Texto del botón Sí de los diálogos de confirmación, según el idioma de la máquina. */
 	public static final String SI = javax.swing.UIManager.getString("OptionPane.yesButtonText");
 
-	private static java.sql.Connection con;
-
 	@BeforeClass
 	public static void sesion() throws Exception {
 		iniciarSesion();
-	}
-
-	/**
-	 * Primera columna de las filas de una consulta con parámetros, por una conexión propia de las
-	 * pruebas (PruebaUI.columna toma una conexión del pool en cada llamada y no la devuelve, así que
-	 * el pool de 6 se agota tras unas pocas consultas).
-	 */
-	public static synchronized List<Object> filas(String sql, Object... parametros) throws Exception {
-		if (con == null) {
-			con = VentanaPrincipal.dc.dbAS.openConGui();
-		}
-		List<Object> valores = new java.util.ArrayList<>();
-		try (java.sql.PreparedStatement ps = con.prepareStatement(sql)) {
-			for (int i = 0; i < parametros.length; i++) {
-				ps.setObject(i + 1, parametros[i]);
-			}
-			try (java.sql.ResultSet rs = ps.executeQuery()) {
-				while (rs.next()) {
-					valores.add(rs.getObject(1));
-				}
-			}
-		}
-		return valores;
 	}
 
 	/** Abre la opción del menú y devuelve su ventana. */
@@ -98,7 +73,7 @@ public class HerramientasTest {
 		});
 		clicLuego(VentanaPrincipal.jBGuardar);
 		assertTrue(cerrarDialogo().contains("Nombre"));
-		assertEquals(List.of(), filas("SELECT NOMBRE FROM MSIMGENERA.TROL WHERE DESCRIPCION = ?", "Sin nombre"));
+		assertEquals(List.of(), columna("SELECT NOMBRE FROM MSIMGENERA.TROL WHERE DESCRIPCION = ?", "Sin nombre"));
 
 		for (String nombre : new String[] {"SUPERVISOR", "CONSULTA"}) {
 			SwingUtilities.invokeAndWait(() -> {
@@ -107,7 +82,7 @@ public class HerramientasTest {
 			});
 			clic(VentanaPrincipal.jBGuardar);
 		}
-		assertEquals(List.of("Rol SUPERVISOR"), filas("SELECT DESCRIPCION FROM MSIMGENERA.TROL WHERE NOMBRE = ?", "SUPERVISOR"));
+		assertEquals(List.of("Rol SUPERVISOR"), columna("SELECT DESCRIPCION FROM MSIMGENERA.TROL WHERE NOMBRE = ?", "SUPERVISOR"));
 
 		SwingUtilities.invokeAndWait(() -> gui.jTFNombre.setText("CONSUL"));
 		clic(VentanaPrincipal.jBBuscar);
@@ -115,13 +90,13 @@ public class HerramientasTest {
 		escogerFila(tabla, "NOMBRE", "CONSULTA");
 		SwingUtilities.invokeAndWait(() -> gui.jTFDescripcion.setText("Solo consulta"));
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("Solo consulta"), filas("SELECT DESCRIPCION FROM MSIMGENERA.TROL WHERE NOMBRE = ?", "CONSULTA"));
+		assertEquals(List.of("Solo consulta"), columna("SELECT DESCRIPCION FROM MSIMGENERA.TROL WHERE NOMBRE = ?", "CONSULTA"));
 
 		escogerFila(tabla, "NOMBRE", "CONSULTA");
 		clicLuego(VentanaPrincipal.jBEliminar);
 		responderDialogo(SI);
-		esperar(() -> tabla.getRowCount() == 3);
-		assertEquals(List.of(), filas("SELECT NOMBRE FROM MSIMGENERA.TROL WHERE NOMBRE = ?", "CONSULTA"));
+		esperar(() -> tabla.getRowCount() == 2);
+		assertEquals(List.of(), columna("SELECT NOMBRE FROM MSIMGENERA.TROL WHERE NOMBRE = ?", "CONSULTA"));
 	}
 
 	@Test
@@ -139,7 +114,7 @@ public class HerramientasTest {
 		assertEquals("La fecha final no puede ser anterior a la inicial", cerrarDialogo());
 		SwingUtilities.invokeAndWait(() -> gui.jTFFechaFinal.setDate(new Date(System.currentTimeMillis() + 86400000L * 30)));
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("Operario de bodega"), filas("SELECT U.NOMBRE FROM MSIMGENERA.TUSUARIO U JOIN MSIMGENERA.TROL R "
+		assertEquals(List.of("Operario de bodega"), columna("SELECT U.NOMBRE FROM MSIMGENERA.TUSUARIO U JOIN MSIMGENERA.TROL R "
 				+ "ON U.ROL = R.CODIGOROL WHERE U.LOGIN = ? AND R.NOMBRE = ?", "OPERARIO", "SUPERVISOR"));
 		esperar(() -> tabla.getRowCount() == 3);
 
@@ -147,7 +122,10 @@ public class HerramientasTest {
 		// tiene el menú de roles, que MINEROS sigue teniendo.
 		escogerFila(tabla, "LOGIN", "TEST_USER");
 		assertFalse(gui.jTFLogin.isEnabled());
-		SwingUtilities.invokeAndWait(() -> gui.jCBrol.setSelectedItem("SUPERVISOR"));
+		SwingUtilities.invokeAndWait(() -> {
+			gui.jCBrol.setSelectedItem("SUPERVISOR");
+			gui.jTFFechaFinal.setDate(new Date(System.currentTimeMillis() + 86400000L * 30));
+		});
 		clic(VentanaPrincipal.jBGuardar);
 		assertTrue(permisosAlFirmar("MINEROS").consultarPermisoMenu("HERSEGROL"));
 		assertFalse(permisosAlFirmar("TEST_USER").consultarPermisoMenu("HERSEGROL"));
@@ -156,7 +134,7 @@ public class HerramientasTest {
 		clicLuego(VentanaPrincipal.jBEliminar);
 		responderDialogo(SI);
 		esperar(() -> tabla.getRowCount() == 2);
-		assertEquals(List.of(), filas("SELECT LOGIN FROM MSIMGENERA.TUSUARIO WHERE LOGIN = ?", "OPERARIO"));
+		assertEquals(List.of(), columna("SELECT LOGIN FROM MSIMGENERA.TUSUARIO WHERE LOGIN = ?", "OPERARIO"));
 	}
 
 	/** Los permisos que VentanaPrincipal carga al firmar el usuario. */
@@ -181,7 +159,7 @@ public class HerramientasTest {
 			gui.jTFControl.setText("co.com.belnobex.mineros.herramientas.seguridad.control.ControlJIFRoles");
 		});
 		clic(VentanaPrincipal.jBGuardar);
-		List<Object> codigo = filas("SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE NOMBRE = ? AND CODIGOPADRE = 4400 AND NIVEL = 2 AND CONSTANTE = ?",
+		List<Object> codigo = columna("SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE NOMBRE = ? AND CODIGOPADRE = 4400 AND NIVEL = 2 AND CONSTANTE = ?",
 				"Auditoria", "HERSEGAUD");
 		assertEquals(1, codigo.size());
 
@@ -189,12 +167,12 @@ public class HerramientasTest {
 		assertEquals("HERSEG", gui.constante);
 		SwingUtilities.invokeAndWait(() -> gui.jTFDescripcion.setText("Revisión de cambios"));
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("Revisión de cambios"), filas("SELECT DESCRIPCION FROM MSIMGENERA.TOPCION WHERE CODIGOOPCION = ?", codigo.get(0)));
+		assertEquals(List.of("Revisión de cambios"), columna("SELECT DESCRIPCION FROM MSIMGENERA.TOPCION WHERE CODIGOOPCION = ?", codigo.get(0)));
 
 		clicLuego(VentanaPrincipal.jBEliminar);
 		responderDialogo(SI);
 		esperar(() -> camino(gui, ((Number) codigo.get(0)).intValue()) == null);
-		assertEquals(List.of(), filas("SELECT NOMBRE FROM MSIMGENERA.TOPCION WHERE CODIGOOPCION = ?", codigo.get(0)));
+		assertEquals(List.of(), columna("SELECT NOMBRE FROM MSIMGENERA.TOPCION WHERE CODIGOOPCION = ?", codigo.get(0)));
 	}
 
 	/** Camino en el árbol de la opción con el código dado; null si no está. */

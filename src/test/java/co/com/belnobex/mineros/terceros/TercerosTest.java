@@ -42,7 +42,7 @@ public class TercerosTest {
 		IntapTable tabla = buscar(gui, IntapTable.class).get(0);
 		clicLuego(VentanaPrincipal.jBGuardar);
 		cerrarDialogo();
-		assertEquals(1L, ((Number) filas("SELECT COUNT(*) FROM MSIMGENERA.NIPFPAIS").get(0)).longValue());
+		assertEquals(1L, ((Number) columna("SELECT COUNT(*) FROM MSIMGENERA.NIPFPAIS").get(0)).longValue());
 
 		for (String[] pais : new String[][] {{"218", "ECUADOR"}, {"604", "PERU"}}) {
 			SwingUtilities.invokeAndWait(() -> {
@@ -51,7 +51,7 @@ public class TercerosTest {
 			});
 			clic(VentanaPrincipal.jBGuardar);
 		}
-		assertEquals(List.of("ECUADOR"), filas("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = ?", 218));
+		assertEquals(List.of("ECUADOR"), columna("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = ?", 218));
 
 		SwingUtilities.invokeAndWait(() -> gui.jTFNombre.setText("PER"));
 		clic(VentanaPrincipal.jBBuscar);
@@ -59,13 +59,13 @@ public class TercerosTest {
 		escogerFila(tabla, "PAIS", "PERU");
 		SwingUtilities.invokeAndWait(() -> gui.jTFNombre.setText("PERÚ"));
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("PERÚ"), filas("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = ?", 604));
+		assertEquals(List.of("PERÚ"), columna("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = ?", 604));
 
 		escogerFila(tabla, "PAIS", "PERÚ");
 		clicLuego(VentanaPrincipal.jBEliminar);
 		responderDialogo(SI);
 		esperar(() -> tabla.getRowCount() == 2);
-		assertEquals(List.of(), filas("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = ?", 604));
+		assertEquals(List.of(), columna("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = ?", 604));
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class TercerosTest {
 			gui.jCBPais.setSelectedItem("ECUADOR");
 		});
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("ECUADOR"), filas("SELECT P.PAIS FROM MSIMGENERA.NIPFCIUD C JOIN MSIMGENERA.NIPFPAIS P "
+		assertEquals(List.of("ECUADOR"), columna("SELECT P.PAIS FROM MSIMGENERA.NIPFCIUD C JOIN MSIMGENERA.NIPFPAIS P "
 				+ "ON C.PAIS = P.ID WHERE C.CIUDAD = ? AND C.CODCIUDAD = ?", "QUITO", 17001));
 	}
 
@@ -89,7 +89,7 @@ public class TercerosTest {
 		escogerFila(tabla, "ID", "2");
 		SwingUtilities.invokeAndWait(() -> gui.jTFPorcentaje.setValue(new BigDecimal("1.5")));
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(0, new BigDecimal("1.5").compareTo((BigDecimal) filas("SELECT PORCENTAJE FROM MSIMGENERA.NIPFTIRE WHERE ID = 2").get(0)));
+		assertEquals(0, new BigDecimal("1.5").compareTo((BigDecimal) columna("SELECT PORCENTAJE FROM MSIMGENERA.NIPFTIRE WHERE ID = 2").get(0)));
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class TercerosTest {
 			gui.jTFPorcentaje.setValue(new BigDecimal("2.5"));
 		});
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("ACT"), filas("SELECT ESTADO FROM MSIMGENERA.NIPFTFTE WHERE TIPO = 10 AND DESCRIPCION = ?", "COMPRAS"));
+		assertEquals(List.of("ACT"), columna("SELECT ESTADO FROM MSIMGENERA.NIPFTFTE WHERE TIPO = 10 AND DESCRIPCION = ?", "COMPRAS"));
 	}
 
 	@Test
@@ -125,7 +125,7 @@ public class TercerosTest {
 			gui.jCBCiudad.setSelectedItem("MEDELLÍN");
 		});
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("MEDELLÍN"), filas("SELECT C.CIUDAD FROM MSIMGENERA.NIPFTICA I JOIN MSIMGENERA.NIPFCIUD C "
+		assertEquals(List.of("MEDELLÍN"), columna("SELECT C.CIUDAD FROM MSIMGENERA.NIPFTICA I JOIN MSIMGENERA.NIPFCIUD C "
 				+ "ON I.CIUDAD = C.ID WHERE I.TIPO = 7 AND I.ESTADO = 'ACT'"));
 		assertEquals(1, tabla.getRowCount());
 
@@ -134,7 +134,7 @@ public class TercerosTest {
 		clicLuego(VentanaPrincipal.jBEliminar);
 		responderDialogo(SI);
 		esperar(() -> gui.idReteica.isEmpty());
-		assertEquals(List.of("RET"), filas("SELECT ESTADO FROM MSIMGENERA.NIPFTICA WHERE TIPO = 7"));
+		assertEquals(List.of("RET"), columna("SELECT ESTADO FROM MSIMGENERA.NIPFTICA WHERE TIPO = 7"));
 	}
 
 	@Test
@@ -153,7 +153,7 @@ public class TercerosTest {
 		});
 		assertEquals("9", gui.jTFDigitoChequeo.getText());
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("MINERA DEL NORTE S.A."), filas("SELECT RAZONSOCIAL FROM MSIMGENERA.NIPFTERC "
+		assertEquals(List.of("MINERA DEL NORTE S.A."), columna("SELECT RAZONSOCIAL FROM MSIMGENERA.NIPFTERC "
 				+ "WHERE IDENTIFICACION = 890900608 AND DIGITVERIF = 9 AND TIPOREGIMEN = 2 AND ESTADO = 'ACT'"));
 
 		// Una persona natural: la razón social es su nombre completo.
@@ -167,18 +167,18 @@ public class TercerosTest {
 			gui.jCBCiudad.setSelectedItem("BOGOTÁ D.C.");
 		});
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("ANA PÉREZ"), filas("SELECT RAZONSOCIAL FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 71000111"));
+		assertEquals(List.of("ANA PÉREZ"), columna("SELECT RAZONSOCIAL FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 71000111"));
 
 		IntapTable tabla = gui.jTNits;
 		escogerFila(tabla, "NIT", "890900608");
 		SwingUtilities.invokeAndWait(() -> gui.jTFDireccion.setText("CARRERA 50 # 1-2"));
 		clic(VentanaPrincipal.jBGuardar);
-		assertEquals(List.of("CARRERA 50 # 1-2"), filas("SELECT DIRECCION FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 890900608"));
+		assertEquals(List.of("CARRERA 50 # 1-2"), columna("SELECT DIRECCION FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 890900608"));
 
 		escogerFila(tabla, "NIT", "890900608");
 		clicLuego(VentanaPrincipal.jBEliminar);
 		responderDialogo(SI);
 		esperar(() -> gui.idNits.isEmpty());
-		assertEquals(List.of("RET"), filas("SELECT ESTADO FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 890900608"));
+		assertEquals(List.of("RET"), columna("SELECT ESTADO FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 890900608"));
 	}
 }
