@@ -47,7 +47,17 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
     (5206, 'Otro informe', 'Item', 'Otro informe', 2, 5200, 'INFINFOTR', 'co.com.belnobex.mineros.informes.control.ControJIFOtroInforme', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
 
 -- Regímenes tributarios: la pantalla de tipos de régimen solo edita los existentes (Guardar se
--- habilita al escoger una fila) y la de terceros exige escoger uno.
-INSERT INTO MSIMGENERA.NIPFTIRE (ID, ABREVIATURA, NOMBRE, PORCENTAJE, USRINGRESA, FECINGRESA) VALUES
-    (1, 1, 'RÉGIMEN SIMPLIFICADO', 0, 'MINEROS', CURRENT_TIMESTAMP),
-    (2, 2, 'RÉGIMEN COMÚN', 0, 'MINEROS', CURRENT_TIMESTAMP);
+-- habilita al escoger una fila) y la de terceros exige escoger uno. Solo si no hay ninguno.
+INSERT INTO MSIMGENERA.NIPFTIRE (ID, ABREVIATURA, NOMBRE, PORCENTAJE, USRINGRESA, FECINGRESA)
+    SELECT * FROM (VALUES (1, 1, 'RÉGIMEN SIMPLIFICADO', 0, 'MINEROS', CURRENT_TIMESTAMP),
+                          (2, 2, 'RÉGIMEN COMÚN', 0, 'MINEROS', CURRENT_TIMESTAMP))
+    WHERE NOT EXISTS (SELECT 1 FROM MSIMGENERA.NIPFTIRE);
+
+-- Una división responsable activa: el informe de materiales en punto de pedido la pide para abrir.
+INSERT INTO MSIMGENERA.COPFDIVRES (ID, CODIGODIVISION, DESCRIPCION, ESTADO, USRINGRESA, FECINGRESA)
+    SELECT 1, 1, 'GENERAL', 'ACT', 'MINEROS', CURRENT_TIMESTAMP FROM (VALUES (0))
+    WHERE NOT EXISTS (SELECT 1 FROM MSIMGENERA.COPFDIVRES WHERE ESTADO = 'ACT');
+
+-- Periodo de ingreso de presupuestos que leen las pantallas de presupuestos: INICIOPRESUPUESTO
+-- (aaaamm) no posterior al cierre y FINPRESUPUESTO (aaaammdd) abierto; aumento de contabilidad en %.
+UPDATE MSIMGENERA.GEPFPARAME SET INICIOPRESUPUESTO = 202401, FINPRESUPUESTO = 99991231, PORCENAUMENTOCONTABILI = 5;
