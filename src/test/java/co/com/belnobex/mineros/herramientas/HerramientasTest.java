@@ -41,6 +41,31 @@ public class HerramientasTest {
 		iniciarSesion();
 	}
 
+	/**
+	 * Espera el visor del informe que el programa abre y devuelve los textos de sus páginas; falla
+	 * con el mensaje del visor cuando el informe no se pudo generar.
+	 */
+	public static String textoInforme() throws Exception {
+		esperar(() -> !buscar(VentanaPrincipal.vtp, com.intap.intap.gui.Frames.JIFVisorInformes.class).isEmpty());
+		com.intap.intap.gui.Frames.JIFVisorInformes visor = buscar(VentanaPrincipal.vtp, com.intap.intap.gui.Frames.JIFVisorInformes.class).get(0);
+		java.lang.reflect.Field f = visor.getClass().getDeclaredField("informe");
+		f.setAccessible(true);
+		net.sf.jasperreports.engine.JasperPrint informe = (net.sf.jasperreports.engine.JasperPrint) f.get(visor);
+		if (informe == null) {
+			fail(buscar(visor, javax.swing.JLabel.class).get(0).getText());
+		}
+		StringBuilder texto = new StringBuilder();
+		for (net.sf.jasperreports.engine.JRPrintPage pagina : informe.getPages()) {
+			for (net.sf.jasperreports.engine.JRPrintElement e : pagina.getElements()) {
+				if (e instanceof net.sf.jasperreports.engine.JRPrintText) {
+					texto.append(((net.sf.jasperreports.engine.JRPrintText) e).getFullText()).append('\n');
+				}
+			}
+		}
+		SwingUtilities.invokeAndWait(visor::dispose);
+		return texto.toString();
+	}
+
 	/** Abre la opción del menú y devuelve su ventana. */
 	public static <T extends JInternalFrame> T abrir(String constante, Class<T> clase) throws Exception {
 		accion(constante);
