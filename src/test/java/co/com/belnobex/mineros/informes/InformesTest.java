@@ -8,6 +8,7 @@ import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.informes.gui.JIFComparativoPresupuestoConsumoArticulos;
 import co.com.belnobex.mineros.informes.gui.JIFInventariosTeoricoVsFisico;
+import co.com.belnobex.mineros.informes.gui.JIFMaterialesPuntoPedido;
 import co.com.belnobex.mineros.informes.gui.JIFResumenDeMovimiento;
 
 import com.intap.intap.gui.tables.IntapTable;
@@ -78,5 +79,23 @@ public class InformesTest {
 		clicLuego(VentanaPrincipal.jBImprimir);
 		String texto = textoInforme();
 		assertTrue(texto, texto.contains("911001") && texto.contains("Año 2024"));
+	}
+
+	@Test
+	public void d_materialesEnPuntoDePedidoDelPeriodo() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFCLAART") + " (ID, CODCLASE, DESCRIPCION, REORDEN, ESTADO) VALUES (921, 'REP', 'REPUESTOS', '1', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFGRARTI") + " (ID, CODIGOGRUPO, DESCRIPCION, ESTADO) VALUES (931, 1, 'HIDRAULICOS', 'ACT')");
+		ejecutar("UPDATE " + t("INPFARTICU") + " SET PUNTOPEDIDO = 20, STOCKSEGURIDAD = 5, DIVISIONRESPONSABLE = 1, CLASEARTICULO = 921, "
+				+ "GRUPOARTICULO = 931, SUBGRUPOARTICULO = 941 WHERE ID = 911");
+		ejecutar("INSERT INTO " + t("INPFSGARTI") + " (ID, CODIGOGRUPO, CODIGOSUBGRUPO, DESCRIPCION, ESTADO) VALUES (941, 931, 1, 'VALVULAS', 'ACT')");
+		JIFMaterialesPuntoPedido gui = abrir("INFINFMAT", JIFMaterialesPuntoPedido.class);
+		SwingUtilities.invokeAndWait(() -> {
+			gui.getJCBPeriodoDeConsulta().setSelectedItem("2024-12");
+			gui.jCBGrupoArticulo.setSelectedItem("(1)HIDRAULICOS");
+			gui.jCBSubGrupoArticulo.setSelectedItem("(1)VALVULAS");
+		});
+		clicLuego(VentanaPrincipal.jBImprimir);
+		String texto = textoInforme();
+		assertTrue(texto, texto.contains("Materiales en punto de pedido") && texto.contains("Costo de pedido 50000"));
 	}
 }
