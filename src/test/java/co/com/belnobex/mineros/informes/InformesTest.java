@@ -71,7 +71,7 @@ public class InformesTest {
 
 	@Test
 	public void c_presupuestoContraConsumoDelAgno() throws Exception {
-		ejecutar("INSERT INTO " + t("INPFPREENC") + " (ID, IDCENTROCOSTOS, IDCUENTACONTABLE, AGNO, ESTADO) VALUES (501, 1, 1, 2024, 'APR')");
+		ejecutar("INSERT INTO " + t("INPFPREENC") + " (ID, IDCENTROCOSTOS, IDCUENTACONTABLE, AGNO, ESTADO) VALUES (501, 1, 1, 2023, 'APR')");
 		ejecutar("INSERT INTO " + t("INPFPREDET") + " (IDENCABEZADO, IDATICULO, CANTCONSUMOPRESUPUESTO, VALORCONSUMOPRESUPUETO, "
 				+ "CANTCONSUMOAGNOACTUAL, VALORCONSUMOAGNOACTUAL) VALUES (501, 911, 12, 60, 3, 15)");
 		JIFComparativoPresupuestoConsumoArticulos gui = abrir("INFINFPRE", JIFComparativoPresupuestoConsumoArticulos.class);

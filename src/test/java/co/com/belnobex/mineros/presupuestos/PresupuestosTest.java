@@ -1,0 +1,53 @@
+package co.com.belnobex.mineros.presupuestos;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static co.com.belnobex.mineros.herramientas.HerramientasTest.*;
+import static org.junit.Assert.*;
+
+import co.com.belnobex.mineros.db.DesarrolloConsultas;
+import co.com.belnobex.mineros.presupuestos.gui.JIFInformePresupuesto;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Presupuestos: el informe de presupuestos de un centro de costos y un año (el presupuesto de un año
+ * se guarda con el año anterior, en que se elabora), abierto desde su menú.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PresupuestosTest {
+
+	private static String t(String tabla) {
+		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
+	}
+
+	@BeforeClass
+	public static void datos() throws Exception {
+		iniciarSesion();
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (601, 'CC01', 'MANTENIMIENTO MINA', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (611, '1455', 'MATERIALES Y REPUESTOS', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (911, '911001', 'VALVULA DE BOLA', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFPREENC") + " (ID, IDCENTROCOSTOS, IDCUENTACONTABLE, AGNO, ESTADO) VALUES (501, 601, 611, 2024, 'ING')");
+		ejecutar("INSERT INTO " + t("INPFPREDET") + " (IDENCABEZADO, IDATICULO, CANTCONSUMOPRESUPUESTO, VALORCONSUMOPRESUPUETO) VALUES (501, 911, 12, 60)");
+	}
+
+	@Test
+	public void a_informeDePresupuestosDeUnCentroDeCostos() throws Exception {
+		JIFInformePresupuesto gui = abrir("PREPREINF", JIFInformePresupuesto.class);
+		SwingUtilities.invokeAndWait(() -> {
+			gui.getJTFCentroCostos().setText("CC99");
+			gui.getJTFAgno().setText("2025");
+		});
+		clicLuego(boton(gui, "Generar"));
+		assertEquals("No exite el Centro Costos.", cerrarDialogo());
+
+		SwingUtilities.invokeAndWait(() -> gui.getJTFCentroCostos().setText("CC01"));
+		clicLuego(boton(gui, "Generar"));
+		String texto = textoInforme();
+		assertTrue(texto, texto.contains("VALVULA DE BOLA") && texto.contains("1455"));
+	}
+}
