@@ -36,10 +36,10 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
         'co.com.belnobex.mineros.inventarios.recibos.rechazos.control.ControlJIFRmbmen', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
 
 -- Las bodegas que los recibos nombran por su código: 1 = El Bagre (recibo, corrección de proveedor) y
--- 2 = Medellín (recibo y despachos). Los ID quedan fuera de los que las pruebas de otras partes fijan.
+-- 2 = Medellín (recibo y despachos). Los ID (del rango de la parte) quedan fuera de los que fijan las pruebas.
 INSERT INTO MSIMGENERA.INPFBODEGA (ID, CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTADO, USRINGRESA, FECINGRESA) VALUES
-    (901, 1, 'U', 'BODEGA EL BAGRE', 'ACT', 'MINEROS', CURRENT_TIMESTAMP),
-    (902, 2, 'U', 'BODEGA MEDELLIN', 'ACT', 'MINEROS', CURRENT_TIMESTAMP);
+    (2001, 1, 'U', 'BODEGA EL BAGRE', 'ACT', 'MINEROS', CURRENT_TIMESTAMP),
+    (2002, 2, 'U', 'BODEGA MEDELLIN', 'ACT', 'MINEROS', CURRENT_TIMESTAMP);
 
 -- Tipos de movimiento que los recibos buscan por agrupación y código: el recibo y el despacho de
 -- Medellín (RB), el informe de recepción de El Bagre (IR), ambos por tipo de compra local, nacional

@@ -74,7 +74,7 @@ public class RecibosBagreTest {
 		// El rodamiento queda en control de calidad, activo.
 		assertEquals("ACT", uno("SELECT ESTADO FROM " + t("INPFCTRCAL") + " WHERE CODIGOARTICULO = 8302"));
 		// El filtro entra al k\u00e1rdex de El Bagre.
-		assertEquals("4.00", uno("SELECT CANTIDADMVTO FROM " + t("INPFKARDEX") + " WHERE BODEGA = 901 AND ARTICULO = 8301"));
+		assertEquals("4.00", uno("SELECT CANTIDADMVTO FROM " + t("INPFKARDEX") + " WHERE BODEGA = 2001 AND ARTICULO = 8301"));
 
 		// Imprimir abre el informe de recepci\u00f3n, que se genera por su n\u00famero.
 		clicLuego(VentanaPrincipal.jBImprimir);

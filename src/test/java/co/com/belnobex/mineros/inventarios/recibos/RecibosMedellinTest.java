@@ -77,7 +77,7 @@ public class RecibosMedellinTest {
 		sql("INSERT INTO " + t("INPFRECMED") + " (NUMRECIBO, ITEM, NUMORDCOMPRA, ITEMORDCOMPRA, TIPOCOMPRA, TIPOARTIC, CODARTICULO, DESCRARTICULO, UNIDADMEDIDA,"
 				+ " COSTUNITAR, CANTIDSOLICIT, CANTRECMED, CANTDESPTOT, FECHAVENC, USRINGRESA, FECINGRESA)"
 				+ " VALUES (40, 1, 601, 1, 'N', 'INV', 8001, 'VALVULA', 8101, 100, 5, 5, 0, CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");
-		sql("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, EXISTENCIAS, COSTUNITAR, VALEXISTEN) VALUES (902, 8001, 'N', 5, 100, 500)");
+		sql("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, EXISTENCIAS, COSTUNITAR, VALEXISTEN) VALUES (2002, 8001, 'N', 5, 100, 500)");
 
 		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
 		clicLuego(boton(v.getContentPane(), "Despachar"));
@@ -106,7 +106,7 @@ public class RecibosMedellinTest {
 		assertEquals("JUAN PEREZ", uno("SELECT TRNSPTDOR FROM " + t("INPFDSMDEN") + " WHERE NUMDESPACHO = ?", despacho));
 		assertEquals("3.00", uno("SELECT CANTDESPTOT FROM " + t("INPFRECMED") + " WHERE NUMRECIBO = 40"));
 		// La salida queda en el k\u00e1rdex de Medell\u00edn con lo que queda en la bodega.
-		assertEquals("2.00", uno("SELECT CANTIDFINAL FROM " + t("INPFKARDEX") + " WHERE BODEGA = 902 AND ENTRADASALIDA = 'S' AND ARTICULO = 8001"));
+		assertEquals("2.00", uno("SELECT CANTIDFINAL FROM " + t("INPFKARDEX") + " WHERE BODEGA = 2002 AND ENTRADASALIDA = 'S' AND ARTICULO = 8001"));
 
 		// Imprimir abre las remisiones: se elige el despacho, se pesa y salen sus tres copias.
 		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
