@@ -519,17 +519,6 @@ public class DlloConsCtrcal {
 	
 	
 	
-	/**
-	 * elimina el control de calidad dado (INPFCTRCAL); un rechazo que lo use impide el borrado (-532)
-	 */
-	public void eliminar(String numeroContr) throws SQLException {
-		String sqlElimina = new StringBuffer("delete from ").append(DesarrolloConsultas.tablas.get("INPFCTRCAL"))
-			.append(".INPFCTRCAL where NROCONTROLCALIDAD = ?").toString();
-		try (java.sql.PreparedStatement ps = this.ds.dbAS.conUpdate.prepareStatement(sqlElimina)) {
-			ps.setBigDecimal(1, new BigDecimal(numero(numeroContr).trim()));
-			ps.executeUpdate();
-		}
-	}
 	public String getSQL_CONSULTA_Ctrcal()  {
             return SQL_CONSULTA.toString();
 	}

@@ -272,33 +272,10 @@ public class ControlJIFCtrcal implements DefaultControlForJIF {
 	}
 
 	/**
-	 * elimina el control de calidad seleccionado, si se tienen permisos, y vuelve a consultar
+	 * el control de calidad no se elimina: la ventana deja deshabilitado Eliminar en la barra y el
+	 * control termina al calificarlo en su panel
 	 */
 	public void delete(IntapTable jTCtrcal) {
-		if (VentanaPrincipal.permisos.validateDelete(id, gui.owner)) {
-			try {
-				dlloConsCtrcal.eliminar(gui.id);
-				nuevo();
-				select(jTCtrcal);
-			}
-			catch (SQLException e) {
-				if (e.getErrorCode() == -532) {
-					JOptionPane.showMessageDialog(gui,
-							"No puede borrar este control de calidad porque esta relacionado a un rechazo\n"
-									+ "Borre primero la relación antes de continuar",
-							"Datos Relacionados", JOptionPane.WARNING_MESSAGE);
-				}
-				else {
-					JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ",
-							"Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
-				}
-				e.printStackTrace();
-			}
-		}
-		else {
-			JOptionPane.showMessageDialog(gui, "No tiene permisos para eliminar este registro",
-					"Requiere Autorización", JOptionPane.WARNING_MESSAGE);
-		}
 	}
 
 	/**
