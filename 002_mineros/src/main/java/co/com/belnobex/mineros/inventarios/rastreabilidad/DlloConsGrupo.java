@@ -40,6 +40,8 @@ public class DlloConsGrupo {
 		SQL_CONSULTA.append(DesarrolloConsultas.tablas.get("INPFARTICU"));
 		SQL_CONSULTA.append(".INPFARTICU TART ON ");
 		SQL_CONSULTA.append(" TGRU.CODIGOARTICULO = TART.ID ");
+		// Los filtros se agregan con AND: van al WHERE y no a la condición del LEFT JOIN
+		SQL_CONSULTA.append(" WHERE 1 = 1 ");
 	}
 
 	private DlloConsGrupo() {
