@@ -1,0 +1,48 @@
+package co.com.belnobex.mineros.inventarios.consulta;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static co.com.belnobex.mineros.inventarios.materiales.AyudaMovimientos.*;
+import static org.junit.Assert.*;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.consulta.Articulo.gui.JIFArticuloExistencias;
+import co.com.belnobex.mineros.inventarios.consulta.Articulo.gui.JIFArticuloMenu;
+
+import com.intap.intap.gui.tables.IntapTable;
+
+import javax.swing.JRadioButton;
+
+import org.junit.Test;
+
+/**
+ * Men\u00fa Inventarios > Consultas > Consulta de art\u00edculos: se busca un art\u00edculo por su c\u00f3digo, se
+ * elige y su pesta\u00f1a de existencias muestra la bodega donde las tiene.
+ */
+public class ConsultaArticuloTest {
+
+	@Test
+	public void articuloSeBuscaYMuestraSusExistencias() throws Exception {
+		iniciarSesion();
+		bodega(931, 21, "CENTRAL");
+		articulo(831, 7001, "VALVULA DE BOLA", 40);
+		existencias(931, 831, 6, 40);
+		JIFArticuloMenu v = abrir("INVCONART", JIFArticuloMenu.class);
+		escribir(v.jTFCodigoArticulo, "7001");
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable articulos = buscar(v.getContentPane(), IntapTable.class).get(0);
+		esperar(() -> articulos.getRowCount() == 1);
+		elegirFila(articulos, "CODIGO ARTICULO", "7001");
+		JRadioButton existencias = null;
+		for (JRadioButton r : buscar(v.getContentPane(), JRadioButton.class)) {
+			if ("Existencias".equals(r.getText())) {
+				existencias = r;
+			}
+		}
+		JRadioButton radio = existencias;
+		assertTrue(radio.isEnabled());
+		enEdt(radio::doClick);
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFArticuloExistencias.class).isEmpty());
+		JIFArticuloExistencias e = buscar(VentanaPrincipal.vtp.getContentPane(), JIFArticuloExistencias.class).get(0);
+		esperar(() -> e.jTBodega.getRowCount() == 1);
+	}
+}
