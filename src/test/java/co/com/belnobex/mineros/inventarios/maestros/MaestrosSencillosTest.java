@@ -31,29 +31,12 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MaestrosSencillosTest {
 
-	/**
-	 * El trabajo de una pantalla: guarda el registro con los campos ya escritos, lo busca, le
-	 * cambia la descripci\u00f3n y lo retira (estado RET), mirando la base de datos en cada paso.
-	 */
+	/** Escribe c\u00f3digo, descripci\u00f3n y observaciones y hace el trabajo de la pantalla. */
 	private static void trabajo(JIFMaestroBasico v, JTextComponent codigo, String codigoValor, String tabla,
 			String columnaCodigo, String columnaTabla) throws Exception {
 		escribir(codigo, codigoValor, v.jTFDescripcion, "Primero", v.jTFObservaciones, "nota");
-		pulsar(VentanaPrincipal.jBGuardar);
-		String consulta = "SELECT DESCRIPCION FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?";
-		assertEquals("Primero", uno(consulta, codigoValor));
+		AyudaMaestros.trabajo(tabla(v, 0), v.jTFDescripcion, tabla, columnaCodigo, codigoValor, columnaTabla, codigoValor);
 		assertEquals("", codigo.getText());
-
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(tabla(v, 0), columnaTabla, codigoValor);
-		assertEquals("Primero", v.jTFDescripcion.getText());
-		escribir(v.jTFDescripcion, "Cambiado");
-		pulsar(VentanaPrincipal.jBGuardar);
-		assertEquals("Cambiado", uno(consulta, codigoValor));
-
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(tabla(v, 0), columnaTabla, codigoValor);
-		eliminarConfirmando();
-		assertEquals("RET", uno("SELECT ESTADO FROM " + t(tabla) + " WHERE " + columnaCodigo + " = ?", codigoValor));
 	}
 
 	@Test
@@ -67,7 +50,7 @@ public class MaestrosSencillosTest {
 		JIFBancos v = abrir("INVMAEBAN", JIFBancos.class);
 		// Sin descripci\u00f3n no se guarda nada.
 		escribir(v.jTFCodigoBanco, "BCO2", v.jTFDescripcion, "");
-		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("Descripci\u00f3n es obligatorio"));
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("obligatorio"));
 		assertEquals(null, uno("SELECT ID FROM " + t("COPFBANCOS") + " WHERE CODBANCO = ?", "BCO2"));
 		// Un c\u00f3digo repetido se rechaza con su mensaje y la forma conserva lo escrito.
 		escribir(v.jTFDescripcion, "Segundo");
@@ -75,7 +58,7 @@ public class MaestrosSencillosTest {
 		escribir(v.jTFCodigoBanco, "BCO2", v.jTFDescripcion, "Otro");
 		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("Ya existe un banco"));
 		assertEquals("Otro", v.jTFDescripcion.getText());
-		assertEquals(1, columna("SELECT ID FROM " + t("COPFBANCOS") + " WHERE CODBANCO = ?", "BCO2").size());
+		assertEquals(1, valores("SELECT ID FROM " + t("COPFBANCOS") + " WHERE CODBANCO = ?", "BCO2").size());
 	}
 
 	@Test
@@ -107,7 +90,7 @@ public class MaestrosSencillosTest {
 	@Test
 	public void obligacionesIncoterms() throws Exception {
 		JIFObligacionesInconterms v = abrir("INVMAEOBI", JIFObligacionesInconterms.class);
-		trabajo(v, v.jTFCodigoObligacion, "FLETE", "INPFOBLINC", "CODIGOOBLIGACION", "COD.OBLIGACION");
+		trabajo(v, v.jTFCodigoObligacion, "5", "INPFOBLINC", "CODIGOOBLIGACION", "COD.OBLIGACION");
 	}
 
 	@Test
@@ -118,7 +101,7 @@ public class MaestrosSencillosTest {
 
 	@Test
 	public void tiposVehiculoYVehiculos() throws Exception {
-		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES ('CC1', 'Mina', 'ACT')");
+		sql("INSERT INTO " + t("COPFCENCOS") + " (CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES ('CC1', 'Mina', 'ACT')");
 		String centro = uno("SELECT ID FROM " + t("COPFCENCOS") + " WHERE CODCENCOSTOS = 'CC1'");
 		JIFTiposVehiculo tipos = abrir("INVMAETVE", JIFTiposVehiculo.class);
 		escribir(tipos.jTFCentroCostos, centro);

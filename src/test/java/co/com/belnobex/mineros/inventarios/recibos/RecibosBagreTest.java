@@ -1,0 +1,147 @@
+package co.com.belnobex.mineros.inventarios.recibos;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static co.com.belnobex.mineros.inventarios.recibos.AyudaRecibos.*;
+import static org.junit.Assert.*;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFCtrcal;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFRecibBagre;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelControlCalidad;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.informe.gui.JIFInfRecBodBagre;
+import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.JIFRechaz;
+import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PanelEnviosEmail;
+import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirItems;
+
+import com.intap.intap.gui.dialogs.IntapPopupDialog;
+import com.intap.intap.gui.comboBox.IntapComboBox;
+import com.intap.intap.gui.tables.IntapTable;
+import com.intap.intap.gui.textField.IntapTextfield;
+import co.com.belnobex.mineros.gui.MinerosValorTextfield;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Recibo en la bodega de El Bagre (men\u00fa Inventarios > Recibos El Bagre): el despacho que lleg\u00f3
+ * de Medell\u00edn se recibe y genera el informe de recepci\u00f3n, su k\u00e1rdex y los controles de
+ * calidad de los art\u00edculos que lo piden.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class RecibosBagreTest {
+
+	/** Un despacho (81) con dos \u00edtems de la orden 603 en moneda local: el segundo pide control de calidad. */
+	static void sembrarDespacho() throws Exception {
+		sql("INSERT INTO " + t("COPFMONEDA") + " (ID, CODMONEDA, DESCRIPCION) VALUES (9001, 'COP', 'PESO')");
+		sql("UPDATE " + t("GEPFPARAME") + " SET TIPOMONEDALOCAL = 9001");
+		sql("INSERT INTO " + t("INPFTIPTER") + " (ID, CODTIPOTERCERO, DESCRIPCION, ESPROVEEDOR) VALUES (7302, 'PRV', 'PROVEEDOR', 'S')");
+		sql("INSERT INTO " + t("INPFIGETER") + " (ID, TIPOTERCERO, TIPOIDENTIFICACION, IDENTIFICACION, RAZONSOCIAL) VALUES (7501, 7302, 'NIT', 800500, 'SUMINISTROS MINEROS'),"
+				+ " (7502, 7302, 'NIT', 800501, 'TRANSPORTES ORIENTE')");
+		sql("INSERT INTO " + t("GEPFUMEDID") + " (ID, CODIGOUNIDAD, DESCRIPCION) VALUES (8102, 'UN', 'UNIDAD')");
+		sql("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CONTROLCALIDADBAGRE) VALUES (8301, 901, 'FILTRO', 8102, 'N'), (8302, 902, 'RODAMIENTO', 8102, 'S')");
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, TIPOMONEDA, ESTADO, FECINGRESA)"
+				+ " VALUES (603, 7501, 'INV', 'N', 9001, 'APR', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, TIPONEGOCIACION)"
+				+ " VALUES (603, 1, 8301, 'FILTRO', 8102, 4, 4, 50, 0, 200, 'N'), (603, 2, 8302, 'RODAMIENTO', 8102, 2, 2, 300, 0, 600, 'N')");
+		sql("INSERT INTO " + t("INPFDSMDEN") + " (NUMDESPACHO, EMPRTRANS, TRNSPTDOR, TIPOENVIO, PLACA, ESTADO, FECDESPACHO, HORADESPACHO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (81, 7502, 'CARLOS', 'T', 'BAG001', 'ACT', CURRENT_DATE, CURRENT_TIME, 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("INPFDSMDDE") + " (NUMDESPACHO, ITEM, NUMRECIBO, ITEMRECIBO, NUMORDCPRA, ITEMORDCPRA, TIPOCOMPRA, TIPOARTICULO, CODARTICULO, DESCARTIC,"
+				+ " UNIDMEDIDA, CANTSOLICIT, CANTRECIBIDMED, CANTDESPAC, ESTADO, USRINGRESA, FECINGRESA) VALUES"
+				+ " (81, 1, 50, 1, 603, 1, 'N', 'INV', 8301, 'FILTRO', '8102', 4, 4, 4, 'ACT', 'MINEROS', CURRENT_TIMESTAMP),"
+				+ " (81, 2, 50, 2, 603, 2, 'N', 'INV', 8302, 'RODAMIENTO', '8102', 2, 2, 2, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+	}
+
+	@Test
+	public void a_reciboDelDespachoGeneraElInformeDeRecepcion() throws Exception {
+		sembrarDespacho();
+		JIFRecibBagre v = abrir("INVREBREC", JIFRecibBagre.class);
+		IntapTable tabla = en(v.getContentPane(), IntapTable.class, 0);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla, "N\u00daMERO REMISI\u00d3N", "81", 2);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelRecibirItems panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirItems.class).get(0);
+		assertEquals(2, filas(en(panel, IntapTable.class, 0)));
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		assertEquals("Recibo Generado", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+
+		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 81");
+		assertNotNull(ir);
+		assertEquals("4.00", uno("SELECT CANRECBAG FROM " + t("INPFIFREDE") + " WHERE NUMIR = ? AND CODARTIC = 8301", ir));
+		// El rodamiento queda en control de calidad, activo.
+		assertEquals("ACT", uno("SELECT ESTADO FROM " + t("INPFCTRCAL") + " WHERE CODIGOARTICULO = 8302"));
+		// El filtro entra al k\u00e1rdex de El Bagre.
+		assertEquals("4.00", uno("SELECT CANTIDADMVTO FROM " + t("INPFKARDEX") + " WHERE BODEGA = 2001 AND ARTICULO = 8301"));
+
+		// Imprimir abre el informe de recepci\u00f3n, que se genera por su n\u00famero.
+		clicLuego(VentanaPrincipal.jBImprimir);
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFInfRecBodBagre.class).isEmpty());
+		JIFInfRecBodBagre inf = buscar(VentanaPrincipal.vtp.getContentPane(), JIFInfRecBodBagre.class).get(0);
+		enEdt(() -> { try { inf.setSelected(true); } catch (java.beans.PropertyVetoException e) { throw new RuntimeException(e); } });
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(inf.getContentPane(), IntapTable.class, 0), "NUMERO. IR", ir, 1);
+		clicLuego(boton(inf.getContentPane(), "Generar Informe"));
+		String textos = InformeOT.textos();
+		assertTrue(textos, textos.contains("FILTRO"));
+	}
+
+	@Test
+	public void b_controlDeCalidadRechazaElItem() throws Exception {
+		sql("INSERT INTO " + t("INPFCAUSAL") + " (ID, CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (9101, 1, 'DEV', 'FUERA DE MEDIDA', 'ACT')");
+		JIFCtrcal v = abrir("INVREBCAL", JIFCtrcal.class);
+		IntapTable tabla = en(v.getContentPane(), IntapTable.class, 0);
+		pulsar(VentanaPrincipal.jBBuscar);
+		assertEquals(1, filas(tabla));
+		String control = uno("SELECT NROCONTROLCALIDAD FROM " + t("INPFCTRCAL") + " WHERE CODIGOARTICULO = 8302");
+		elegirFila(tabla, "NUM. CONTR. CALIDAD", control, 2);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelControlCalidad panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelControlCalidad.class).get(0);
+		IntapComboBox resultado = campo(panel, IntapComboBox.class, "Resultado");
+		enEdt(() -> resultado.setSelectedItem("No Conforme rechazo"));
+		escribir(campo(panel, MinerosValorTextfield.class, "Tama\u00f1o de Muestra"), "2", campo(panel, MinerosValorTextfield.class, "N\u00famero Conformes"), "0",
+				campo(panel, MinerosValorTextfield.class, "Numero no Conformes"), "2", campo(panel, IntapTextfield.class, "Causa de Devoluci\u00f3n"), "FUERA DE MEDIDA");
+		panel.idCausal = "9101";
+		// Se rechaza todo: nada por recibir.
+		escribir(panel.jTFCantArechazar, "0");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		assertEquals("Se ha actualizado el control de calidad", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+
+		assertEquals("TER", uno("SELECT ESTADO FROM " + t("INPFCTRCAL") + " WHERE NROCONTROLCALIDAD = ?", control));
+		assertEquals("CAN", uno("SELECT ESTADO FROM " + t("INPFRECHAZ") + " WHERE NROCONTROLCALIDAD = ?", control));
+		// Terminado, ya no se lista entre los activos.
+		assertEquals(0, filas(tabla));
+	}
+
+	@Test
+	public void c_elRechazoSeEnviaAlProveedorPorCorreo() throws Exception {
+		String control = uno("SELECT NROCONTROLCALIDAD FROM " + t("INPFCTRCAL") + " WHERE CODIGOARTICULO = 8302");
+		JIFRechaz v = abrir("INVRCHNOC", JIFRechaz.class);
+		IntapTable tabla = en(v.jPNNoconfRech, IntapTable.class, 0);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla, "N\u00daMERO CONTROL CALIDAD", control, 1);
+		assertEquals("RODAMIENTO", v.jPNNoconfRech.jtfDescripcion.getText());
+
+		java.util.concurrent.CompletableFuture<String> correo = servidorCorreo();
+		clicLuego(v.jBTEnviarCorreo);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelEnviosEmail panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelEnviosEmail.class).get(0);
+		// Sin observaciones no se env\u00eda.
+		enEdt(() -> {
+			panel.jTFMailfrom.setText("compras@mineros.com");
+			panel.jTFMailto.setText("ventas@suministros.com");
+			panel.jTFAsunto.setText("Rechazo de rodamiento");
+		});
+		clicLuego(boton(panel, "Enviar Rechazo"));
+		assertTrue(contestar(null).contains("observaciones son requeridas"));
+		escribir(en(panel, javax.swing.JTextArea.class, 0), "Rodamientos fuera de medida");
+		clicLuego(boton(panel, "Enviar Rechazo"));
+		assertEquals("Rechazo enviado Correctamente", contestar(null));
+		String texto = correo.get(20, java.util.concurrent.TimeUnit.SECONDS);
+		assertTrue(texto, texto.contains("ventas@suministros.com") && texto.contains("Rodamientos fuera de medida"));
+	}
+}
