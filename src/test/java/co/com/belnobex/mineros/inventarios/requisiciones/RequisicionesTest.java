@@ -55,8 +55,9 @@ public class RequisicionesTest {
 		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (900, 'MT', 'Mantenimiento', 'ACT')");
 		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (900, 'A', '51050501', 'Materiales', 'ACT')");
 		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (900, 'CC900', 'Planta de beneficio', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFCLAART") + " (ID, CODCLASE, DESCRIPCION, ESTADO) VALUES (900, 'TOR', 'Tornilleria', 'ACT')");
 		ejecutar("INSERT INTO " + t("GEPFUMEDID") + " (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (900, 'UN', 'Unidad', 'ACT')");
-		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (900, 4711, 'Tornillo de prueba', 900, 1, 900)");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (900, 4711, 'Tornillo de prueba', 900, 900, 900)");
 		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ID, ARTICULO, DESCARTIC, FECINGRESA) VALUES (900, 900, 'Tornillo de prueba', CURRENT_TIMESTAMP)");
 		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, ESTADO, FECAPROBAC, LUGARENTRE, FECINGRESA)"
 				+ " VALUES (900, 'CC', 'DES', DATE '2026-03-02', 'Planta', CURRENT_TIMESTAMP)");
@@ -74,6 +75,11 @@ public class RequisicionesTest {
 	/** Abre la opci\u00f3n de men\u00fa (su CONSTANTE) y devuelve la pantalla que muestra. */
 	static <V extends JInternalFrame> V abrir(String constante, Class<V> clase) throws Exception {
 		accion(constante);
+		return pantalla(clase);
+	}
+
+	/** Espera la pantalla de la clase dada y la devuelve. */
+	static <V extends JInternalFrame> V pantalla(Class<V> clase) throws Exception {
 		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), clase).isEmpty());
 		return buscar(VentanaPrincipal.vtp.getContentPane(), clase).get(0);
 	}
@@ -376,5 +382,61 @@ public class RequisicionesTest {
 		// El k\u00e1rdex del despacho (tipo DE-CC) deja 15 de las 20 existencias.
 		assertEquals(Arrays.asList("15.00"), columna("SELECT CAST(K.CANTIDFINAL AS VARCHAR(20)) FROM " + t("INPFKARDEX") + " K JOIN "
 				+ t("INPFTMOVIM") + " M ON M.ID = K.TIPOMVTO WHERE K.ARTICULO = 900 AND M.AGRUPACION = 'DE' AND M.CODTIPOMOVIMIENTO = 'CC'"));
+	}
+
+	/** El a\u00f1o en curso en los campos de a\u00f1o inicial y final de un periodo. */
+	static void anoEnCurso(JTextComponent inicial, JTextComponent fin) throws Exception {
+		String ano = String.valueOf(java.time.Year.now().getValue());
+		SwingUtilities.invokeAndWait(() -> {
+			inicial.setText(ano);
+			fin.setText(ano);
+		});
+	}
+
+	/** El k\u00e1rdex del a\u00f1o por art\u00edculo: sin art\u00edculo lo pide; con \u00e9l muestra sus movimientos. */
+	@Test
+	public void h_consultaKardex() throws Exception {
+		JIFConsultaKardex v = abrir("INVREQKAR", JIFConsultaKardex.class);
+		anoEnCurso(v.getJTFAgnoInicial(), v.getJTFAgnoFinal());
+		SwingUtilities.invokeAndWait(() -> {
+			v.getJCBMesInicial().setSelectedIndex(0);
+			v.getJCBMesFinal().setSelectedIndex(11);
+			v.jRBArticulo.setSelected(true);
+		});
+		String mensaje = pulsarYLeer(boton(v.getContentPane(), "Consultar"));
+		assertTrue(mensaje, mensaje.startsWith("No se ha seleccionado el Art\u00edculo para la consulta"));
+		SwingUtilities.invokeAndWait(() -> ((co.com.belnobex.mineros.inventarios.requisiciones.control.ControlJIFConsultaKardex)
+				VentanaPrincipal.cacheVentanas.get("ControlJIFConsultaKardex")).setIdArticulo("900"));
+		assertEquals("", pulsarYLeer(boton(v.getContentPane(), "Consultar")));
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexArticulo k =
+				pantalla(co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexArticulo.class);
+		com.intap.intap.gui.tables.IntapTable tabla = buscar(k.getContentPane(), com.intap.intap.gui.tables.IntapTable.class).get(0);
+		// El movimiento sembrado y el del despacho.
+		esperar(() -> tabla.getRowCount() == 2);
+	}
+
+	/** El informe TISOC por unidades de la clase de art\u00edculo despachada en el a\u00f1o. */
+	@Test
+	public void i_informeTisoc() throws Exception {
+		JIFInformeTISOC v = abrir("INVREQTIS", JIFInformeTISOC.class);
+		anoEnCurso(v.getJTFAgnoInicial(), v.getJTFAgnoFinal());
+		SwingUtilities.invokeAndWait(() -> {
+			v.getJCBMesInicial().setSelectedIndex(0);
+			v.getJCBMesFinal().setSelectedIndex(11);
+			v.getJRBUnidades().setSelected(true);
+		});
+		assertEquals("Debe seleccionar por lo menos un registro de la tabla.", pulsarYLeer(boton(v.getContentPane(), "Generar")));
+		com.intap.intap.gui.tables.IntapTable clases = buscar(v.getContentPane(), com.intap.intap.gui.tables.IntapTable.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int f = 0; f < clases.getRowCount(); f++) {
+				if ("TOR".equals(String.valueOf(clases.getValueByColName(f, "CODIGO")).trim())) {
+					clases.setRowSelectionInterval(f, f);
+				}
+			}
+		});
+		clicLuego(boton(v.getContentPane(), "Generar"));
+		String texto = informeMostrado();
+		// Un mes con el \u00edtem despachado: 5 de 5 unidades requeridas.
+		assertTrue(texto, texto.contains("Indicador de servicio por unidades") && texto.contains("100"));
 	}
 }
