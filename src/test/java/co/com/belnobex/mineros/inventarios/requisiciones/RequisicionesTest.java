@@ -439,4 +439,39 @@ public class RequisicionesTest {
 		// Un mes con el \u00edtem despachado: 5 de 5 unidades requeridas.
 		assertTrue(texto, texto.contains("Indicador de servicio por unidades") && texto.contains("100"));
 	}
+
+	/** El despacho que cre\u00f3 g_despachoRequisicion. */
+	static Object despachoCreado() throws Exception {
+		return columna("SELECT E.NUMDESPACHO FROM " + t("INPFDESENC") + " E JOIN " + t("INPFREQENC") + " R ON R.NUMREQUESICION = E.NUMREQUESICION"
+				+ " WHERE R.CENTROCOSTOS = 900").get(0);
+	}
+
+	/**
+	 * Transporte del despacho: transportar m\u00e1s de lo recibido se rechaza; recibir las 5 unidades
+	 * y transportar 3 queda en el \u00edtem del despacho.
+	 */
+	@Test
+	public void j_transporte() throws Exception {
+		Object despacho = despachoCreado();
+		JIFDesdet v = abrir("INVTRATRA", JIFDesdet.class);
+		// La b\u00fasqueda pide el tipo de requisici\u00f3n y el estado del despacho.
+		elegir(v.jCBTiprequesicion, "CC");
+		elegir(v.jCBEstadodesp, "D");
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(v.jTDesenc, "NUM. DESPACH.", despacho, 1);
+		esperar(() -> v.jTDesDet.getRowCount() == 1);
+		clicFila(v.jTDesDet, "NUM. DESPACH.", despacho, 1);
+		SwingUtilities.invokeAndWait(() -> {
+			v.jTFCantidrecb.setValue(3.0);
+			v.jTFCantidtrans.setValue(4.0);
+		});
+		assertEquals("No se puede transportar una cantidad mayor a la recibida ", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		SwingUtilities.invokeAndWait(() -> {
+			v.jTFCantidrecb.setValue(5.0);
+			v.jTFCantidtrans.setValue(3.0);
+		});
+		assertEquals("", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		assertEquals(Arrays.asList("5.00|3.00|R"), columna("SELECT CAST(TOTRECIB AS VARCHAR(20)) || '|' || CAST(TOTTRANS AS VARCHAR(20)) || '|' || ESTADODESP FROM "
+				+ t("INPFDESDET") + " WHERE NUMDSPACHO = ?", despacho));
+	}
 }
