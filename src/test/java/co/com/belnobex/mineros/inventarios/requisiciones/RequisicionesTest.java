@@ -211,6 +211,12 @@ public class RequisicionesTest {
 		return null;
 	}
 
+	/** Espera la ventana visible de la clase dada. */
+	static java.awt.Window esperarVentana(Class<? extends java.awt.Window> clase) throws Exception {
+		esperar(() -> ventanaVisible(clase) != null);
+		return ventanaVisible(clase);
+	}
+
 	/** Pulsa el bot\u00f3n y devuelve el mensaje que muestre (o "" si no muestra ninguno). */
 	static String pulsarYLeer(javax.swing.JButton boton) throws Exception {
 		clicLuego(boton);
@@ -473,5 +479,44 @@ public class RequisicionesTest {
 		assertEquals("", pulsarYLeer(VentanaPrincipal.jBGuardar));
 		assertEquals(Arrays.asList("5.00|3.00|R"), columna("SELECT CAST(TOTRECIB AS VARCHAR(20)) || '|' || CAST(TOTTRANS AS VARCHAR(20)) || '|' || ESTADODESP FROM "
 				+ t("INPFDESDET") + " WHERE NUMDSPACHO = ?", despacho));
+	}
+
+	/** Marca en la tabla la casilla de la fila del despacho. */
+	static void marcarDespacho(com.intap.intap.gui.tables.IntapTable tabla, Object despacho) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (int f = 0; f < tabla.getRowCount(); f++) {
+				if (tabla.getValueAt(f, 9) != null && despacho.toString().equals(tabla.getValueAt(f, 9).toString().trim())) {
+					tabla.setValueAt(Boolean.TRUE, f, 0);
+					return;
+				}
+			}
+			throw new AssertionError("El despacho " + despacho + " no est\u00e1 en la tabla (" + tabla.getRowCount() + " filas)");
+		});
+	}
+
+	/**
+	 * Remisi\u00f3n del despacho: sin despacho marcado lo pide; con conductor y placa guarda el
+	 * transporte en el despacho, crea la remisi\u00f3n y muestra su informe.
+	 */
+	@Test
+	public void k_remisionDespacho() throws Exception {
+		Object despacho = despachoCreado();
+		JIFRemisionDespachoInforme v = abrir("INVDESREM", JIFRemisionDespachoInforme.class);
+		assertEquals("Seleccione alg\u00fan despacho.", pulsarYLeer(VentanaPrincipal.jBImprimir));
+		clic(VentanaPrincipal.jBBuscar);
+		marcarDespacho(v.jTRemisionDespachoInforme, despacho);
+		clicLuego(VentanaPrincipal.jBImprimir);
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.PanelTransporte p =
+				(co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.PanelTransporte) esperarVentana(
+						co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.PanelTransporte.class);
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextComponent) campo(p, "Conductor")).setText("Pedro Rojas");
+			((JTextComponent) campo(p, "Veh\u00edculo")).setText("TKM123");
+		});
+		clicLuego(boton(p.getContentPane(), "Guardar"));
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Pedro Rojas") && texto.contains("TKM123") && texto.contains("Tornillo de prueba"));
+		assertEquals(Arrays.asList("Pedro Rojas"), columna("SELECT CONDUCTOR FROM " + t("INPFDESENC") + " WHERE NUMDESPACHO = ?", despacho));
+		assertEquals(1, columna("SELECT NUMREM FROM " + t("IFPFREMDET") + " WHERE NUMDESPACHO = ?", despacho).size());
 	}
 }
