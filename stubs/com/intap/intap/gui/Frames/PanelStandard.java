@@ -238,8 +238,10 @@ public class PanelStandard extends JPanel {
 		for (int i = 1; i <= n; i++) {
 			encabezados.add(md.getColumnLabel(i));
 		}
-		int iCod = columna(encabezados, colCodigo, -1);
-		int iDesc = columna(encabezados, colDescripcion, iCod);
+		// A query that already names a column with the alias keeps it: no other column takes that name.
+		int iCod = encabezados.contains(aliasCodigo) ? encabezados.indexOf(aliasCodigo) : columna(encabezados, colCodigo, -1);
+		int iDesc = encabezados.contains(aliasDescripcion) ? encabezados.indexOf(aliasDescripcion)
+				: columna(encabezados, colDescripcion, iCod);
 		if (aliasCodigo != null && iCod >= 0) {
 			encabezados.set(iCod, aliasCodigo);
 		}
@@ -250,7 +252,8 @@ public class PanelStandard extends JPanel {
 		while (rs.next()) {
 			Vector<Object> fila = new Vector<>();
 			for (int i = 1; i <= n; i++) {
-				Object v = rs.getObject(i);
+				// Values are held as text: callers read registro with (String) casts.
+				String v = rs.getString(i);
 				fila.add(v == null ? "" : v);
 			}
 			filas.add(fila);

@@ -519,4 +519,55 @@ public class RequisicionesTest {
 		assertEquals(Arrays.asList("Pedro Rojas"), columna("SELECT CONDUCTOR FROM " + t("INPFDESENC") + " WHERE NUMDESPACHO = ?", despacho));
 		assertEquals(1, columna("SELECT NUMREM FROM " + t("IFPFREMDET") + " WHERE NUMDESPACHO = ?", despacho).size());
 	}
+
+	/** En la lista de selecci\u00f3n abierta elige la fila cuya columna tiene el valor y acepta. */
+	static void elegirEnLista(String columna, Object valor) throws Exception {
+		com.intap.intap.gui.Frames.PanelStandard lista = panelEmergente(com.intap.intap.gui.Frames.PanelStandard.class);
+		SwingUtilities.invokeAndWait(() -> {
+			javax.swing.JTable t = lista.jTCampos;
+			javax.swing.table.TableModel m = t.getModel();
+			int c = 0;
+			while (c < m.getColumnCount() && !columna.equals(m.getColumnName(c))) {
+				c++;
+			}
+			for (int f = 0; f < m.getRowCount(); f++) {
+				if (c < m.getColumnCount() && String.valueOf(valor).equals(String.valueOf(m.getValueAt(f, c)).trim())) {
+					int vista = t.convertRowIndexToView(f);
+					t.setRowSelectionInterval(vista, vista);
+					SwingUtilities.invokeLater(() -> boton(lista, "Aceptar").doClick());
+					return;
+				}
+			}
+			StringBuilder hay = new StringBuilder();
+			for (int k = 0; k < m.getColumnCount(); k++) {
+				hay.append(m.getColumnName(k)).append('=').append(m.getRowCount() > 0 ? m.getValueAt(0, k) : "").append(' ');
+			}
+			throw new AssertionError("No hay " + valor + " en la columna " + columna + ": " + hay);
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	/**
+	 * Nueva remisi\u00f3n al puerto con el art\u00edculo del despacho: m\u00e1s de lo despachado se rechaza;
+	 * 3 unidades crean la remisi\u00f3n y su \u00edtem, y al cerrar se muestra su informe.
+	 */
+	@Test
+	public void l_remisionPuerto() throws Exception {
+		Object despacho = despachoCreado();
+		JIFRmpten v = abrir("INVTRARMP", JIFRmpten.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
+		co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.PanelNuevaRemision p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.PanelNuevaRemision.class);
+		clicLuego(boton(p, "..."));
+		elegirEnLista("NUMERO DESPACHO", despacho);
+		esperar(() -> "4711".equals(((JTextComponent) campo(p, "C\u00f3d. Art\u00edculo")).getText().trim()));
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(9.0));
+		assertTrue(pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar).startsWith("La cantidad supera la cantidad de items despachados"));
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(3.0));
+		assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
+		assertEquals(Arrays.asList("3.00"), columna("SELECT CAST(CANTIDREMIS AS VARCHAR(20)) FROM " + t("INPFRMPTDE") + " WHERE NUMDSPACHO = ?", despacho));
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Remisi\u00f3n puerto draga") && texto.contains("Tornillo de prueba"));
+	}
 }
