@@ -570,4 +570,27 @@ public class RequisicionesTest {
 		String texto = informeMostrado();
 		assertTrue(texto, texto.contains("Remisi\u00f3n puerto draga") && texto.contains("Tornillo de prueba"));
 	}
+
+	/**
+	 * Detalle TISOC del mes en curso: lista los despachos con \u00edtems sin despachar y, al elegir
+	 * uno, sus \u00edtems despachados en parte.
+	 */
+	@Test
+	public void m_detalleTisoc() throws Exception {
+		Object despacho = 900;
+		String item = "INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, CODARICULO, DESARTICUL, CANTREQUE, CANTIDDESP, NIVSRVCNTDESP, FECINGRESA)"
+				+ " VALUES (900, ?, 900, 'Tornillo de prueba', 4, ?, ?, CURRENT_TIMESTAMP)";
+		ejecutar(item, 2, 0, 2);
+		ejecutar(item, 3, 1, 1);
+		JIFDetalleTISOC v = abrir("INVDESTIS", JIFDetalleTISOC.class);
+		java.time.LocalDate hoy = java.time.LocalDate.now();
+		SwingUtilities.invokeAndWait(() -> {
+			v.jTFAgno.setText(String.valueOf(hoy.getYear()));
+			v.jCBMeses.setSelectedIndex(hoy.getMonthValue() - 1);
+		});
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(v.jTDesenc, "NUM. DESPACH", despacho, 1);
+		esperar(() -> v.jTDesDet.getRowCount() == 1);
+		assertEquals("Tornillo de prueba", String.valueOf(v.jTDesDet.getValueByColName(0, "DESCR. ARTICUL.")).trim());
+	}
 }
