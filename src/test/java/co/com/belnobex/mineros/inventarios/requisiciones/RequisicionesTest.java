@@ -365,7 +365,7 @@ public class RequisicionesTest {
 	@Test
 	public void g_despachoRequisicion() throws Exception {
 		Object num = columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").get(0);
-		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 900, 'N', 20, 2, 40 FROM "
+		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, INVENCONSI, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 900, 'N', 'N', 20, 2, 40 FROM "
 				+ t("INPFBODEGA") + " WHERE CODBODEGA = 1");
 		JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
 		clic(VentanaPrincipal.jBBuscar);
@@ -592,5 +592,46 @@ public class RequisicionesTest {
 		clicFila(v.jTDesenc, "NUM. DESPACH", despacho, 1);
 		esperar(() -> v.jTDesDet.getRowCount() == 1);
 		assertEquals("Tornillo de prueba", String.valueOf(v.jTDesDet.getValueByColName(0, "DESCR. ARTICUL.")).trim());
+	}
+
+	/** Un campo privado de un panel (sus botones de selecci\u00f3n no tienen nombre ni texto propio). */
+	static javax.swing.JButton botonPrivado(Object panel, String nombre) throws Exception {
+		java.lang.reflect.Field campo = panel.getClass().getDeclaredField(nombre);
+		campo.setAccessible(true);
+		return (javax.swing.JButton) campo.get(panel);
+	}
+
+	/** En el panel de reintegro elige el art\u00edculo 4711 y la causal 7, escribe la cantidad y guarda. */
+	static String reintegrar(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC p, double cantidad)
+			throws Exception {
+		clicLuego(botonPrivado(p, "jButton1"));
+		elegirEnLista("C\u00d3D. ART\u00cdCULO", "4711");
+		clicLuego(botonPrivado(p, "jButton2"));
+		elegirEnLista("C\u00d3DIGO CAUSAL", "7");
+		// El campo de la cantidad a reintegrar se llama "Plan de Cuentas" en el panel.
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(cantidad));
+		return pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+	}
+
+	/**
+	 * Nuevo reintegro del despacho por centro de costos: con su causal, reintegrar m\u00e1s de lo
+	 * despachado se rechaza; 2 unidades crean el reintegro y su \u00edtem.
+	 */
+	@Test
+	public void n_reintegro() throws Exception {
+		Object despacho = despachoCreado();
+		ejecutar("INSERT INTO " + t("INPFCAUSAL") + " (CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (7, 'R', 'Sobrante de obra', 'ACT')");
+		JIFReintegros v = abrir("INVREIREI", JIFReintegros.class);
+		elegir(v.jCBTipReq, "CC");
+		clicLuego(boton(v.getContentPane(), "Nuevo reintegro"));
+		elegirEnLista("NRO. DESPACHO", despacho);
+		co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC.class);
+		assertEquals("La cantidad a reintegrar no debe superar la cantidad despachada ", reintegrar(p, 9.0));
+		// El panel limpia el art\u00edculo tras el rechazo: se elige otra vez.
+		assertEquals("", reintegrar(p, 2.0));
+		assertEquals(Arrays.asList("2.00"), columna("SELECT CAST(D.CANTIDREINT AS VARCHAR(20)) FROM " + t("INPFREIDET") + " D JOIN "
+				+ t("INPFREIENC") + " E ON E.NUMREINTEGR = D.NUMREINTEG WHERE E.NUMDESPACHO = ?", despacho));
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
 	}
 }
