@@ -116,6 +116,9 @@ public class RequisicionesTest {
 			Class<JInternalFrame> clase = (Class<JInternalFrame>) p[1];
 			assertTrue((String) p[0], abrir((String) p[0], clase).isVisible());
 		}
+		// Abierta otra vez desde el men\u00fa, una pantalla ya abierta pasa al frente.
+		JIFReintegros reintegros = abrir("INVREIREI", JIFReintegros.class);
+		esperar(reintegros::isSelected);
 	}
 
 	/** Espera el visor de informes que se abre y devuelve su texto; lo cierra. */

@@ -85,7 +85,7 @@ public class ControlJIFReintegros implements DefaultControlForJIF {
 			tm=new ScrollableTableModelWithArrayList(conGui,DlloConsReintegros.colsName,sql);
 			tm.setTamanoPage(50);
 			sorter=new TableSorter(tm); 
-    		VentanaPrincipal.cacheVentanas.put(getClass().getName(),this);
+    		VentanaPrincipal.cacheVentanas.put("ControlJIFReintegros",this);
        }else{
        		ControlJIFReintegros ctrl = (ControlJIFReintegros) VentanaPrincipal.cacheVentanas.get("ControlJIFReintegros");
     		if(ctrl != null){
