@@ -55,6 +55,11 @@ public class RequisicionesTest {
 		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (900, 'MT', 'Mantenimiento', 'ACT')");
 		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (900, 'A', '51050501', 'Materiales', 'ACT')");
 		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (900, 'CC900', 'Planta de beneficio', 'ACT')");
+		// Un tipo de veh\u00edculo de un centro de costos que el usuario autoriza.
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (901, 'CC901', 'Transporte', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFUSCECO") + " (CODCENTROCOSTO, USUARIO, PERTOAUTORIZ, ESTADO) SELECT 901, ID, 'A', 'ACT' FROM "
+				+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		ejecutar("INSERT INTO " + t("COPFTVEHIC") + " (ID, CODTIPOVEHICULO, CENTROCOSTOS, DESCRIPCION, ESTADO) VALUES (900, 'VOLQ', 901, 'Volqueta', 'ACT')");
 		ejecutar("INSERT INTO " + t("INPFCLAART") + " (ID, CODCLASE, DESCRIPCION, ESTADO) VALUES (900, 'TOR', 'Tornilleria', 'ACT')");
 		ejecutar("INSERT INTO " + t("GEPFUMEDID") + " (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (900, 'UN', 'Unidad', 'ACT')");
 		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (900, 4711, 'Tornillo de prueba', 900, 900, 900)");
@@ -636,5 +641,42 @@ public class RequisicionesTest {
 		assertEquals(Arrays.asList("2.00"), columna("SELECT CAST(D.CANTIDREINT AS VARCHAR(20)) FROM " + t("INPFREIDET") + " D JOIN "
 				+ t("INPFREIENC") + " E ON E.NUMREINTEGR = D.NUMREINTEG WHERE E.NUMDESPACHO = ?", despacho));
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+	}
+
+	/** Pulsa "Nueva Requisici\u00f3n" y espera su panel, que se cierra. */
+	static void panelNuevaRequisicion(JInternalFrame v, Class<? extends Container> panel) throws Exception {
+		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
+		Container p = panelEmergente(panel);
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+	}
+
+	/**
+	 * Las requisiciones por OT, proyecto, veh\u00edculo y venta abren su panel de requisici\u00f3n nueva
+	 * con su tipo elegido; sin proyecto la de proyecto lo pide.
+	 */
+	@Test
+	public void o_nuevasRequisicionesAbrenSuPanel() throws Exception {
+		JIFReqOT ot = abrir("INVREQOT", JIFReqOT.class);
+		elegir(ot.jCBTipoOT, "MT");
+		panelNuevaRequisicion(ot, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqOt.class);
+
+		JIFReqPry pry = abrir("INVREQPR", JIFReqPry.class);
+		assertEquals("Debe seleccionar un proyecto", pulsarYLeer(boton(pry.getContentPane(), "Nueva Requisici\u00f3n")));
+		SwingUtilities.invokeAndWait(() -> {
+			pry.idProyecto = "900";
+			pry.codProyecto = "P900";
+			pry.desProyecto = "Presa de relaves";
+			pry.jTFProyecto.setText("P900");
+		});
+		panelNuevaRequisicion(pry, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqPry.class);
+
+		JIFReqVehicul veh = abrir("INVREQVE", JIFReqVehicul.class);
+		elegir(veh.jCBTipoVehiculo, "VOLQ");
+		assertEquals("900", veh.idTipVehiculo1);
+		panelNuevaRequisicion(veh, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVehicul.class);
+
+		JIFReqVentArtic vta = abrir("INVREQVT", JIFReqVentArtic.class);
+		elegir(vta.jCBTipVta, "E");
+		panelNuevaRequisicion(vta, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic.class);
 	}
 }
