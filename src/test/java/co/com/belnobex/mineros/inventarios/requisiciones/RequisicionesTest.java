@@ -55,8 +55,14 @@ public class RequisicionesTest {
 		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (900, 'MT', 'Mantenimiento', 'ACT')");
 		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (900, 'A', '51050501', 'Materiales', 'ACT')");
 		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (900, 'CC900', 'Planta de beneficio', 'ACT')");
+		// Un tipo de veh\u00edculo de un centro de costos que el usuario autoriza.
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (901, 'CC901', 'Transporte', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFUSCECO") + " (CODCENTROCOSTO, USUARIO, PERTOAUTORIZ, ESTADO) SELECT 901, ID, 'A', 'ACT' FROM "
+				+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		ejecutar("INSERT INTO " + t("COPFTVEHIC") + " (ID, CODTIPOVEHICULO, CENTROCOSTOS, DESCRIPCION, ESTADO) VALUES (900, 'VOLQ', 901, 'Volqueta', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFCLAART") + " (ID, CODCLASE, DESCRIPCION, ESTADO) VALUES (900, 'TOR', 'Tornilleria', 'ACT')");
 		ejecutar("INSERT INTO " + t("GEPFUMEDID") + " (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (900, 'UN', 'Unidad', 'ACT')");
-		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (900, 4711, 'Tornillo de prueba', 900, 1, 900)");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (900, 4711, 'Tornillo de prueba', 900, 900, 900)");
 		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ID, ARTICULO, DESCARTIC, FECINGRESA) VALUES (900, 900, 'Tornillo de prueba', CURRENT_TIMESTAMP)");
 		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, ESTADO, FECAPROBAC, LUGARENTRE, FECINGRESA)"
 				+ " VALUES (900, 'CC', 'DES', DATE '2026-03-02', 'Planta', CURRENT_TIMESTAMP)");
@@ -74,6 +80,11 @@ public class RequisicionesTest {
 	/** Abre la opci\u00f3n de men\u00fa (su CONSTANTE) y devuelve la pantalla que muestra. */
 	static <V extends JInternalFrame> V abrir(String constante, Class<V> clase) throws Exception {
 		accion(constante);
+		return pantalla(clase);
+	}
+
+	/** Espera la pantalla de la clase dada y la devuelve. */
+	static <V extends JInternalFrame> V pantalla(Class<V> clase) throws Exception {
 		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), clase).isEmpty());
 		return buscar(VentanaPrincipal.vtp.getContentPane(), clase).get(0);
 	}
@@ -110,6 +121,9 @@ public class RequisicionesTest {
 			Class<JInternalFrame> clase = (Class<JInternalFrame>) p[1];
 			assertTrue((String) p[0], abrir((String) p[0], clase).isVisible());
 		}
+		// Abierta otra vez desde el men\u00fa, una pantalla ya abierta pasa al frente.
+		JIFReintegros reintegros = abrir("INVREIREI", JIFReintegros.class);
+		esperar(reintegros::isSelected);
 	}
 
 	/** Espera el visor de informes que se abre y devuelve su texto; lo cierra. */
@@ -203,6 +217,12 @@ public class RequisicionesTest {
 			}
 		}
 		return null;
+	}
+
+	/** Espera la ventana visible de la clase dada. */
+	static java.awt.Window esperarVentana(Class<? extends java.awt.Window> clase) throws Exception {
+		esperar(() -> ventanaVisible(clase) != null);
+		return ventanaVisible(clase);
 	}
 
 	/** Pulsa el bot\u00f3n y devuelve el mensaje que muestre (o "" si no muestra ninguno). */
@@ -353,7 +373,7 @@ public class RequisicionesTest {
 	@Test
 	public void g_despachoRequisicion() throws Exception {
 		Object num = columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").get(0);
-		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 900, 'N', 20, 2, 40 FROM "
+		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, INVENCONSI, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 900, 'N', 'N', 20, 2, 40 FROM "
 				+ t("INPFBODEGA") + " WHERE CODBODEGA = 1");
 		JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
 		clic(VentanaPrincipal.jBBuscar);
@@ -376,5 +396,287 @@ public class RequisicionesTest {
 		// El k\u00e1rdex del despacho (tipo DE-CC) deja 15 de las 20 existencias.
 		assertEquals(Arrays.asList("15.00"), columna("SELECT CAST(K.CANTIDFINAL AS VARCHAR(20)) FROM " + t("INPFKARDEX") + " K JOIN "
 				+ t("INPFTMOVIM") + " M ON M.ID = K.TIPOMVTO WHERE K.ARTICULO = 900 AND M.AGRUPACION = 'DE' AND M.CODTIPOMOVIMIENTO = 'CC'"));
+	}
+
+	/** El a\u00f1o en curso en los campos de a\u00f1o inicial y final de un periodo. */
+	static void anoEnCurso(JTextComponent inicial, JTextComponent fin) throws Exception {
+		String ano = String.valueOf(java.time.Year.now().getValue());
+		SwingUtilities.invokeAndWait(() -> {
+			inicial.setText(ano);
+			fin.setText(ano);
+		});
+	}
+
+	/** El k\u00e1rdex del a\u00f1o por art\u00edculo: sin art\u00edculo lo pide; con \u00e9l muestra sus movimientos. */
+	@Test
+	public void h_consultaKardex() throws Exception {
+		JIFConsultaKardex v = abrir("INVREQKAR", JIFConsultaKardex.class);
+		anoEnCurso(v.getJTFAgnoInicial(), v.getJTFAgnoFinal());
+		SwingUtilities.invokeAndWait(() -> {
+			v.getJCBMesInicial().setSelectedIndex(0);
+			v.getJCBMesFinal().setSelectedIndex(11);
+			v.jRBArticulo.setSelected(true);
+		});
+		String mensaje = pulsarYLeer(boton(v.getContentPane(), "Consultar"));
+		assertTrue(mensaje, mensaje.startsWith("No se ha seleccionado el Art\u00edculo para la consulta"));
+		SwingUtilities.invokeAndWait(() -> ((co.com.belnobex.mineros.inventarios.requisiciones.control.ControlJIFConsultaKardex)
+				VentanaPrincipal.cacheVentanas.get("ControlJIFConsultaKardex")).setIdArticulo("900"));
+		assertEquals("", pulsarYLeer(boton(v.getContentPane(), "Consultar")));
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexArticulo k =
+				pantalla(co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexArticulo.class);
+		com.intap.intap.gui.tables.IntapTable tabla = buscar(k.getContentPane(), com.intap.intap.gui.tables.IntapTable.class).get(0);
+		// El movimiento sembrado y el del despacho.
+		esperar(() -> tabla.getRowCount() == 2);
+	}
+
+	/** El informe TISOC por unidades de la clase de art\u00edculo despachada en el a\u00f1o. */
+	@Test
+	public void i_informeTisoc() throws Exception {
+		JIFInformeTISOC v = abrir("INVREQTIS", JIFInformeTISOC.class);
+		anoEnCurso(v.getJTFAgnoInicial(), v.getJTFAgnoFinal());
+		SwingUtilities.invokeAndWait(() -> {
+			v.getJCBMesInicial().setSelectedIndex(0);
+			v.getJCBMesFinal().setSelectedIndex(11);
+			v.getJRBUnidades().setSelected(true);
+		});
+		assertEquals("Debe seleccionar por lo menos un registro de la tabla.", pulsarYLeer(boton(v.getContentPane(), "Generar")));
+		com.intap.intap.gui.tables.IntapTable clases = buscar(v.getContentPane(), com.intap.intap.gui.tables.IntapTable.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int f = 0; f < clases.getRowCount(); f++) {
+				if ("TOR".equals(String.valueOf(clases.getValueByColName(f, "CODIGO")).trim())) {
+					clases.setRowSelectionInterval(f, f);
+				}
+			}
+		});
+		clicLuego(boton(v.getContentPane(), "Generar"));
+		String texto = informeMostrado();
+		// Un mes con el \u00edtem despachado: 5 de 5 unidades requeridas.
+		assertTrue(texto, texto.contains("Indicador de servicio por unidades") && texto.contains("100"));
+	}
+
+	/** El despacho que cre\u00f3 g_despachoRequisicion. */
+	static Object despachoCreado() throws Exception {
+		return columna("SELECT E.NUMDESPACHO FROM " + t("INPFDESENC") + " E JOIN " + t("INPFREQENC") + " R ON R.NUMREQUESICION = E.NUMREQUESICION"
+				+ " WHERE R.CENTROCOSTOS = 900").get(0);
+	}
+
+	/**
+	 * Transporte del despacho: transportar m\u00e1s de lo recibido se rechaza; recibir las 5 unidades
+	 * y transportar 3 queda en el \u00edtem del despacho.
+	 */
+	@Test
+	public void j_transporte() throws Exception {
+		Object despacho = despachoCreado();
+		JIFDesdet v = abrir("INVTRATRA", JIFDesdet.class);
+		// La b\u00fasqueda pide el tipo de requisici\u00f3n y el estado del despacho.
+		elegir(v.jCBTiprequesicion, "CC");
+		elegir(v.jCBEstadodesp, "D");
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(v.jTDesenc, "NUM. DESPACH.", despacho, 1);
+		esperar(() -> v.jTDesDet.getRowCount() == 1);
+		clicFila(v.jTDesDet, "NUM. DESPACH.", despacho, 1);
+		SwingUtilities.invokeAndWait(() -> {
+			v.jTFCantidrecb.setValue(3.0);
+			v.jTFCantidtrans.setValue(4.0);
+		});
+		assertEquals("No se puede transportar una cantidad mayor a la recibida ", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		SwingUtilities.invokeAndWait(() -> {
+			v.jTFCantidrecb.setValue(5.0);
+			v.jTFCantidtrans.setValue(3.0);
+		});
+		assertEquals("", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		assertEquals(Arrays.asList("5.00|3.00|R"), columna("SELECT CAST(TOTRECIB AS VARCHAR(20)) || '|' || CAST(TOTTRANS AS VARCHAR(20)) || '|' || ESTADODESP FROM "
+				+ t("INPFDESDET") + " WHERE NUMDSPACHO = ?", despacho));
+	}
+
+	/** Marca en la tabla la casilla de la fila del despacho. */
+	static void marcarDespacho(com.intap.intap.gui.tables.IntapTable tabla, Object despacho) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (int f = 0; f < tabla.getRowCount(); f++) {
+				if (tabla.getValueAt(f, 9) != null && despacho.toString().equals(tabla.getValueAt(f, 9).toString().trim())) {
+					tabla.setValueAt(Boolean.TRUE, f, 0);
+					return;
+				}
+			}
+			throw new AssertionError("El despacho " + despacho + " no est\u00e1 en la tabla (" + tabla.getRowCount() + " filas)");
+		});
+	}
+
+	/**
+	 * Remisi\u00f3n del despacho: sin despacho marcado lo pide; con conductor y placa guarda el
+	 * transporte en el despacho, crea la remisi\u00f3n y muestra su informe.
+	 */
+	@Test
+	public void k_remisionDespacho() throws Exception {
+		Object despacho = despachoCreado();
+		JIFRemisionDespachoInforme v = abrir("INVDESREM", JIFRemisionDespachoInforme.class);
+		assertEquals("Seleccione alg\u00fan despacho.", pulsarYLeer(VentanaPrincipal.jBImprimir));
+		clic(VentanaPrincipal.jBBuscar);
+		marcarDespacho(v.jTRemisionDespachoInforme, despacho);
+		clicLuego(VentanaPrincipal.jBImprimir);
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.PanelTransporte p =
+				(co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.PanelTransporte) esperarVentana(
+						co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.PanelTransporte.class);
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextComponent) campo(p, "Conductor")).setText("Pedro Rojas");
+			((JTextComponent) campo(p, "Veh\u00edculo")).setText("TKM123");
+		});
+		clicLuego(boton(p.getContentPane(), "Guardar"));
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Pedro Rojas") && texto.contains("TKM123") && texto.contains("Tornillo de prueba"));
+		assertEquals(Arrays.asList("Pedro Rojas"), columna("SELECT CONDUCTOR FROM " + t("INPFDESENC") + " WHERE NUMDESPACHO = ?", despacho));
+		assertEquals(1, columna("SELECT NUMREM FROM " + t("IFPFREMDET") + " WHERE NUMDESPACHO = ?", despacho).size());
+	}
+
+	/** En la lista de selecci\u00f3n abierta elige la fila cuya columna tiene el valor y acepta. */
+	static void elegirEnLista(String columna, Object valor) throws Exception {
+		com.intap.intap.gui.Frames.PanelStandard lista = panelEmergente(com.intap.intap.gui.Frames.PanelStandard.class);
+		SwingUtilities.invokeAndWait(() -> {
+			javax.swing.JTable t = lista.jTCampos;
+			javax.swing.table.TableModel m = t.getModel();
+			int c = 0;
+			while (c < m.getColumnCount() && !columna.equals(m.getColumnName(c))) {
+				c++;
+			}
+			for (int f = 0; f < m.getRowCount(); f++) {
+				if (c < m.getColumnCount() && String.valueOf(valor).equals(String.valueOf(m.getValueAt(f, c)).trim())) {
+					int vista = t.convertRowIndexToView(f);
+					t.setRowSelectionInterval(vista, vista);
+					SwingUtilities.invokeLater(() -> boton(lista, "Aceptar").doClick());
+					return;
+				}
+			}
+			StringBuilder hay = new StringBuilder();
+			for (int k = 0; k < m.getColumnCount(); k++) {
+				hay.append(m.getColumnName(k)).append('=').append(m.getRowCount() > 0 ? m.getValueAt(0, k) : "").append(' ');
+			}
+			throw new AssertionError("No hay " + valor + " en la columna " + columna + ": " + hay);
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	/**
+	 * Nueva remisi\u00f3n al puerto con el art\u00edculo del despacho: m\u00e1s de lo despachado se rechaza;
+	 * 3 unidades crean la remisi\u00f3n y su \u00edtem, y al cerrar se muestra su informe.
+	 */
+	@Test
+	public void l_remisionPuerto() throws Exception {
+		Object despacho = despachoCreado();
+		JIFRmpten v = abrir("INVTRARMP", JIFRmpten.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
+		co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.PanelNuevaRemision p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.PanelNuevaRemision.class);
+		clicLuego(boton(p, "..."));
+		elegirEnLista("NUMERO DESPACHO", despacho);
+		esperar(() -> "4711".equals(((JTextComponent) campo(p, "C\u00f3d. Art\u00edculo")).getText().trim()));
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(9.0));
+		assertTrue(pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar).startsWith("La cantidad supera la cantidad de items despachados"));
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(3.0));
+		assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
+		assertEquals(Arrays.asList("3.00"), columna("SELECT CAST(CANTIDREMIS AS VARCHAR(20)) FROM " + t("INPFRMPTDE") + " WHERE NUMDSPACHO = ?", despacho));
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Remisi\u00f3n puerto draga") && texto.contains("Tornillo de prueba"));
+	}
+
+	/**
+	 * Detalle TISOC del mes en curso: lista los despachos con \u00edtems sin despachar y, al elegir
+	 * uno, sus \u00edtems despachados en parte.
+	 */
+	@Test
+	public void m_detalleTisoc() throws Exception {
+		Object despacho = 900;
+		String item = "INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, CODARICULO, DESARTICUL, CANTREQUE, CANTIDDESP, NIVSRVCNTDESP, FECINGRESA)"
+				+ " VALUES (900, ?, 900, 'Tornillo de prueba', 4, ?, ?, CURRENT_TIMESTAMP)";
+		ejecutar(item, 2, 0, 2);
+		ejecutar(item, 3, 1, 1);
+		JIFDetalleTISOC v = abrir("INVDESTIS", JIFDetalleTISOC.class);
+		java.time.LocalDate hoy = java.time.LocalDate.now();
+		SwingUtilities.invokeAndWait(() -> {
+			v.jTFAgno.setText(String.valueOf(hoy.getYear()));
+			v.jCBMeses.setSelectedIndex(hoy.getMonthValue() - 1);
+		});
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(v.jTDesenc, "NUM. DESPACH", despacho, 1);
+		esperar(() -> v.jTDesDet.getRowCount() == 1);
+		assertEquals("Tornillo de prueba", String.valueOf(v.jTDesDet.getValueByColName(0, "DESCR. ARTICUL.")).trim());
+	}
+
+	/** Un campo privado de un panel (sus botones de selecci\u00f3n no tienen nombre ni texto propio). */
+	static javax.swing.JButton botonPrivado(Object panel, String nombre) throws Exception {
+		java.lang.reflect.Field campo = panel.getClass().getDeclaredField(nombre);
+		campo.setAccessible(true);
+		return (javax.swing.JButton) campo.get(panel);
+	}
+
+	/** En el panel de reintegro elige el art\u00edculo 4711 y la causal 7, escribe la cantidad y guarda. */
+	static String reintegrar(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC p, double cantidad)
+			throws Exception {
+		clicLuego(botonPrivado(p, "jButton1"));
+		elegirEnLista("C\u00d3D. ART\u00cdCULO", "4711");
+		clicLuego(botonPrivado(p, "jButton2"));
+		elegirEnLista("C\u00d3DIGO CAUSAL", "7");
+		// El campo de la cantidad a reintegrar se llama "Plan de Cuentas" en el panel.
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(cantidad));
+		return pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+	}
+
+	/**
+	 * Nuevo reintegro del despacho por centro de costos: con su causal, reintegrar m\u00e1s de lo
+	 * despachado se rechaza; 2 unidades crean el reintegro y su \u00edtem.
+	 */
+	@Test
+	public void n_reintegro() throws Exception {
+		Object despacho = despachoCreado();
+		ejecutar("INSERT INTO " + t("INPFCAUSAL") + " (CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (7, 'R', 'Sobrante de obra', 'ACT')");
+		JIFReintegros v = abrir("INVREIREI", JIFReintegros.class);
+		elegir(v.jCBTipReq, "CC");
+		clicLuego(boton(v.getContentPane(), "Nuevo reintegro"));
+		elegirEnLista("NRO. DESPACHO", despacho);
+		co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC.class);
+		assertEquals("La cantidad a reintegrar no debe superar la cantidad despachada ", reintegrar(p, 9.0));
+		// El panel limpia el art\u00edculo tras el rechazo: se elige otra vez.
+		assertEquals("", reintegrar(p, 2.0));
+		assertEquals(Arrays.asList("2.00"), columna("SELECT CAST(D.CANTIDREINT AS VARCHAR(20)) FROM " + t("INPFREIDET") + " D JOIN "
+				+ t("INPFREIENC") + " E ON E.NUMREINTEGR = D.NUMREINTEG WHERE E.NUMDESPACHO = ?", despacho));
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+	}
+
+	/** Pulsa "Nueva Requisici\u00f3n" y espera su panel, que se cierra. */
+	static void panelNuevaRequisicion(JInternalFrame v, Class<? extends Container> panel) throws Exception {
+		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
+		Container p = panelEmergente(panel);
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+	}
+
+	/**
+	 * Las requisiciones por OT, proyecto, veh\u00edculo y venta abren su panel de requisici\u00f3n nueva
+	 * con su tipo elegido; sin proyecto la de proyecto lo pide.
+	 */
+	@Test
+	public void o_nuevasRequisicionesAbrenSuPanel() throws Exception {
+		JIFReqOT ot = abrir("INVREQOT", JIFReqOT.class);
+		elegir(ot.jCBTipoOT, "MT");
+		panelNuevaRequisicion(ot, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqOt.class);
+
+		JIFReqPry pry = abrir("INVREQPR", JIFReqPry.class);
+		assertEquals("Debe seleccionar un proyecto", pulsarYLeer(boton(pry.getContentPane(), "Nueva Requisici\u00f3n")));
+		SwingUtilities.invokeAndWait(() -> {
+			pry.idProyecto = "900";
+			pry.codProyecto = "P900";
+			pry.desProyecto = "Presa de relaves";
+			pry.jTFProyecto.setText("P900");
+		});
+		panelNuevaRequisicion(pry, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqPry.class);
+
+		JIFReqVehicul veh = abrir("INVREQVE", JIFReqVehicul.class);
+		elegir(veh.jCBTipoVehiculo, "VOLQ");
+		assertEquals("900", veh.idTipVehiculo1);
+		panelNuevaRequisicion(veh, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVehicul.class);
+
+		JIFReqVentArtic vta = abrir("INVREQVT", JIFReqVentArtic.class);
+		elegir(vta.jCBTipVta, "E");
+		panelNuevaRequisicion(vta, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic.class);
 	}
 }
