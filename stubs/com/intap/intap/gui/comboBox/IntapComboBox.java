@@ -51,6 +51,16 @@ public class IntapComboBox extends JComboBox<Object> {
         return getModel() instanceof ComboModelForComboBoxNColumns ? (ComboModelForComboBoxNColumns) getModel() : null;
     }
 
+    /**
+     * With no item selected (e.g. after setSelectedIndex(-1)) answers an empty text instead of
+     * null: its callers read getSelectedItem().toString() and take an empty text as "none chosen".
+     */
+    @Override
+    public Object getSelectedItem() {
+        Object item = super.getSelectedItem();
+        return item != null ? item : "";
+    }
+
     /** Accepts an item of the model, its column-0 text or its "c0~c1~..." text. */
     @Override
     public void setSelectedItem(Object anObject) {
