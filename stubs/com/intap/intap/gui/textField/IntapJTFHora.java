@@ -31,6 +31,15 @@ public class IntapJTFHora extends IntapTextfield {
 	}
 
 	/**
+	 * Like typing, the field only takes digits and ':'; a text with other characters (such as
+	 * the hint "HH:MM:SS 24 Horas" its callers set) does not go in and the field stays empty.
+	 */
+	public void setText(String texto) {
+		boolean esHora = texto == null || texto.chars().allMatch(c -> aceptaCaracter((char) c));
+		super.setText(esHora ? texto : "");
+	}
+
+	/**
 	 * Sets the time from digits: "0730", "730" or "073000" (seconds are dropped).
 	 */
 	public void setHora(String hora) {

@@ -108,4 +108,19 @@ final class AyudaCompras {
 			throw new AssertionError("El combo " + combo + " no tiene " + texto);
 		});
 	}
+
+	/** Elige con el ratón la fila de la tabla cuya columna tiene el valor. */
+	static void elegirFila(com.intap.intap.gui.tables.IntapTable t, String columna, String valor) throws Exception {
+		enEdt(() -> {
+			for (int f = 0; f < t.getRowCount(); f++) {
+				if (valor.equals(String.valueOf(t.getValueByColName(f, columna)).trim())) {
+					t.setRowSelectionInterval(f, f);
+					t.dispatchEvent(new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_RELEASED,
+							System.currentTimeMillis(), 0, 1, 1, 1, false));
+					return;
+				}
+			}
+			throw new AssertionError("No hay fila con " + columna + " = " + valor);
+		});
+	}
 }
