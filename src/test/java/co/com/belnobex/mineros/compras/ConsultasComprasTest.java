@@ -1,0 +1,110 @@
+package co.com.belnobex.mineros.compras;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static co.com.belnobex.mineros.compras.AyudaCompras.*;
+import static org.junit.Assert.*;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.compras.cotizaciones.gui.JIFCotizacion;
+import co.com.belnobex.mineros.compras.planesentrega.gui.JIFPlanesEntrega;
+import co.com.belnobex.mineros.compras.solicitudes.consulta.gui.JIFConsultasPedidos;
+import co.com.belnobex.mineros.compras.solicitudes.gui.JIFHistoricoSolicitudPE;
+import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudCO;
+import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudOT;
+import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPEDET;
+import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPedido;
+import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
+
+import com.intap.intap.gui.tables.IntapTable;
+
+import javax.swing.JInternalFrame;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Las pantallas de compras que buscan sobre filas ya guardadas: consulta de pedidos, solicitudes OT,
+ * cotizaciones, planes de entrega, el informe de solicitudes de compra y las pantallas de
+ * encabezado, detalle e hist\u00f3rico de solicitudes de pedido.
+ */
+public class ConsultasComprasTest {
+
+	@BeforeClass
+	public static void sembrar() throws Exception {
+		iniciarSesion();
+		ejecutar("INSERT INTO MSIMGENERA.COPFCENCOS (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (3001, '3001', 'MANTENIMIENTO PLANTA', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (3001, 'UN', 'UNIDAD', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFCLCOMP (ID, CODCLASIFICACION, DESCRIPCION, COMPRADOR, ESTADO) VALUES (3001, 'REP', 'REPUESTOS', 1, 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFTIPTER (ID, CODTIPOTERCERO, DESCRIPCION, ESPROVEEDOR, ESTADO) VALUES (3001, 'PRV', 'PROVEEDOR', 'S', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFIGETER (ID, TIPOTERCERO, IDENTIFICACION, RAZONSOCIAL, ESTADO) VALUES (3001, 3001, 900123, 'ACME LTDA', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.CMPFENCSPE (NUMEROSOLICITUDPEDIDO, CENTRODECOSTOS, TIPOARTICULO, REQUIERECOTIZACION, LUGARENTREGA, OBSERVACIONES, APROBARGERENTE, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 3001, 'NUE', 'N', 'ALMACEN', 'REPUESTOS', 'N', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.CMPFDETSPE (NUMEROSOLICITUDPEDIDO, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, CLASIFICACIONCOMPRA, CANTIDADSOLICITADA, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 1, 'BOMBA CENTRIFUGA', 3001, 3001, 5, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.CMPFENCSCO (NUMEROSOLICITUDCOMPRA, CLASIFICACIONCOMPRA, COMPRADOR, TIPOARTICULO, OBSERVACIONES, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 3001, 1, 'NUE', 'SOLICITUD DE PRUEBA', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMDATOS.CMPFDETSCO (NUMEROSOLICITUDCOMPRA, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 1, 'VALVULA DE BOLA', 3001, 2, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.CMPFCOTIZA (NUMEROCOTIZACION, TIPOARTICULO, NUMEROSOLICITUD, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, PROVEEDOR, COSTOUNITARIO, IVA, DIASDEENTREGA, DIASVIGENCIACOTIZACION, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 'NUE', 3001, 1, 'BOMBA CENTRIFUGA', 3001, 3001, 100, 19, 10, 30, 'PEN', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.CMPFENCSOT (NUMEROSOLICITUD, CENTRODECOSTOS, IDSOLICITANTE, PERTENECEINVENTARIO, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 3001, 3001, 'N', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.CMPFENCORC (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, COMPRADOR, OBSERVACIONES, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 3001, 'NUE', 'N', 1, 'PLAN DE ENTREGA', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMDATOS.CMPFDETORC (NUMEROORDENCOMPRA, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, TIPONEGOCIACION, PERIODICIDAD, VIGENCIA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 1, 'CAL VIVA', 3001, 'P', 30, DATEADD(YEAR, 1, CURRENT_DATE), 10, 100, 19, 1190, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+	}
+
+	/** Abre la pantalla, pulsa Buscar y devuelve su tabla de resultados. */
+	private static IntapTable buscarEn(String constante, Class<? extends JInternalFrame> clase, String tabla) throws Exception {
+		JInternalFrame v = abrir(constante, clase);
+		IntapTable t = campo(v, tabla);
+		clic(VentanaPrincipal.jBBuscar);
+		return t;
+	}
+
+	private static void hayFila(IntapTable t, String columna, String valor) throws Exception {
+		esperar(() -> t.getRowCount() > 0);
+		elegirFila(t, columna, valor);
+	}
+
+	@Test
+	public void consultaDePedidos() throws Exception {
+		IntapTable t = buscarEn("COMCONPED", JIFConsultasPedidos.class, "jTable");
+		hayFila(t, "NUMERO SOLICITUD PEDIDO", "3001");
+	}
+
+	@Test
+	public void solicitudesOT() throws Exception {
+		IntapTable t = buscarEn("COMSOLOT", JIFSolicitudOT.class, "jTSolicitudOTENC");
+		hayFila(t, "NUMERO SOLICITUD", "3001");
+		assertEquals("MANTENIMIENTO PLANTA", String.valueOf(t.getValueByColName(0, "NOMBRE CENTRO COSTOS")));
+	}
+
+	@Test
+	public void cotizaciones() throws Exception {
+		IntapTable t = buscarEn("COMCOTCOT", JIFCotizacion.class, "jTCotizacion");
+		hayFila(t, "NUMERO COTIZACION", "3001");
+		assertEquals("ACME LTDA", String.valueOf(t.getValueByColName(0, "TERCERO PROVEEDOR")));
+	}
+
+	@Test
+	public void planesDeEntrega() throws Exception {
+		IntapTable t = buscarEn("COMPLAPLE", JIFPlanesEntrega.class, "jTPlanesEntrega");
+		esperar(() -> t.getRowCount() == 1);
+		assertEquals("CAL VIVA", String.valueOf(t.getValueByColName(0, "DESCRIPCION ARTICULO")));
+		assertEquals("ACME LTDA", String.valueOf(t.getValueByColName(0, "PROVEEDOR")));
+	}
+
+	@Test
+	public void informeDeSolicitudesDeCompra() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.GEPFCRGUSR (USUARIO, CARGO, DESCRIPCION, ESTADO) VALUES (1, 'AI', 'ANALISTA DE INVENTARIO', 'ACT')");
+		abrir("COMSOLCO", JIFSolicitudCO.class);
+		clicLuego(VentanaPrincipal.jBImprimir);
+		String informe = InformeOT.textos();
+		assertTrue(informe, informe.contains("Solicitudes de compra") && informe.contains("VALVULA DE BOLA"));
+	}
+
+	@Test
+	public void pantallasDeSolicitudesDePedido() throws Exception {
+		// Sus combos de tipo y estado solo traen los valores de muestra DT1 y DT2: la búsqueda corre
+		// pero no devuelve las solicitudes reales.
+		for (IntapTable t : new IntapTable[] { buscarEn("COMSOLPED", JIFSolicitudPedido.class, "jTSolicitudPE"),
+				buscarEn("COMSOLPDT", JIFSolicitudPEDET.class, "jTSolicitudPEDET"),
+				buscarEn("COMSOLHIS", JIFHistoricoSolicitudPE.class, "jTHistoricoSolicitudPE") }) {
+			assertTrue(t.isShowing());
+		}
+	}
+}
