@@ -53,9 +53,15 @@ final class AyudaCompras {
 	/** Escribe los valores en los campos de texto del objeto, en pares nombre, valor. */
 	static void escribir(Object objeto, String... nombresYValores) throws Exception {
 		for (int i = 0; i < nombresYValores.length; i += 2) {
-			JTextComponent t = campo(objeto, nombresYValores[i]);
+			Object t = campo(objeto, nombresYValores[i]);
 			String valor = nombresYValores[i + 1];
-			enEdt(() -> t.setText(valor));
+			enEdt(() -> {
+				if (t instanceof JTextComponent) {
+					((JTextComponent) t).setText(valor);
+				} else {
+					((com.intap.intap.utilidades.mail.PanelContactos) t).setText(valor);
+				}
+			});
 		}
 	}
 

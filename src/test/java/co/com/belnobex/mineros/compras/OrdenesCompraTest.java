@@ -6,16 +6,27 @@ import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.compras.ordenes.gui.JIFOrdenCompra;
+import co.com.belnobex.mineros.compras.ordenes.gui.PanelEnviosEmail;
 import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 
 import com.intap.intap.gui.tables.IntapTable;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+
+import javax.mail.Multipart;
+import javax.mail.internet.MimeMessage;
+import javax.swing.JButton;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Compras > \u00d3rdenes > Orden de compra: busca las \u00f3rdenes e imprime una (informe ORDENDECOMPRA),
- * que pasa a impresa; una orden sin fecha de entrega no se imprime.
+ * que pasa a impresa; una orden sin fecha de entrega no se imprime; env\u00eda una orden por correo.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OrdenesCompraTest {
 
 	@Test
@@ -52,5 +63,41 @@ public class OrdenesCompraTest {
 				throw new RuntimeException(e);
 			}
 		});
+	}
+
+	@Test
+	public void enviaLaOrdenPorCorreo() throws Exception {
+		// El servidor SMTP de app.properties (app.mail.host, app.mail.smptport)
+		GreenMail servidor = new GreenMail(new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+		servidor.start();
+		try {
+			iniciarSesion();
+			ejecutar("INSERT INTO MSIMGENERA.CMPFENCORC (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, COMPRADOR, FECHAENTREGA, ESTADO, USRINGRESA, FECINGRESA) VALUES (3003, 3001, 'NUE', 'N', 1, DATE '2027-02-01', 'IMP', 'MINEROS', CURRENT_TIMESTAMP)");
+			ejecutar("INSERT INTO MSIMDATOS.CMPFDETORC (NUMEROORDENCOMPRA, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (3003, 1, 'TUBERIA HDPE', 3001, 6, 50, 19, 357, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+			JIFOrdenCompra v = abrir("COMORDORC", JIFOrdenCompra.class);
+			IntapTable t = campo(v, "jTOrdenCompra");
+			clic(VentanaPrincipal.jBBuscar);
+			esperar(() -> t.getRowCount() > 0);
+			elegirFila(t, "NUMERO ORDEN COMPRA", "3003");
+			clicLuego(boton(v.getContentPane(), "Envio OC"));
+			PanelEnviosEmail p = emergente(PanelEnviosEmail.class);
+			JButton enviar = boton(p, "Enviar Orden");
+			escribir(p, "jTFMailfrom", "compras@mineros.com", "jTFMailto", "ventas@acme.com", "jTFAsunto", "Orden de compra 3003");
+			// Sin observaciones no se env\u00eda
+			clicLuego(enviar);
+			assertEquals("Las observaciones son requeridas", mensaje());
+			escribir(p, "jTFObservaciones", "Favor despachar la orden adjunta");
+			clicLuego(enviar);
+			assertEquals("Orden enviada Correctamente", mensaje());
+			assertTrue(servidor.waitForIncomingEmail(10000, 2));
+			MimeMessage correo = servidor.getReceivedMessages()[0];
+			assertEquals("Orden de compra 3003", correo.getSubject());
+			Multipart partes = (Multipart) correo.getContent();
+			// La orden va adjunta en PDF (el informe ORDENDECOMPRA guardado en app.dirTemporal)
+			assertTrue(partes.getBodyPart(1).getFileName().endsWith("OrdendCompra#3003.pdf"));
+			assertEquals("[ENV]", columna("SELECT ESTADO FROM MSIMGENERA.CMPFENCORC WHERE NUMEROORDENCOMPRA = 3003").toString());
+		} finally {
+			servidor.stop();
+		}
 	}
 }
