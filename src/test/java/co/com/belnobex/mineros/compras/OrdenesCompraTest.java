@@ -73,7 +73,10 @@ public class OrdenesCompraTest {
 		try {
 			iniciarSesion();
 			ejecutar("INSERT INTO MSIMGENERA.CMPFENCORC (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, COMPRADOR, FECHAENTREGA, ESTADO, USRINGRESA, FECINGRESA) VALUES (3003, 3001, 'NUE', 'N', 1, DATE '2027-02-01', 'IMP', 'MINEROS', CURRENT_TIMESTAMP)");
-			ejecutar("INSERT INTO MSIMDATOS.CMPFDETORC (NUMEROORDENCOMPRA, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (3003, 1, 'TUBERIA HDPE', 3001, 6, 50, 19, 357, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+			// El art\u00edculo tiene una especificaci\u00f3n t\u00e9cnica aprobada, que va adjunta (informe espeficacioTecnica)
+			ejecutar("INSERT INTO MSIMDATOS.INPFARTICU (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, ESTADO) VALUES (3001, 3001, 'TUBERIA HDPE', 3001, 'ACT')");
+			ejecutar("INSERT INTO MSIMGENERA.ESPFESPTEC (ID, NROESPEC, IDARTICULO, DESCRIPCION, ESTADO) VALUES (3001, 'ET-3001', 3001, 'TUBERIA PE100 PN10', 'AP')");
+			ejecutar("INSERT INTO MSIMDATOS.CMPFDETORC (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (3003, 1, 3001, 'TUBERIA HDPE', 3001, 6, 50, 19, 357, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
 			JIFOrdenCompra v = abrir("COMORDORC", JIFOrdenCompra.class);
 			IntapTable t = campo(v, "jTOrdenCompra");
 			clic(VentanaPrincipal.jBBuscar);
@@ -94,7 +97,9 @@ public class OrdenesCompraTest {
 			assertEquals("Orden de compra 3003", correo.getSubject());
 			Multipart partes = (Multipart) correo.getContent();
 			// La orden va adjunta en PDF (el informe ORDENDECOMPRA guardado en app.dirTemporal)
+			assertEquals(3, partes.getCount());
 			assertTrue(partes.getBodyPart(1).getFileName().endsWith("OrdendCompra#3003.pdf"));
+			assertTrue(partes.getBodyPart(2).getFileName().endsWith("ESP3001.pdf"));
 			assertEquals("[ENV]", columna("SELECT ESTADO FROM MSIMGENERA.CMPFENCORC WHERE NUMEROORDENCOMPRA = 3003").toString());
 		} finally {
 			servidor.stop();
