@@ -135,4 +135,15 @@ public class PracticasYPasosTest {
 		confirmar();
 		esperarValores(List.of("REVISIÓN DE MOTOR/RET"), sql, "PS-MOT");
 	}
+
+	@Test
+	public void c_elMenuTraeAlFrenteLaVentanaYaAbierta() throws Exception {
+		JIFPracticasEstandar practicas = ventana(JIFPracticasEstandar.class);
+		JIFPasosdeSeguimiento pasos = ventana(JIFPasosdeSeguimiento.class);
+		accion("OTRMAEPRA");
+		esperar(practicas::isSelected);
+		accion("OTRMAEPAS");
+		esperar(pasos::isSelected);
+		assertEquals(1, buscar(VentanaPrincipal.vtp.getLayeredPane(), JIFPasosdeSeguimiento.class).size());
+	}
 }

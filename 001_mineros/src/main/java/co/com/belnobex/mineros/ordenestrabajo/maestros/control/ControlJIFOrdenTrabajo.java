@@ -160,6 +160,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
                 tm.setTamanoPage(50);
                 sorter = new TableSorter(tm);
             }
+            VentanaPrincipal.cacheVentanas.put("ControlJIFOrdenTrabajo", this);
         } else {
             ControlJIFOrdenTrabajo ctrl = (ControlJIFOrdenTrabajo) VentanaPrincipal.cacheVentanas.get("ControlJIFOrdenTrabajo");
             if (ctrl != null) {

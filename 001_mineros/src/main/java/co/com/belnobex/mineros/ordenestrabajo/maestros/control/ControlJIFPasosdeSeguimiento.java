@@ -124,9 +124,10 @@ public class ControlJIFPasosdeSeguimiento
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			}
+			VentanaPrincipal.cacheVentanas.put("ControlJIFPasosdeSeguimiento", this);
 		} else
 		{
-			ControlJIFPasosdeSeguimiento ctrl = (ControlJIFPasosdeSeguimiento)VentanaPrincipal.cacheVentanas.get("ControlJIFPracticasEstandar");
+			ControlJIFPasosdeSeguimiento ctrl = (ControlJIFPasosdeSeguimiento)VentanaPrincipal.cacheVentanas.get("ControlJIFPasosdeSeguimiento");
 			if(ctrl != null)
 			{
 				dlloPasosdeSeguimiento = ctrl.dlloPasosdeSeguimiento;

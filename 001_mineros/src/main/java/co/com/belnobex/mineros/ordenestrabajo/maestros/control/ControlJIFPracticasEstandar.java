@@ -78,6 +78,7 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			}
+			VentanaPrincipal.cacheVentanas.put("ControlJIFPracticasEstandar", this);
 
 		} 
 		else {

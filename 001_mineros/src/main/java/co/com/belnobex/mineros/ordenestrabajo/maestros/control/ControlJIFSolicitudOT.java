@@ -106,6 +106,7 @@ public class ControlJIFSolicitudOT  implements DefaultControlForJIF {
 			sorter = new TableSorter(tm);
 			}
 			//pagina el ResultSet de 50 en 50
+			VentanaPrincipal.cacheVentanas.put("ControlJIFSolicitudOT", this);
 		}else{
 			ControlJIFSolicitudOT ctrl = (ControlJIFSolicitudOT)VentanaPrincipal.cacheVentanas.get("ControlJIFSolicitudOT");
 			if(ctrl != null){

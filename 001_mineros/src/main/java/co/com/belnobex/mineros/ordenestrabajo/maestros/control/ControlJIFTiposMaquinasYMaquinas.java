@@ -79,6 +79,7 @@ public class ControlJIFTiposMaquinasYMaquinas implements DefaultControlForJIF {
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);	
 			}
+			VentanaPrincipal.cacheVentanas.put("ControlJIFTiposMaquinasYMaquinas", this);
 		}else{
 			ControlJIFTiposMaquinasYMaquinas ctrl=(ControlJIFTiposMaquinasYMaquinas) VentanaPrincipal.cacheVentanas.get("ControlJIFTiposMaquinasYMaquinas");
 			if(ctrl!=null){
