@@ -36,10 +36,13 @@ public class ComboModelForComboBoxNColumns extends AbstractListModel<Object> imp
             return columnas.length > 0 ? columnas[0] : "";
         }
 
-        /** Equal to its column-0 text, as callers compare it: getSelectedItem().equals("S"). */
+        /** Callers compare the selected item with its text: getSelectedItem().equals("APR"). */
         @Override
-        public boolean equals(Object o) {
-            return o == this || (o instanceof String && toString().equals(o));
+        public boolean equals(Object otro) {
+            if (otro instanceof Item) {
+                return java.util.Arrays.equals(columnas, ((Item) otro).columnas);
+            }
+            return otro instanceof String && toString().equals(otro);
         }
 
         @Override
