@@ -40,8 +40,11 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
         'co.com.belnobex.mineros.ordenestrabajo.maestros.control.ControlJIFConversionDeUM', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
 
 -- Tipos de movimiento del kárdex que usan los consumos de OT: salida por consumo (SA) y, al eliminar
--- un consumo, la devolución de lo consumido (RE). MERGE por si otra parte ya los sembró.
-MERGE INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, CLASETIPOMOVTO, DESCRIPCION, CONSUMO, ESTADO,
-        USRINGRESA, FECINGRESA) KEY (AGRUPACION, CODTIPOMOVIMIENTO) VALUES
-    ('SA', 'OT', 'S', 'Salida por consumo de OT', 'S', 'ACT', 'MINEROS', CURRENT_TIMESTAMP),
-    ('RE', 'OT', 'E', 'Reintegro de consumo de OT', 'N', 'ACT', 'MINEROS', CURRENT_TIMESTAMP);
+-- un consumo, la devolución de lo consumido (RE), con la cuenta de inventario de materiales como los
+-- demás tipos sembrados; solo si otra parte no los sembró ya.
+INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, CLASETIPOMOVTO, DESCRIPCION, IDCUENTACONTABLE, CONSUMO,
+        ESTADO, USRINGRESA, FECINGRESA)
+    SELECT T.CODIGO, 'OT', T.CLASE, T.DESCRIPCION,
+           (SELECT MIN(C.ID) FROM MSIMGENERA.COPFCTACON C WHERE C.CUENTACONTABLE = '14550101'), T.CONSUMO, 'ACT', 'MINEROS', CURRENT_TIMESTAMP
+    FROM (VALUES ('SA', 'S', 'Salida por consumo de OT', 'S'), ('RE', 'E', 'Reintegro de consumo de OT', 'N')) T (CODIGO, CLASE, DESCRIPCION, CONSUMO)
+    WHERE NOT EXISTS (SELECT 1 FROM MSIMGENERA.INPFTMOVIM M WHERE M.CODTIPOMOVIMIENTO = T.CODIGO AND M.AGRUPACION = 'OT');
