@@ -1,0 +1,380 @@
+package co.com.belnobex.mineros.inventarios.requisiciones;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.db.DesarrolloConsultas;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardex;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFInformeTISOC;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqCentCostos;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqOT;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqPry;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqVehicul;
+import co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFReqVentArtic;
+import co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.JIFReintegros;
+import co.com.belnobex.mineros.inventarios.requisiciones.salidas.consultas.gui.JIFDetalleTISOC;
+import co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.JIFSalidas;
+import co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.JIFRelacionDespachoImprimir;
+import co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.gui.JIFRemisionDespachoInforme;
+import co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.JIFDesenc;
+import co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.JIFRmpten;
+import co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.JIFDesdet;
+
+import com.intap.intap.gui.Frames.JIFVisorInformes;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import java.awt.Container;
+import java.awt.Component;
+
+import javax.swing.JDialog;
+import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
+import javax.swing.text.JTextComponent;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Las pantallas de requisiciones, despachos, reintegros y transporte, abiertas desde el men\u00fa
+ * Inventarios como las abre el usuario, y los informes de despacho que cargan.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class RequisicionesTest {
+
+	/** Un tipo de OT, un art\u00edculo, un movimiento de k\u00e1rdex y un despacho con su \u00edtem. */
+	@BeforeClass
+	public static void sembrar() throws Exception {
+		iniciarSesion();
+		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (900, 'MT', 'Mantenimiento', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (900, 'A', '51050501', 'Materiales', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (900, 'CC900', 'Planta de beneficio', 'ACT')");
+		ejecutar("INSERT INTO " + t("GEPFUMEDID") + " (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (900, 'UN', 'Unidad', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (900, 4711, 'Tornillo de prueba', 900, 1, 900)");
+		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ID, ARTICULO, DESCARTIC, FECINGRESA) VALUES (900, 900, 'Tornillo de prueba', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, ESTADO, FECAPROBAC, LUGARENTRE, FECINGRESA)"
+				+ " VALUES (900, 'CC', 'DES', DATE '2026-03-02', 'Planta', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, DESARTICUL, CANTREQUE) VALUES (900, 1, 900, 'Tornillo de prueba', 10)");
+		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, LUGARENTRE, ESTADO, FECREQUISC, HORAREQUISC, FECDESPACHO, HORADESPACHO, FECINGRESA)"
+				+ " VALUES (900, 900, 'CC', 'Planta', 'DES', DATE '2026-03-02', TIME '08:00:00', DATE '2026-03-05', TIME '10:00:00', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, CODARICULO, DESARTICUL, CANTREQUE, CANTIDDESP) VALUES (900, 1, 900, 'Tornillo de prueba', 10, 8)");
+	}
+
+	static String t(String tabla) throws Exception {
+		iniciarSesion();
+		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
+	}
+
+	/** Abre la opci\u00f3n de men\u00fa (su CONSTANTE) y devuelve la pantalla que muestra. */
+	static <V extends JInternalFrame> V abrir(String constante, Class<V> clase) throws Exception {
+		accion(constante);
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), clase).isEmpty());
+		return buscar(VentanaPrincipal.vtp.getContentPane(), clase).get(0);
+	}
+
+	/** Texto de todas las p\u00e1ginas del informe que muestra el visor. */
+	static String textoInforme(JIFVisorInformes visor) throws Exception {
+		StringBuilder texto = new StringBuilder();
+		java.lang.reflect.Field campo = JIFVisorInformes.class.getDeclaredField("informe");
+		campo.setAccessible(true);
+		net.sf.jasperreports.engine.JasperPrint impreso = (net.sf.jasperreports.engine.JasperPrint) campo.get(visor);
+		assertTrue("El informe no se llen\u00f3", impreso != null);
+		for (net.sf.jasperreports.engine.JRPrintPage pagina : impreso.getPages()) {
+			for (net.sf.jasperreports.engine.JRPrintElement e : pagina.getElements()) {
+				if (e instanceof net.sf.jasperreports.engine.JRPrintText) {
+					texto.append(((net.sf.jasperreports.engine.JRPrintText) e).getFullText()).append('|');
+				}
+			}
+		}
+		return texto.toString();
+	}
+
+	@Test
+	public void a_pantallasAbrenDesdeSuMenu() throws Exception {
+		Object[][] pantallas = {
+			{ "INVREQCC", JIFReqCentCostos.class }, { "INVREQOT", JIFReqOT.class }, { "INVREQPR", JIFReqPry.class },
+			{ "INVREQVE", JIFReqVehicul.class }, { "INVREQVT", JIFReqVentArtic.class }, { "INVREQKAR", JIFConsultaKardex.class },
+			{ "INVREQTIS", JIFInformeTISOC.class }, { "INVDESSAL", JIFSalidas.class }, { "INVDESTIS", JIFDetalleTISOC.class },
+			{ "INVDESREM", JIFRemisionDespachoInforme.class }, { "INVDESREL", JIFRelacionDespachoImprimir.class },
+			{ "INVREIREI", JIFReintegros.class }, { "INVTRADES", JIFDesenc.class }, { "INVTRARMP", JIFRmpten.class },
+			{ "INVTRATRA", JIFDesdet.class },
+		};
+		for (Object[] p : pantallas) {
+			@SuppressWarnings("unchecked")
+			Class<JInternalFrame> clase = (Class<JInternalFrame>) p[1];
+			assertTrue((String) p[0], abrir((String) p[0], clase).isVisible());
+		}
+	}
+
+	/** Espera el visor de informes que se abre y devuelve su texto; lo cierra. */
+	static String informeMostrado() throws Exception {
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).isEmpty());
+		String[] texto = new String[1];
+		Exception[] error = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			JIFVisorInformes visor = buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).get(0);
+			try {
+				texto[0] = textoInforme(visor);
+			} catch (Exception e) {
+				error[0] = e;
+			}
+			visor.dispose();
+		});
+		if (error[0] != null) {
+			throw error[0];
+		}
+		return texto[0];
+	}
+
+	/** Marca el despacho en la relaci\u00f3n de despacho e imprime la relaci\u00f3n. */
+	@Test
+	public void b_relacionDespachoImprime() throws Exception {
+		JIFRelacionDespachoImprimir v = abrir("INVDESREL", JIFRelacionDespachoImprimir.class);
+		// Sin despacho marcado no hay informe.
+		clicLuego(VentanaPrincipal.jBImprimir);
+		assertEquals("Seleccione alg\u00fan despacho.", cerrarDialogo());
+		clic(VentanaPrincipal.jBBuscar);
+		SwingUtilities.invokeAndWait(() -> {
+			com.intap.intap.gui.tables.IntapTable tabla = v.jTRemisionDespachoInforme;
+			for (int f = 0; f < tabla.getRowCount(); f++) {
+				if (tabla.getValueAt(f, 9) != null && "900".equals(tabla.getValueAt(f, 9).toString().trim())) {
+					tabla.setValueAt(Boolean.TRUE, f, 0);
+					return;
+				}
+			}
+			throw new AssertionError("El despacho 900 no est\u00e1 en la relaci\u00f3n: " + tabla.getRowCount());
+		});
+		clic(VentanaPrincipal.jBImprimir);
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Tornillo de prueba") && texto.contains("Planta"));
+	}
+
+	/** La remisi\u00f3n al puerto imprime sus \u00edtems; sin n\u00famero de remisi\u00f3n lo pide. */
+	@Test
+	public void c_remisionPuertoImprime() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFRMPTEN") + " (NUMEROREMISION, FECHAREMISION, TRANSPORTADOR, ESTADO) VALUES (900, DATE '2026-03-06', 'Transportes del Sur', 'REM')");
+		ejecutar("INSERT INTO " + t("INPFRMPTDE") + " (NUMREMISION, ITEM, NUMDSPACHO, ITEMDSPACHO, CODARICULO, DESARTICUL, CANTIDREMIS) VALUES (900, 0, 900, 1, 900, 'Tornillo de prueba', 8)");
+		JIFRmpten v = abrir("INVTRARMP", JIFRmpten.class);
+		clicLuego(VentanaPrincipal.jBImprimir);
+		assertEquals("Por favor seleccione una remisi\u00f3n", cerrarDialogo());
+		SwingUtilities.invokeAndWait(() -> v.jTFNumeroremision.setText("900"));
+		clic(VentanaPrincipal.jBImprimir);
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Transportes del Sur") && texto.contains("Tornillo de prueba"));
+	}
+
+	/** Una requisici\u00f3n nueva por centro de costos pide antes el centro de costos. */
+	@Test
+	public void d_requisicionSinCentroCostos() throws Exception {
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
+		assertEquals("Debe seleccionar un centro de costos", cerrarDialogo());
+	}
+
+	/** El componente de nombre dado dentro del contenedor. */
+	static Component campo(Container raiz, String nombre) {
+		for (Component c : buscar(raiz, Component.class)) {
+			if (nombre.equals(c.getName())) {
+				return c;
+			}
+		}
+		throw new AssertionError("No hay campo " + nombre);
+	}
+
+	/** Espera el di\u00e1logo emergente que contiene un panel de la clase dada. */
+	static <P extends Container> P panelEmergente(Class<P> clase) throws Exception {
+		esperar(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && !buscar((Container) w, clase).isEmpty()) {
+					return true;
+				}
+			}
+			return false;
+		});
+		for (java.awt.Window w : java.awt.Window.getWindows()) {
+			if (w instanceof JDialog && w.isShowing() && !buscar((Container) w, clase).isEmpty()) {
+				return buscar((Container) w, clase).get(0);
+			}
+		}
+		return null;
+	}
+
+	/** Pulsa el bot\u00f3n y devuelve el mensaje que muestre (o "" si no muestra ninguno). */
+	static String pulsarYLeer(javax.swing.JButton boton) throws Exception {
+		clicLuego(boton);
+		SwingUtilities.invokeAndWait(() -> { });
+		String[] mensaje = { "" };
+		SwingUtilities.invokeAndWait(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && !buscar((Container) w, JOptionPane.class).isEmpty()) {
+					mensaje[0] = String.valueOf(buscar((Container) w, JOptionPane.class).get(0).getMessage());
+					w.dispose();
+				}
+			}
+		});
+		return mensaje[0];
+	}
+
+	/** Escribe en el panel de nueva requisici\u00f3n el art\u00edculo 4711 con su cuenta y la cantidad. */
+	static void llenarArticulo(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReq p, double cantidad) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			p.idArticulo = "900";
+			p.idCtacontable = "900";
+			((JTextComponent) campo(p, "C\u00f3d. Art\u00edculo")).setText("4711");
+			((JTextComponent) campo(p, "Plan de Cuentas")).setText("A");
+			((JTextComponent) campo(p, "Cuenta Contable")).setText("51050501");
+			p.jTFLugarEntrega.setText("Bodega central");
+			((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(cantidad);
+		});
+	}
+
+	/** Responde S\u00ed a la pregunta que muestra el programa (sobre un di\u00e1logo emergente). */
+	static void responderSi() throws Exception {
+		JDialog[] pregunta = new JDialog[1];
+		esperar(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && !buscar((Container) w, JOptionPane.class).isEmpty()) {
+					pregunta[0] = (JDialog) w;
+					return true;
+				}
+			}
+			return false;
+		});
+		SwingUtilities.invokeAndWait(() -> boton(pregunta[0], javax.swing.UIManager.getString("OptionPane.yesButtonText")).doClick());
+	}
+
+	/** Nueva requisici\u00f3n por centro de costos con un art\u00edculo: llega a la base y a la tabla. */
+	@Test
+	public void e_requisicionCentroCostos() throws Exception {
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idCentroCostos = "900";
+			v.codCentroCostos = "CC900";
+			v.desCentroCostos = "Planta de beneficio";
+			v.jTFCentroCostos.setText("CC900");
+		});
+		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReq p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReq.class);
+		llenarArticulo(p, 0.0);
+		// Cantidad en cero: se rechaza y no se guarda nada.
+		String mensaje = pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+		assertTrue(mensaje, mensaje.startsWith("El campo cantidad debe contener un valor superior a 0"));
+		assertEquals(0, columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").size());
+		// El panel limpia el art\u00edculo tras el rechazo: se escribe otra vez.
+		llenarArticulo(p, 5.0);
+		assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
+		assertEquals(java.util.Arrays.asList("CC|DIL|Bodega central"), columna("SELECT TIPREQUESICION || '|' || ESTADO || '|' || LUGARENTRE FROM "
+				+ t("INPFREQENC") + " WHERE CENTROCOSTOS = 900"));
+		assertEquals(0, new java.math.BigDecimal("5").compareTo((java.math.BigDecimal) columna("SELECT D.CANTREQUE FROM " + t("INPFREQDET")
+				+ " D JOIN " + t("INPFREQENC") + " E ON E.NUMREQUESICION = D.NUMREQUESICION WHERE E.CENTROCOSTOS = 900 AND D.CODARICULO = 900").get(0)));
+		// Al cerrar el di\u00e1logo la pantalla muestra la requisici\u00f3n nueva.
+		SwingUtilities.invokeAndWait(() -> javax.swing.SwingUtilities.getWindowAncestor(p).dispose());
+		esperar(() -> v.jTRequisiciones.getRowCount() > 0);
+	}
+
+	/** Elige en el combo el elemento cuyo texto es el dado. */
+	static void elegir(javax.swing.JComboBox<?> combo, String texto) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			StringBuilder hay = new StringBuilder();
+			for (int k = 0; k < combo.getItemCount(); k++) {
+				if (texto.equals(String.valueOf(combo.getItemAt(k)).trim())) {
+					combo.setSelectedIndex(k);
+					return;
+				}
+				hay.append(combo.getItemAt(k)).append(',');
+			}
+			throw new AssertionError("No hay " + texto + " en " + hay);
+		});
+	}
+
+	/**
+	 * La requisici\u00f3n diligenciada: pasarla a despachada se rechaza; aprobarla pide que el usuario
+	 * autorice en el centro de costos; autorizado, la aprueba.
+	 */
+	@Test
+	public void f_cambioEstadoRequisicion() throws Exception {
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		Object num = columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int f = 0; f < v.jTRequisiciones.getRowCount(); f++) {
+				if (num.toString().equals(String.valueOf(v.jTRequisiciones.getValueByColName(f, "NO. REQUISICI\u00d3N")).trim())) {
+					v.jTRequisiciones.setRowSelectionInterval(f, f);
+					v.jTRequisiciones.dispatchEvent(new java.awt.event.MouseEvent(v.jTRequisiciones,
+							java.awt.event.MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false));
+					return;
+				}
+			}
+			throw new AssertionError("La requisici\u00f3n " + num + " no est\u00e1 en la tabla");
+		});
+		assertEquals("DIL", v.estadoAnterior);
+		elegir(v.jCBEstados, "DES");
+		String mensaje = pulsarYLeer(boton(v.getContentPane(), "Cambiar Estado"));
+		assertTrue(mensaje, mensaje.startsWith("El estado solo puede ser cambiado a APROBADO o CANCELADO"));
+		elegir(v.jCBEstados, "APR");
+		assertEquals("No posee los permisos para realizar esta operaci\u00f3n", pulsarYLeer(boton(v.getContentPane(), "Cambiar Estado")));
+		assertEquals(Arrays.asList("DIL"), columna("SELECT ESTADO FROM " + t("INPFREQENC") + " WHERE NUMREQUESICION = ?", num));
+		ejecutar("INSERT INTO " + t("COPFUSCECO") + " (CODCENTROCOSTO, USUARIO, PERTOAUTORIZ, ESTADO) SELECT 900, ID, 'A', 'ACT' FROM "
+				+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		elegir(v.jCBEstados, "APR");
+		assertEquals("", pulsarYLeer(boton(v.getContentPane(), "Cambiar Estado")));
+		assertEquals(Arrays.asList("APR"), columna("SELECT ESTADO FROM " + t("INPFREQENC") + " WHERE NUMREQUESICION = ?", num));
+	}
+
+	/** Elige la fila de la tabla cuya columna tiene el valor, con un clic (o doble clic) del rat\u00f3n. */
+	static void clicFila(com.intap.intap.gui.tables.IntapTable tabla, String columna, Object valor, int clics) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (int f = 0; f < tabla.getRowCount(); f++) {
+				if (String.valueOf(valor).equals(String.valueOf(tabla.getValueByColName(f, columna)).trim())) {
+					tabla.setRowSelectionInterval(f, f);
+					int fila = f;
+					// El doble clic puede abrir un di\u00e1logo modal: se entrega despu\u00e9s.
+					SwingUtilities.invokeLater(() -> tabla.dispatchEvent(new java.awt.event.MouseEvent(tabla,
+							java.awt.event.MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, clics, false)));
+					return;
+				}
+			}
+			throw new AssertionError("No hay fila con " + columna + " = " + valor + " (" + tabla.getRowCount() + " filas)");
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	/**
+	 * La requisici\u00f3n aprobada se despacha desde la bodega principal: m\u00e1s de lo requerido se
+	 * rechaza; lo requerido crea el despacho, su \u00edtem y el movimiento de k\u00e1rdex, y muestra la
+	 * relaci\u00f3n de despacho.
+	 */
+	@Test
+	public void g_despachoRequisicion() throws Exception {
+		Object num = columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").get(0);
+		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 900, 'N', 20, 2, 40 FROM "
+				+ t("INPFBODEGA") + " WHERE CODBODEGA = 1");
+		JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(v.jTRequisiciones, "NUM. REQ.", num, 2);
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqCC p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqCC.class);
+		clicFila(p.jTRegistros, "C\u00d3D. ART\u00cdCULO", "4711", 1);
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cant. a desp.")).setValue(6.0));
+		assertEquals("La cantidad a despachar no debe superar la cantidad requerida ", pulsarYLeer(boton(p, "Actualiza")));
+		clicFila(p.jTRegistros, "C\u00d3D. ART\u00cdCULO", "4711", 1);
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cant. a desp.")).setValue(5.0));
+		assertEquals("", pulsarYLeer(boton(p, "Actualiza")));
+		clicLuego(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+		responderSi();
+		String texto = informeMostrado();
+		assertTrue(texto, texto.contains("Tornillo de prueba"));
+		assertEquals(1, columna("SELECT NUMDESPACHO FROM " + t("INPFDESENC") + " WHERE NUMREQUESICION = ?", num).size());
+		assertEquals(Arrays.asList("5.00"), columna("SELECT CAST(D.CANTIDDESP AS VARCHAR(20)) FROM " + t("INPFDESDET") + " D JOIN "
+				+ t("INPFDESENC") + " E ON E.NUMDESPACHO = D.NUMDSPACHO WHERE E.NUMREQUESICION = ?", num));
+		// El k\u00e1rdex del despacho (tipo DE-CC) deja 15 de las 20 existencias.
+		assertEquals(Arrays.asList("15.00"), columna("SELECT CAST(K.CANTIDFINAL AS VARCHAR(20)) FROM " + t("INPFKARDEX") + " K JOIN "
+				+ t("INPFTMOVIM") + " M ON M.ID = K.TIPOMVTO WHERE K.ARTICULO = 900 AND M.AGRUPACION = 'DE' AND M.CODTIPOMOVIMIENTO = 'CC'"));
+	}
+}
