@@ -67,6 +67,7 @@ public class AccesoDigitalTest {
 		if (JIFInformacionPersonal.cont != 0) {
 			responderDialogo(SI);
 		}
+		esperar(() -> JIFInformacionPersonal.cont == 0);
 		JIFAutentificacionPersonal gui = abrir("ACDACDAUT", JIFAutentificacionPersonal.class);
 		esperar(() -> "0000000001234".equals(gui.jTFCodigoTrabajador.getText().trim()));
 		assertEquals("71234567", gui.jLabelCedula.getText().trim());

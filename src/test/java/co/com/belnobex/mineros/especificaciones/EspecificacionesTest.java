@@ -33,7 +33,7 @@ public class EspecificacionesTest {
 	public void especificacionDeUnArticuloSeGuardaBuscaEImprime() throws Exception {
 		String art = DesarrolloConsultas.tablas.get("INPFARTICU").toString();
 		ejecutar("INSERT INTO " + art + ".INPFARTICU (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (?, ?, ?, ?)",
-				901, "901001", "BOMBA CENTRIFUGA 4 PULGADAS", "ACT");
+				99901, "901001", "BOMBA CENTRIFUGA 4 PULGADAS", "ACT");
 		JIFEspecificacionTecnica gui = abrir("ESPMAEESP", JIFEspecificacionTecnica.class);
 		SwingUtilities.invokeAndWait(() -> {
 			gui.jTFNroespec.setText("");
@@ -44,7 +44,7 @@ public class EspecificacionesTest {
 
 		SwingUtilities.invokeAndWait(() -> {
 			gui.jTFNroespec.setText("ET-001");
-			gui.jTFIdarticulo.setText("901");
+			gui.jTFIdarticulo.setText("99901");
 			gui.jTFIdarticuloDSC.setText("901001");
 			gui.jTFDescripcion.setText("CARCASA EN HIERRO GRIS");
 			gui.jTFCritacep.setText("PRUEBA HIDROSTATICA");
@@ -53,14 +53,14 @@ public class EspecificacionesTest {
 		});
 		clic(VentanaPrincipal.jBGuardar);
 		assertEquals(List.of("CARCASA EN HIERRO GRIS"), columna("SELECT DESCRIPCION FROM "
-				+ DesarrolloConsultas.tablas.get("ESPFESPTEC") + ".ESPFESPTEC WHERE NROESPEC = ? AND IDARTICULO = 901", "ET-001"));
+				+ DesarrolloConsultas.tablas.get("ESPFESPTEC") + ".ESPFESPTEC WHERE NROESPEC = ? AND IDARTICULO = 99901", "ET-001"));
 
 		SwingUtilities.invokeAndWait(() -> gui.jTFNroespec.setText("ET-001"));
 		clic(VentanaPrincipal.jBBuscar);
 		IntapTable tabla = buscar(gui, IntapTable.class).get(0);
 		assertEquals(1, tabla.getRowCount());
 		clicLuego(VentanaPrincipal.jBImprimir);
-		String texto = textoInforme();
+		String texto = textoInforme("espeficacioTecnica");
 		assertTrue(texto, texto.contains("ET-001") && texto.contains("BOMBA CENTRIFUGA 4 PULGADAS"));
 	}
 }

@@ -42,13 +42,16 @@ public class HerramientasTest {
 	}
 
 	/**
-	 * Espera el visor del informe que el programa abre y devuelve los textos de sus páginas; falla
-	 * con el mensaje del visor cuando el informe no se pudo generar.
+	 * Espera el visor del informe con el nombre del diseño dado y devuelve los textos de sus
+	 * páginas (falla con el mensaje del visor cuando el informe no se pudo generar); luego cierra
+	 * los visores abiertos.
 	 */
-	public static String textoInforme() throws Exception {
-		esperar(() -> !buscar(VentanaPrincipal.vtp, com.intap.intap.gui.Frames.JIFVisorInformes.class).isEmpty());
-		com.intap.intap.gui.Frames.JIFVisorInformes visor = buscar(VentanaPrincipal.vtp, com.intap.intap.gui.Frames.JIFVisorInformes.class).get(0);
-		java.lang.reflect.Field f = visor.getClass().getDeclaredField("informe");
+	public static String textoInforme(String nombre) throws Exception {
+		Class<com.intap.intap.gui.Frames.JIFVisorInformes> clase = com.intap.intap.gui.Frames.JIFVisorInformes.class;
+		esperar(() -> buscar(VentanaPrincipal.vtp, clase).stream().anyMatch(v -> nombre.equals(v.getTitle())));
+		com.intap.intap.gui.Frames.JIFVisorInformes visor = buscar(VentanaPrincipal.vtp, clase).stream()
+				.filter(v -> nombre.equals(v.getTitle())).findFirst().get();
+		java.lang.reflect.Field f = clase.getDeclaredField("informe");
 		f.setAccessible(true);
 		net.sf.jasperreports.engine.JasperPrint informe = (net.sf.jasperreports.engine.JasperPrint) f.get(visor);
 		if (informe == null) {
@@ -62,7 +65,7 @@ public class HerramientasTest {
 				}
 			}
 		}
-		SwingUtilities.invokeAndWait(visor::dispose);
+		SwingUtilities.invokeAndWait(() -> buscar(VentanaPrincipal.vtp, clase).forEach(JInternalFrame::dispose));
 		return texto.toString();
 	}
 

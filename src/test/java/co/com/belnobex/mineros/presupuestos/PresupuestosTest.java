@@ -28,11 +28,11 @@ public class PresupuestosTest {
 	@BeforeClass
 	public static void datos() throws Exception {
 		iniciarSesion();
-		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (601, 'CC01', 'MANTENIMIENTO MINA', 'ACT')");
-		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (611, '1455', 'MATERIALES Y REPUESTOS', 'ACT')");
-		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (911, '911001', 'VALVULA DE BOLA', 'ACT')");
-		ejecutar("INSERT INTO " + t("INPFPREENC") + " (ID, IDCENTROCOSTOS, IDCUENTACONTABLE, AGNO, ESTADO) VALUES (501, 601, 611, 2024, 'ING')");
-		ejecutar("INSERT INTO " + t("INPFPREDET") + " (IDENCABEZADO, IDATICULO, CANTCONSUMOPRESUPUESTO, VALORCONSUMOPRESUPUETO) VALUES (501, 911, 12, 60)");
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (99601, 'CC01', 'MANTENIMIENTO MINA', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (99611, '1455', 'MATERIALES Y REPUESTOS', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (99011, '911001', 'VALVULA DE BOLA', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFPREENC") + " (ID, IDCENTROCOSTOS, IDCUENTACONTABLE, AGNO, ESTADO) VALUES (99501, 99601, 99611, 2024, 'ING')");
+		ejecutar("INSERT INTO " + t("INPFPREDET") + " (IDENCABEZADO, IDATICULO, CANTCONSUMOPRESUPUESTO, VALORCONSUMOPRESUPUETO) VALUES (99501, 99011, 12, 60)");
 	}
 
 	@Test
@@ -47,7 +47,7 @@ public class PresupuestosTest {
 
 		SwingUtilities.invokeAndWait(() -> gui.getJTFCentroCostos().setText("CC01"));
 		clicLuego(boton(gui, "Generar"));
-		String texto = textoInforme();
+		String texto = textoInforme("InfPresupuestos");
 		assertTrue(texto, texto.contains("VALVULA DE BOLA") && texto.contains("1455"));
 	}
 }
