@@ -17,6 +17,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 import javax.swing.SwingUtilities;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -44,6 +45,17 @@ public class AccesoDigitalTest {
 		iniciarSesion();
 		ejecutar("INSERT INTO " + DesarrolloConsultas.tablas.get("MPERSO00") + ".MPERSO00 (COEMPL, NUDOID, PRIAPE, SEGAPE, NCEMP1, NCEMP2) "
 				+ "VALUES ('0000000001234', '71234567', 'GOMEZ', 'RUIZ', 'CARLOS', 'ANDRES')");
+	}
+
+	/**
+	 * Guardar deja la foto de la huella en app.dirTemporal + "\\FotoHuella.bmp" (ruta de Windows):
+	 * aquí queda en la carpeta de trabajo, y se borra.
+	 */
+	@AfterClass
+	public static void borrarFotoHuella() {
+		String carpeta = co.com.belnobex.mineros.ClaseInicial.prop.getPropiedad("app.dirTemporal").toUpperCase();
+		new File(carpeta + "\\FotoHuella.bmp").delete();
+		new File(carpeta).delete();
 	}
 
 	@Test
