@@ -87,16 +87,6 @@ public class IntapComboBox extends JComboBox<Object> {
     }
 
     /**
-     * With nothing selected the combo answers "" (its empty text): screens clear a combo with
-     * setSelectedIndex(-1) and then read getSelectedItem().toString() in its listeners and searches.
-     */
-    @Override
-    public Object getSelectedItem() {
-        Object seleccionado = super.getSelectedItem();
-        return seleccionado != null ? seleccionado : "";
-    }
-
-    /**
      * Hidden column i (column i + 1) of the selected item; "" when nothing is selected (callers
      * test .trim().length() > 0 right after clearing the combo).
      */
