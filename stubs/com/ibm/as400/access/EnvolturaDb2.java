@@ -9,8 +9,10 @@
 //   intervalos de H2; CURRENT TIMESTAMP y CURRENT TIME se vuelven LOCALTIMESTAMP y LOCALTIME
 //   (sin zona horaria, como en DB2); SUBSTRING(x, 0, n) devuelve n-1 caracteres, como en DB2;
 //   DIGITS(CAST(x AS NUMERIC(p))) recibe la precisión p, que H2 no le da a la función.
-// Las funciones de DB2 que H2 no tiene están en FuncionesDb2 (CREATE ALIAS en /db/00-core.sql);
-// las cadenas de timestamp de DB2 (yyyy-mm-dd-hh.mm.ss.nnnnnn) las lee H2 mismo en MODE=DB2.
+// - Una cadena de timestamp de DB2 (yyyy-mm-dd-hh.mm.ss[.nnnnnn]) escrita en el texto SQL se
+//   vuelve un literal TIMESTAMP, y enlazada con setString a una columna DATE o TIMESTAMP se enlaza
+//   como fecha o timestamp: H2 la lee solo en columnas TIMESTAMP, DB2 también en las DATE.
+// Las funciones de DB2 que H2 no tiene están en FuncionesDb2 (CREATE ALIAS en /db/00-core.sql).
 package com.ibm.as400.access;
 
 import java.lang.reflect.Constructor;
@@ -26,6 +28,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -92,6 +96,10 @@ final class EnvolturaDb2 implements InvocationHandler {
 			"\\bDIGITS\\s*\\(\\s*(CAST\\s*\\(\\s*[^()]*(?:\\([^()]*\\)[^()]*)*?\\s+AS\\s+NUMERIC\\s*\\(\\s*(\\d+)\\s*(?:,\\s*\\d+\\s*)?\\)\\s*\\))\\s*\\)",
 			Pattern.CASE_INSENSITIVE);
 
+	/** Cadena de timestamp de DB2: fecha, hora con puntos y fracción opcional. */
+	private static final Pattern TIMESTAMP_DB2 = Pattern.compile(
+			"(\\d{4}-\\d{1,2}-\\d{1,2})-(\\d{1,2})\\.(\\d{2})\\.(\\d{2})(\\.\\d{1,12})?");
+
 	private final Object real;
 	/** Conexión, sentencia o metadatos de donde salió este objeto (lo que devuelven getConnection/getStatement). */
 	private final Object padre;
@@ -125,6 +133,14 @@ final class EnvolturaDb2 implements InvocationHandler {
 		if (args != null && args.length > 0 && args[0] instanceof String && CON_SQL.contains(nombre)) {
 			args[0] = traducir((String) args[0]);
 		}
+		if (nombre.equals("setString") && args[1] != null && real instanceof PreparedStatement) {
+			Matcher m = TIMESTAMP_DB2.matcher((String) args[1]);
+			int tipo = m.matches() ? ((PreparedStatement) real).getParameterMetaData().getParameterType((Integer) args[0]) : 0;
+			if (tipo == Types.DATE || tipo == Types.TIMESTAMP) {
+				metodo = PreparedStatement.class.getMethod("setTimestamp", int.class, Timestamp.class);
+				args = new Object[] { args[0], timestamp(m) };
+			}
+		}
 		Object resultado;
 		try {
 			resultado = metodo.invoke(real, args);
@@ -135,6 +151,11 @@ final class EnvolturaDb2 implements InvocationHandler {
 			return envolver(resultado, metodo.getReturnType(), proxy);
 		}
 		return resultado;
+	}
+
+	/** El timestamp que nombra una cadena de timestamp de DB2 ya reconocida. */
+	private static Timestamp timestamp(Matcher m) {
+		return Timestamp.valueOf(m.replaceFirst("$1 $2:$3:$4$5"));
 	}
 
 	/** La misma excepción con el SQLCODE de DB2 como código de error, si DB2 tiene uno. */
@@ -179,7 +200,13 @@ final class EnvolturaDb2 implements InvocationHandler {
 					fin = sql.indexOf(c, fin + 2);
 				}
 				fin = fin < 0 ? sql.length() : fin + 1;
-				salida.append(traducirTramo(sql.substring(desde, i))).append(sql, i, fin);
+				salida.append(traducirTramo(sql.substring(desde, i)));
+				Matcher m = c == '\'' ? TIMESTAMP_DB2.matcher(sql.substring(i + 1, Math.max(i + 1, fin - 1))) : null;
+				if (m != null && m.matches()) {
+					salida.append("TIMESTAMP '").append(timestamp(m)).append('\'');
+				} else {
+					salida.append(sql, i, fin);
+				}
 				desde = i = fin;
 			} else {
 				i++;
