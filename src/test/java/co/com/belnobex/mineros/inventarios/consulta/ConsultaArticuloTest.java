@@ -26,6 +26,8 @@ public class ConsultaArticuloTest {
 		bodega(931, 21, "CENTRAL");
 		articulo(831, 7001, "VALVULA DE BOLA", 40);
 		existencias(931, 831, 6, 40);
+		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (931, 'UN', 'UNIDAD', 'ACT')");
+		ejecutar("UPDATE MSIMDATOS.INPFARTICU SET UNIDADMEDIDA = 931 WHERE ID = 831");
 		JIFArticuloMenu v = abrir("INVCONART", JIFArticuloMenu.class);
 		escribir(v.jTFCodigoArticulo, "7001");
 		clic(VentanaPrincipal.jBBuscar);

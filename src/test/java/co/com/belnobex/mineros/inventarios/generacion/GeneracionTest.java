@@ -43,6 +43,8 @@ public class GeneracionTest {
 	@Test
 	public void a_correccionDeMovimientoCambiaLasCuentas() throws Exception {
 		JIFCorreccionMovimiento v = abrir("INVGENCOR", JIFCorreccionMovimiento.class);
+		// Sin movimiento elegido no hay nada que corregir
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("Debe seleccionar un movimiento"));
 		escribir(v.jTFId, "9401");
 		clic(VentanaPrincipal.jBBuscar);
 		IntapTable t = buscar(v.getContentPane(), IntapTable.class).get(0);
@@ -53,12 +55,14 @@ public class GeneracionTest {
 			v.idCuentaCtable1 = "942";
 			v.jTFCuentactable1.setText("14550199");
 		});
-		clic(VentanaPrincipal.jBGuardar);
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("se complet\u00f3 correctamente"));
 		assertEquals("942", uno("SELECT CUENTACTABLE1 FROM MSIMGENERA.INPFKARDEX WHERE ID = 9401"));
 	}
 
-	/** Abre la opci\u00f3n, busca y comprueba que no qued\u00f3 ning\u00fan mensaje de error. */
+	/** Abre la opci\u00f3n, busca y comprueba que no qued\u00f3 ning\u00fan mensaje ni excepci\u00f3n. */
 	private static void abreYBusca(String constante, Class<? extends JInternalFrame> clase) throws Exception {
+		java.util.List<Throwable> errores = new java.util.ArrayList<>();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> errores.add(e));
 		JInternalFrame v = abrir(constante, clase);
 		enEdt(() -> {
 			try {
@@ -74,6 +78,8 @@ public class GeneracionTest {
 			fail(constante + ": " + cerrarDialogo());
 		}
 		assertTrue(v.isVisible());
+		assertEquals(constante, java.util.List.of(), errores);
+		Thread.setDefaultUncaughtExceptionHandler(null);
 	}
 
 	@Test
