@@ -19,7 +19,7 @@ import org.junit.runners.MethodSorters;
 
 /**
  * Men\u00fa Inventarios > Materiales: conversi\u00f3n y traslado, correcci\u00f3n de entradas y salidas, baja y
- * reparaci\u00f3n, sobre las bodegas 901 (c\u00f3digo 1) y 902 y los art\u00edculos 801 y 802 con existencias en
+ * reparaci\u00f3n, sobre las bodegas 901 y 902 y los art\u00edculos 801 y 802 con existencias en
  * la bodega 901.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -28,8 +28,8 @@ public class MaterialesTest {
 	@BeforeClass
 	public static void datos() throws Exception {
 		iniciarSesion();
-		bodega(901, 1, "PRINCIPAL");
-		bodega(902, 2, "PLANTA");
+		bodega(901, 91, "PRINCIPAL");
+		bodega(902, 92, "PLANTA");
 		articulo(801, 5001, "TUBO PVC", 5);
 		articulo(802, 5002, "CODO PVC", 2);
 		existencias(901, 801, 10, 5);
