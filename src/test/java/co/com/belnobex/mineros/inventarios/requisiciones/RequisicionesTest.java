@@ -679,4 +679,18 @@ public class RequisicionesTest {
 		elegir(vta.jCBTipVta, "E");
 		panelNuevaRequisicion(vta, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic.class);
 	}
+
+	/** El panel de edici\u00f3n: la requisici\u00f3n elegida abre el suyo; sin elegir, lo pide. */
+	@Test
+	public void q_panelEdicionRequisicion() throws Exception {
+		JIFReqCentCostos req = abrir("INVREQCC", JIFReqCentCostos.class);
+		SwingUtilities.invokeAndWait(() -> req.numRequisic = "");
+		assertEquals("Debe seleccionar una requisici\u00f3n", pulsarYLeer(boton(req.getContentPane(), "Editar Requisici\u00f3n")));
+		Object num = columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").get(0);
+		clicFila(req.jTRequisiciones, "NO. REQUISICI\u00d3N", num, 1);
+		clicLuego(boton(req.getContentPane(), "Editar Requisici\u00f3n"));
+		Container editaReq = panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqCC.class);
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(editaReq).dispose());
+
+	}
 }
