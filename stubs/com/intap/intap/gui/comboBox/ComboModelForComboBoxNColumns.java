@@ -201,7 +201,14 @@ public class ComboModelForComboBoxNColumns extends AbstractListModel<Object> imp
     public String[] getOtherColumns(Object item) {
         Item it = buscarItem(item);
         if (it == null || it.columnas.length < 2) {
-            return new String[0];
+            // The wildcard (or a one-column item) has the other columns of its model, blank.
+            int columnas = 1;
+            for (Item otro : items) {
+                columnas = Math.max(columnas, otro.columnas.length);
+            }
+            String[] blancas = new String[it == null ? 0 : columnas - 1];
+            java.util.Arrays.fill(blancas, "");
+            return blancas;
         }
         String[] otras = new String[it.columnas.length - 1];
         System.arraycopy(it.columnas, 1, otras, 0, otras.length);
