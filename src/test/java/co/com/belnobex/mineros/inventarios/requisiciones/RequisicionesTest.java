@@ -680,9 +680,12 @@ public class RequisicionesTest {
 		panelNuevaRequisicion(vta, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic.class);
 	}
 
-	/** El panel de edici\u00f3n: la requisici\u00f3n elegida abre el suyo; sin elegir, lo pide. */
+	/**
+	 * Los paneles de edici\u00f3n: la requisici\u00f3n elegida abre el suyo (sin elegir, lo pide); el
+	 * reintegro, con doble clic, el suyo.
+	 */
 	@Test
-	public void q_panelEdicionRequisicion() throws Exception {
+	public void q_panelesDeEdicion() throws Exception {
 		JIFReqCentCostos req = abrir("INVREQCC", JIFReqCentCostos.class);
 		SwingUtilities.invokeAndWait(() -> req.numRequisic = "");
 		assertEquals("Debe seleccionar una requisici\u00f3n", pulsarYLeer(boton(req.getContentPane(), "Editar Requisici\u00f3n")));
@@ -692,5 +695,12 @@ public class RequisicionesTest {
 		Container editaReq = panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqCC.class);
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(editaReq).dispose());
 
+		JIFReintegros rei = abrir("INVREIREI", JIFReintegros.class);
+		elegir(rei.jCBTipReq, "CC");
+		clic(VentanaPrincipal.jBBuscar);
+		Object reintegro = columna("SELECT NUMREINTEGR FROM " + t("INPFREIENC") + " WHERE CENTROCOSTOS = 900").get(0);
+		clicFila(rei.jTRequisiciones, "NRO. REINTEGRO", reintegro, 2);
+		Container editaRei = panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC.class);
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(editaRei).dispose());
 	}
 }
