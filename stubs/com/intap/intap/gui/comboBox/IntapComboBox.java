@@ -88,10 +88,6 @@ public class IntapComboBox extends JComboBox<Object> {
 
     /** Hidden column i (column i + 1) of the selected item; null when nothing is selected. */
     public String getSelectedItemHiddenData(int i) {
-        // With no item selected its hidden data is an empty text too, as getSelectedItem.
-        if (getModelN() != null && super.getSelectedItem() == null) {
-            return "";
-        }
         return getModelN() != null ? getModelN().getHiddenData(getSelectedItem(), i) : null;
     }
 
