@@ -86,8 +86,14 @@ public class IntapComboBox extends JComboBox<Object> {
         }
     }
 
-    /** Hidden column i (column i + 1) of the selected item; null when nothing is selected. */
+    /**
+     * Hidden column i (column i + 1) of the selected item; "" when nothing is selected (callers
+     * test .trim().length() > 0 right after clearing the combo).
+     */
     public String getSelectedItemHiddenData(int i) {
+        if (getModelN() != null && super.getSelectedItem() == null) {
+            return "";
+        }
         return getModelN() != null ? getModelN().getHiddenData(getSelectedItem(), i) : null;
     }
 

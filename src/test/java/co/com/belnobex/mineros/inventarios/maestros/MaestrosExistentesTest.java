@@ -2,17 +2,28 @@ package co.com.belnobex.mineros.inventarios.maestros;
 
 import static co.com.belnobex.mineros.inventarios.maestros.AyudaMaestros.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFAsignacionLocalizaciones;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFCentroCostos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFClaseArticulo;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFCriteriosEvaluacion;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFDivisionArticulo;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFDivisionesResponsables;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFGrupoSubGrupoPlanos;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFIncoterms;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFRastreabilidadRazones;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTabla;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTerceros;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFTiposTerceros;
+import co.com.belnobex.mineros.inventarios.maestros.gui.JIFUbicacionesPorBodega;
 import co.com.belnobex.mineros.inventarios.maestros.gui.JIFUnidadesMedida;
+
+import java.util.Enumeration;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -24,6 +35,26 @@ import org.junit.runners.MethodSorters;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MaestrosExistentesTest {
+
+	@Test
+	public void asignacionLocalizaciones() throws Exception {
+		sql("INSERT INTO " + t("INPFBODEGA") + " (CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTADO) VALUES (60, 'U', 'Patio', 'ACT')");
+		String bodega = uno("SELECT ID FROM " + t("INPFBODEGA") + " WHERE CODBODEGA = 60");
+		sql("INSERT INTO " + t("INPFUBODEG") + " (CODIGOUBICACION, BODEGA, PADRE, NIVEL, DESCRIPCION) VALUES ('E1', ?, 0, 1, 'Estante')",
+				bodega);
+		String ubicacion = uno("SELECT ID FROM " + t("INPFUBODEG") + " WHERE CODIGOUBICACION = 'E1'");
+		JIFAsignacionLocalizaciones v = abrir("INVMAEASL", JIFAsignacionLocalizaciones.class);
+		escribir(v.jTFCodigoUbicacion, ubicacion, v.jTFNombreCodigoUbicacion, "E1", v.jTFUsuario, "1",
+				v.jTFUsuarioAsignado, "MINEROS", v.jTFObservaciones, "Primero");
+		pulsar(VentanaPrincipal.jBGuardar);
+		String consulta = "SELECT OBSERVACIONES FROM " + t("INPFASILOC") + " WHERE CODIGOUBICACION = ? AND USUARIO = 1";
+		assertEquals("Primero", uno(consulta, ubicacion));
+		// Se quita la asignaci\u00f3n.
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla(v, 0), "OBSERVACIONES", "Primero");
+		eliminarConfirmando();
+		assertEquals(null, uno(consulta, ubicacion));
+	}
 
 	@Test
 	public void centrosCostos() throws Exception {
@@ -52,6 +83,14 @@ public class MaestrosExistentesTest {
 		escribir(v.jTFCodigoCriterio, "11", v.jTFDescripcion, "Primero");
 		enEdt(() -> v.jCBAgrupacion.setSelectedIndex(0));
 		trabajo(v.jTCriteriosEvaluacion, v.jTFDescripcion, "ESPFCRITEV", "CODIGOCRITERIO", 11, "COD.CRITERIO", "11");
+	}
+
+	@Test
+	public void divisionesArticulo() throws Exception {
+		JIFDivisionArticulo v = abrir("INVMAEDIA", JIFDivisionArticulo.class);
+		escribir(v.jTFCodigodivision, "41", v.jTFUsrresponsable, "1", v.jTFUsrresponsableDSC, "MINEROS",
+				v.jTFDescripcion, "Primero");
+		trabajo(tabla(v, 0), v.jTFDescripcion, "INPFDIREAR", "CODIGODIVISION", 41, "DIVISI\u00d3N", "41");
 	}
 
 	@Test
@@ -92,11 +131,89 @@ public class MaestrosExistentesTest {
 	}
 
 	@Test
+	public void tablas() throws Exception {
+		JIFTabla v = abrir("INVMAETAB", JIFTabla.class);
+		escribir(v.jTFTabla, "XPFPRUEBA", v.jTFBiblioteca, "MSIMINVENT");
+		assertEquals("Los datos para la tabla maestra se registraron correctamente.",
+				pulsarConMensaje(VentanaPrincipal.jBGuardar));
+		String consulta = "SELECT BIBLIOTECA FROM " + t("SIPFTABLA") + " WHERE TABLA = 'XPFPRUEBA'";
+		assertEquals("MSIMINVENT", uno(consulta));
+		escribir(v.jTFTabla, "XPFPRUEBA");
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla(v, 0), "TABLA", "XPFPRUEBA");
+		escribir(v.jTFBiblioteca, "MSIMDATOS");
+		pulsarConMensaje(VentanaPrincipal.jBGuardar);
+		assertEquals("MSIMDATOS", uno(consulta));
+		escribir(v.jTFTabla, "XPFPRUEBA");
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla(v, 0), "TABLA", "XPFPRUEBA");
+		eliminarConfirmando();
+		assertEquals(null, uno(consulta));
+	}
+
+	@Test
+	public void terceros() throws Exception {
+		sql("INSERT INTO " + t("INPFTIPTER") + " (CODTIPOTERCERO, ESPROVEEDOR, DESCRIPCION, ESTADO) VALUES ('TRA', 'N', 'Transportador', 'ACT')");
+		String tipo = uno("SELECT ID FROM " + t("INPFTIPTER") + " WHERE CODTIPOTERCERO = 'TRA'");
+		JIFTerceros v = abrir("INVMAETER", JIFTerceros.class);
+		escribir(v.jTFIGTipoTercero, tipo, v.jTFIGNombreTipoTercero, "Transportador", v.jTFIGIdentificacion, "900123",
+				v.jTFIGRazonSocial, "Primero", v.jTFIGNumeroTelefonico, "5551234", v.jTFIGDireccion, "Calle 1",
+				v.jTFIGCodigoPais, "1", v.jTFIGCodigoCiudad, "1");
+		enEdt(() -> {
+			v.jCBIGTipoIdentificacion.setSelectedIndex(0);
+			v.jCBIGUbicacion.setSelectedIndex(0);
+		});
+		// Un tercero que no es proveedor se avisa y se guarda igual.
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
+		enEdt(() -> { });
+		String consulta = "SELECT RAZONSOCIAL FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = 900123";
+		assertEquals("Primero", uno(consulta));
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", "900123");
+		escribir(v.jTFIGRazonSocial, "Cambiado");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
+		enEdt(() -> { });
+		assertEquals("Cambiado", uno(consulta));
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", "900123");
+		eliminarConfirmando();
+		assertEquals("RET", uno("SELECT ESTADO FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = 900123"));
+	}
+
+	@Test
 	public void tiposTerceros() throws Exception {
 		JIFTiposTerceros v = abrir("INVMAETTE", JIFTiposTerceros.class);
 		escribir(v.jTFCodigoTipoTercero, "PROV", v.jTFDescripcion, "Primero");
 		enEdt(() -> v.jCHBEsProveedor.setSelected(true));
 		trabajo(tabla(v, 0), v.jTFDescripcion, "INPFTIPTER", "CODTIPOTERCERO", "PROV", "IDCODTIPOTERCERO", "PROV");
+	}
+
+	@Test
+	public void ubicacionesPorBodega() throws Exception {
+		sql("INSERT INTO " + t("INPFBODEGA") + " (CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTADO) VALUES (70, 'U', 'Almacen', 'ACT')");
+		String bodega = uno("SELECT ID FROM " + t("INPFBODEGA") + " WHERE CODBODEGA = 70");
+		JIFUbicacionesPorBodega v = abrir("INVMAEUBB", JIFUbicacionesPorBodega.class);
+		// Se elige la bodega en el \u00e1rbol y se crea una ubicaci\u00f3n en ella.
+		enEdt(() -> {
+			DefaultMutableTreeNode raiz = (DefaultMutableTreeNode) v.jTreeBodegas.getModel().getRoot();
+			for (Enumeration<?> e = raiz.depthFirstEnumeration(); e.hasMoreElements();) {
+				DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
+				if (n.getUserObject() instanceof UbicacionesPorBodegaTO
+						&& bodega.equals(((UbicacionesPorBodegaTO) n.getUserObject()).getBodega())) {
+					v.jTreeBodegas.setSelectionPath(new TreePath(n.getPath()));
+					return;
+				}
+			}
+			throw new AssertionError("La bodega no est\u00e1 en el \u00e1rbol");
+		});
+		pulsar(VentanaPrincipal.jBNuevo);
+		assertEquals("1", v.jTFNivel.getText());
+		escribir(v.jTFCodigoubicacion, "A1", v.jTFDescripcion, "Pasillo A");
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("Pasillo A", uno("SELECT DESCRIPCION FROM " + t("INPFUBODEG") + " WHERE BODEGA = ? AND CODIGOUBICACION = 'A1'",
+				bodega));
 	}
 
 	@Test
