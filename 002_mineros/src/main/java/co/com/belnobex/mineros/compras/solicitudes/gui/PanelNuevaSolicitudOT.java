@@ -437,7 +437,7 @@ public class PanelNuevaSolicitudOT
 			}
 			datosTO.setCantidadrequerida(comodin+"");		
 
-			datosTO.setRazonrechazo (jCBRazonRechazo.getSelectedItemHiddenData (0) != null && !jCBRazonRechazo.getSelectedItemHiddenData (0).equals ("") ? jCBRazonRechazo.getSelectedItemHiddenData (0) : "0");
+			datosTO.setRazonrechazo (!jCBRazonRechazo.getSelectedItemHiddenData (0).equals ("") ? jCBRazonRechazo.getSelectedItemHiddenData (0) : "0");
 			datosTO.setObservaciones(jTFObservacionesDet.getText());
 			datosTO.setEstado(jCBEstado.getSelectedItem().toString());
 			
