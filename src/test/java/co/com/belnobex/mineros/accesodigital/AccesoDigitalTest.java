@@ -70,10 +70,8 @@ public class AccesoDigitalTest {
 
 	@Test
 	public void b_trabajadorSeIdentificaConSuHuella() throws Exception {
-		// La autentificación no abre mientras la ventana de registro usa el lector: se cierra
-		// primero (nada registra su cierre al mostrarla, así que la prueba lo registra).
+		// La autentificación no abre mientras la ventana de registro usa el lector: se cierra primero.
 		JIFInformacionPersonal registro = buscar(VentanaPrincipal.vtp, JIFInformacionPersonal.class).get(0);
-		SwingUtilities.invokeAndWait(registro::activaEventosCerrado);
 		SwingUtilities.invokeLater(registro::doDefaultCloseAction);
 		esperar(() -> JIFInformacionPersonal.cont == 0 || ventanaVisible(javax.swing.JDialog.class) != null);
 		if (JIFInformacionPersonal.cont != 0) {
@@ -81,7 +79,8 @@ public class AccesoDigitalTest {
 		}
 		esperar(() -> JIFInformacionPersonal.cont == 0);
 		JIFAutentificacionPersonal gui = abrir("ACDACDAUT", JIFAutentificacionPersonal.class);
-		esperar(() -> "0000000001234".equals(gui.jTFCodigoTrabajador.getText().trim()));
+		esperar(() -> "0000000001234".equals(gui.jTFCodigoTrabajador.getText().trim())
+				&& !gui.jLabelCedula.getText().trim().isEmpty());
 		assertEquals("71234567", gui.jLabelCedula.getText().trim());
 	}
 }
