@@ -25,7 +25,6 @@ import co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.JIFDesde
 import com.intap.intap.gui.Frames.JIFVisorInformes;
 
 import java.util.Arrays;
-import java.util.HashSet;
 
 import java.awt.Container;
 import java.awt.Component;
