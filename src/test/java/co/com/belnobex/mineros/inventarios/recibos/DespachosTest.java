@@ -36,6 +36,17 @@ public class DespachosTest {
 		assertEquals("PRIMERO", v.jTFObservaciones.getText());
 		assertEquals("PEDRO", v.jTFTrnsptdor.getText());
 
+		// Guardar con otra fecha de remisi\u00f3n (el selector la da en formato DB2) y encontrarlo por ella.
+		escribir(v.jTFObservaciones, "CAMBIADO");
+		enEdt(() -> v.jDCFecdespacho.setDateString("2026-03-15"));
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("CAMBIADO", uno("SELECT OBSERVACIONES FROM " + t("INPFDSMDEN") + " WHERE NUMDESPACHO = 71"));
+		assertEquals("2026-03-15", uno("SELECT FECDESPACHO FROM " + t("INPFDSMDEN") + " WHERE NUMDESPACHO = 71"));
+		enEdt(() -> v.jDCFecdespacho.setDateString("2026-03-15"));
+		pulsar(VentanaPrincipal.jBBuscar);
+		assertEquals(1, filas(tabla));
+		assertEquals("71", valorEnEdt(tabla, 0, "N\u00daMERO REMISI\u00d3N"));
+
 		// La empresa transportadora es obligatoria.
 		pulsar(VentanaPrincipal.jBNuevo);
 		pulsar(VentanaPrincipal.jBBuscar);
