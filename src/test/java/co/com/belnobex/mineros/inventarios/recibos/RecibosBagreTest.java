@@ -47,8 +47,9 @@ public class RecibosBagreTest {
 		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, TIPOMONEDA, ESTADO, FECINGRESA)"
 				+ " VALUES (603, 7501, 'INV', 'N', 9001, 'APR', CURRENT_TIMESTAMP)");
 		sql("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION) VALUES (9201, '1001', 'PLANTA')");
-		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, TIPONEGOCIACION, CENTROCOSTOS, TIPOPLANCUENTAS, CUENTACONTABLE)"
-				+ " VALUES (603, 1, 8301, 'FILTRO', 8102, 4, 4, 50, 0, 200, 'N', '9201', 'A', '14550101'), (603, 2, 8302, 'RODAMIENTO', 8102, 2, 2, 300, 0, 600, 'N', '9201', 'A', '14550101')");
+		sql("INSERT INTO " + t("COPFCTACON") + " (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION) VALUES (9401, 'A', '14550102', 'REPUESTOS')");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, TIPONEGOCIACION, CENTROCOSTOS, TIPOPLANCUENTAS, CUENTACONTABLE, IDCUENTACONTABLE)"
+				+ " VALUES (603, 1, 8301, 'FILTRO', 8102, 4, 4, 50, 0, 200, 'N', '9201', 'A', '14550102', 9401), (603, 2, 8302, 'RODAMIENTO', 8102, 2, 2, 300, 0, 600, 'N', '9201', 'A', '14550102', 9401)");
 		sql("INSERT INTO " + t("INPFDSMDEN") + " (NUMDESPACHO, EMPRTRANS, TRNSPTDOR, TIPOENVIO, PLACA, ESTADO, FECDESPACHO, HORADESPACHO, USRINGRESA, FECINGRESA)"
 				+ " VALUES (81, 7502, 'CARLOS', 'T', 'BAG001', 'ACT', CURRENT_DATE, CURRENT_TIME, 'MINEROS', CURRENT_TIMESTAMP)");
 		sql("INSERT INTO " + t("INPFDSMDDE") + " (NUMDESPACHO, ITEM, NUMRECIBO, ITEMRECIBO, NUMORDCPRA, ITEMORDCPRA, TIPOCOMPRA, TIPOARTICULO, CODARTICULO, DESCARTIC,"
@@ -187,10 +188,11 @@ public class RecibosBagreTest {
 	@Test
 	public void e_correccionBuscaElInformeDeRecepcionYSuDetalle() throws Exception {
 		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 81");
+		// La factura del proveedor es el documento relacionado del k\u00e1rdex (num\u00e9rico).
+		sql("UPDATE " + t("INPFIFREEN") + " SET NUMFACTURA = '7788' WHERE NUMEROIR = ?", ir);
 		JIFCorreccionProveedor v = abrir("INVRECCOP", JIFCorreccionProveedor.class);
+		// El tipo de compra empieza sin elegir: la b\u00fasqueda no lo filtra.
 		escribir(v.jTFNumeroIR, ir);
-		// El tipo de compra empieza sin elegir; la b\u00fasqueda lo pide.
-		enEdt(() -> v.jCBTipoCompra.setSelectedItem("N"));
 		pulsar(VentanaPrincipal.jBBuscar);
 		IntapTable encabezado = v.jTCorreccionProveedorEncabezado;
 		IntapTable detalle = v.jTCorreccionProveedorDetalle;
@@ -199,5 +201,14 @@ public class RecibosBagreTest {
 		// Sin cambios no hay nada que guardar.
 		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("No hay cambios"));
 		assertEquals("FILTRO", valorEnEdt(detalle, 0, "DESCRIPCI\u00d3N ART\u00cdCULO"));
+
+		// El proveedor corrige el costo del filtro en +2: el detalle lo guarda y el k\u00e1rdex saca
+		// y vuelve a entrar el \u00edtem con la cuenta contable del recibo (CTACONT guarda su ID).
+		enEdt(() -> detalle.setValueAt("2", 0, detalle.getColIndexByName("COSTO UNITARIO")));
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(contestar(null).contains("correctamente"));
+		assertEquals("52.00", uno("SELECT CSTUNITAR FROM " + t("INPFIFREDE") + " WHERE NUMIR = ? AND CODARTIC = 8301", ir));
+		assertEquals(java.util.Arrays.asList("S", "E"), valores("SELECT ENTRADASALIDA FROM " + t("INPFKARDEX")
+				+ " WHERE AGRUPMVTO = 'CP' AND NUMERECEPC = ? AND CUENTACTABLE1 = 9401 ORDER BY ENTRADASALIDA DESC", ir));
 	}
 }

@@ -296,7 +296,7 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 			tipoCompra = "EX";
 		}
 		// The article filter is concatenated unquoted, so datosActualizar slot 4 must hold a
-		// numeric article id. Slots 7 and 8 go inside quotes as plan type and account.
+		// numeric article id. Slots 7 and 8 go inside quotes as plan type and account id (CTACONT).
 		String[][] datosInven = dlloConsCorreccionProveedor
 				.matrizConsulta(dlloConsCorreccionProveedor
 						.getSQL_CONSULTA_Inventario().toString()
@@ -307,7 +307,7 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 				.matrizConsulta(dlloConsCorreccionProveedor
 						.getSQL_CONSULTA_CtaCon().toString()
 						+ ((String[]) datosActualizar.get(item))[7]
-						+ "' AND CUENTACONTABLE = '"
+						+ "' AND ID = '"
 						+ ((String[]) datosActualizar.get(item))[8] + "'");
 		String[][] tipoMvto = dlloConsCorreccionProveedor
 				.matrizConsulta(dlloConsCorreccionProveedor
