@@ -47,6 +47,17 @@ public class DespachosTest {
 		assertEquals(1, filas(tabla));
 		assertEquals("71", valorEnEdt(tabla, 0, "N\u00daMERO REMISI\u00d3N"));
 
+		// Uno nuevo se guarda con la empresa transportadora y la fecha del d\u00eda, y se encuentra.
+		pulsar(VentanaPrincipal.jBNuevo);
+		escribir(v.jTFNumdespacho, "1", v.jTFEmprtrans, "7401", v.jTFTrnsptdor, "ANA", v.jTFTipoenvio, "T",
+				v.jTFPlaca, "QWE123", v.jTFObservaciones, "NUEVO", v.jTFHoradespacho, "10:00:00");
+		enEdt(() -> v.jDCFecdespacho.setDate(new java.util.Date()));
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("7401", uno("SELECT EMPRTRANS FROM " + t("INPFDSMDEN") + " WHERE OBSERVACIONES = 'NUEVO' AND FECDESPACHO = CURRENT_DATE"));
+		escribir(v.jTFTrnsptdor, "ANA");
+		pulsar(VentanaPrincipal.jBBuscar);
+		assertEquals("NUEVO", valorEnEdt(tabla, 0, "OBSERVACIONES"));
+
 		// La empresa transportadora es obligatoria.
 		pulsar(VentanaPrincipal.jBNuevo);
 		pulsar(VentanaPrincipal.jBBuscar);

@@ -113,6 +113,7 @@ public class ControlJIFDsmden implements DefaultControlForJIF {
         gui.jTFHoradespacho.setText("");
         gui.owner = "";
         gui.id = "";
+        gui.numdespacho = "";
         restoreFields(true);
         gui.jTFNumdespacho.requestFocus();
     }
@@ -171,6 +172,7 @@ public class ControlJIFDsmden implements DefaultControlForJIF {
         DsmdenTO datosTO = new DsmdenTO();
         datosTO.setNumdespacho(gui.jTFNumdespacho.getText());
         datosTO.setEmprtrans(gui.jTFEmprtrans.getText());
+        datosTO.setIdEmprsTransp(gui.jTFEmprtrans.getText());
         datosTO.setTrnsptdor(gui.jTFTrnsptdor.getText());
         datosTO.setTipoenvio(gui.jTFTipoenvio.getText());
         datosTO.setPlaca(gui.jTFPlaca.getText());
