@@ -36,6 +36,28 @@ public class DespachosTest {
 		assertEquals("PRIMERO", v.jTFObservaciones.getText());
 		assertEquals("PEDRO", v.jTFTrnsptdor.getText());
 
+		// Guardar con otra fecha de remisi\u00f3n (el selector la da en formato DB2) y encontrarlo por ella.
+		escribir(v.jTFObservaciones, "CAMBIADO");
+		enEdt(() -> v.jDCFecdespacho.setDateString("2026-03-15"));
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("CAMBIADO", uno("SELECT OBSERVACIONES FROM " + t("INPFDSMDEN") + " WHERE NUMDESPACHO = 71"));
+		assertEquals("2026-03-15", uno("SELECT FECDESPACHO FROM " + t("INPFDSMDEN") + " WHERE NUMDESPACHO = 71"));
+		enEdt(() -> v.jDCFecdespacho.setDateString("2026-03-15"));
+		pulsar(VentanaPrincipal.jBBuscar);
+		assertEquals(1, filas(tabla));
+		assertEquals("71", valorEnEdt(tabla, 0, "N\u00daMERO REMISI\u00d3N"));
+
+		// Uno nuevo se guarda con la empresa transportadora y la fecha del d\u00eda, y se encuentra.
+		pulsar(VentanaPrincipal.jBNuevo);
+		escribir(v.jTFNumdespacho, "1", v.jTFEmprtrans, "7401", v.jTFTrnsptdor, "ANA", v.jTFTipoenvio, "T",
+				v.jTFPlaca, "QWE123", v.jTFObservaciones, "NUEVO", v.jTFHoradespacho, "10:00:00");
+		enEdt(() -> v.jDCFecdespacho.setDate(new java.util.Date()));
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("7401", uno("SELECT EMPRTRANS FROM " + t("INPFDSMDEN") + " WHERE OBSERVACIONES = 'NUEVO' AND FECDESPACHO = CURRENT_DATE"));
+		escribir(v.jTFTrnsptdor, "ANA");
+		pulsar(VentanaPrincipal.jBBuscar);
+		assertEquals("NUEVO", valorEnEdt(tabla, 0, "OBSERVACIONES"));
+
 		// La empresa transportadora es obligatoria.
 		pulsar(VentanaPrincipal.jBNuevo);
 		pulsar(VentanaPrincipal.jBBuscar);
