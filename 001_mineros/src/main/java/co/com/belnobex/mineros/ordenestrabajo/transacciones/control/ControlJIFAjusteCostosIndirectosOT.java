@@ -419,6 +419,10 @@ public class ControlJIFAjusteCostosIndirectosOT implements DefaultControlForJIF 
 		String idOT;	
 		for (int i = 0; i < jtable.getRowCount(); i++) {			
 			idOT = jtable.getValueByColName(i, "NUMERO OT").toString().trim();
+			// Sin OT la consulta deja una fila en blanco (matrizConsulta): no hay nada que liquidar
+			if (idOT.length() == 0) {
+				continue;
+			}
 			LiquidarOTTO datos = controlOT.beanLiquidarTO(idOT);
 			jtable.setValueByColName(new Double( datos.getValorot() ), i ,"VALOR OT");			
 		}
