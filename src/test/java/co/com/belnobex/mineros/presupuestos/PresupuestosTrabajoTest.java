@@ -1,0 +1,111 @@
+package co.com.belnobex.mineros.presupuestos;
+
+import static co.com.belnobex.mineros.PruebaUI.*;
+import static org.junit.Assert.*;
+
+import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.db.DesarrolloConsultas;
+import co.com.belnobex.mineros.presupuestos.control.ControlJIFIngresarDetPresupuesto;
+import co.com.belnobex.mineros.presupuestos.gui.JIFIngresarPresupuesto;
+
+import com.intap.intap.gui.Frames.PanelStandard;
+import com.intap.intap.gui.dialogs.IntapPopupDialog;
+import com.intap.intap.gui.tables.IntapTable;
+
+import java.awt.Container;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JInternalFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Presupuestos: ingresar el presupuesto de un centro de costos autorizado y una cuenta contable
+ * sobre los consumos del kárdex del año cerrado, aprobarlo y compararlo, desde sus menús.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PresupuestosTrabajoTest {
+
+	private static String t(String tabla) {
+		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
+	}
+
+	@BeforeClass
+	public static void datos() throws Exception {
+		iniciarSesion();
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (99701, 'CC71', 'PLANTA DE BENEFICIO', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFUSCECO") + " (CODCENTROCOSTO, USUARIO, PERTOAUTORIZ, ESTADO) "
+				+ "SELECT 99701, ID, 'A', 'ACT' FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (99711, 'PUC', '1465', 'REPUESTOS PLANTA', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (99021, '912001', 'BOLA DE MOLINO', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ARTICULO, CENTCOSTOS, CUENTACTABLE1, CANTIDADMVTO, VALMVTO, FECINGRESA) "
+				+ "VALUES (99021, 99701, 99711, 10, 500, TIMESTAMP '2024-06-15 10:00:00')");
+	}
+
+	/** Espera la ventana emergente de búsqueda y escoge la fila cuyo valor en la columna es el dado. */
+	static void escogerEmergente(String columna, String valor) throws Exception {
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null
+				&& !buscar((Container) ventanaVisible(IntapPopupDialog.class), PanelStandard.class).isEmpty());
+		PanelStandard panel = buscar((Container) ventanaVisible(IntapPopupDialog.class), PanelStandard.class).get(0);
+		esperar(() -> panel.jTCampos.getRowCount() > 0);
+		SwingUtilities.invokeAndWait(() -> {
+			int c = panel.jTCampos.getColumnModel().getColumnIndex(columna);
+			for (int i = 0; i < panel.jTCampos.getRowCount(); i++) {
+				if (valor.equals(String.valueOf(panel.jTCampos.getValueAt(i, c)).trim())) {
+					panel.jTCampos.setRowSelectionInterval(i, i);
+					panel.jTCampos.getActionMap().get("aceptar").actionPerformed(null);
+					return;
+				}
+			}
+			fail("No está la fila " + valor);
+		});
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+	}
+
+	/** Botones "..." de la ventana, en orden. */
+	static List<JButton> puntos(JInternalFrame gui) {
+		return buscar(gui, JButton.class).stream().filter(b -> "...".equals(b.getText())).collect(java.util.stream.Collectors.toList());
+	}
+
+	@Test
+	public void a_ingresarPresupuestoDelCentroYLaCuenta() throws Exception {
+		accion("PREPREING");
+		esperar(() -> !buscar(VentanaPrincipal.vtp, JIFIngresarPresupuesto.class).isEmpty());
+		JIFIngresarPresupuesto gui = buscar(VentanaPrincipal.vtp, JIFIngresarPresupuesto.class).get(0);
+		clicLuego(puntos(gui).get(0));
+		escogerEmergente("CODIGO", "CC71");
+		clicLuego(puntos(gui).get(1));
+		escogerEmergente("CUENTA", "1465");
+		IntapTable tabla = gui.getJTPresupuesto();
+		esperar(() -> tabla.getRowCount() == 1);
+
+		// Cantidad presupuestada sin valor: se rechaza.
+		SwingUtilities.invokeAndWait(() -> tabla.setValueAt("12", 0, ControlJIFIngresarDetPresupuesto.COL_CANPRESU));
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(cerrarDialogo().startsWith("A los artículos con cantidades mayores a cero"));
+		assertEquals(0, columna("SELECT ID FROM " + t("INPFPREENC") + " WHERE IDCENTROCOSTOS = 99701").size());
+
+		// El aviso deja editando la celda del valor: el usuario escribe en ella.
+		SwingUtilities.invokeAndWait(() -> {
+			tabla.getCellEditor().cancelCellEditing();
+			tabla.setValueAt("55", 0, ControlJIFIngresarDetPresupuesto.COL_VALPRESU);
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertEquals("Todos los registros se guardaron exitosamente.", cerrarDialogo());
+		assertEquals("[2024 ING]", columna("SELECT AGNO || ' ' || ESTADO FROM " + t("INPFPREENC") + " WHERE IDCENTROCOSTOS = 99701 AND IDCUENTACONTABLE = 99711").toString());
+		assertEquals("[12.00 55.00 10.00]", columna("SELECT CANTCONSUMOPRESUPUESTO || ' ' || VALORCONSUMOPRESUPUETO || ' ' || CANTCONSUMOAGNOACTUAL FROM "
+				+ t("INPFPREDET") + " D JOIN " + t("INPFPREENC") + " E ON E.ID = D.IDENCABEZADO WHERE E.IDCENTROCOSTOS = 99701 AND D.IDATICULO = 99021").toString());
+
+		// Cambiar la cantidad y guardar de nuevo actualiza la misma fila del detalle.
+		esperar(() -> tabla.getRowCount() == 1);
+		SwingUtilities.invokeAndWait(() -> tabla.setValueAt("20", 0, ControlJIFIngresarDetPresupuesto.COL_CANPRESU));
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertEquals("Todos los registros se guardaron exitosamente.", cerrarDialogo());
+		assertEquals("[20.00]", columna("SELECT CANTCONSUMOPRESUPUESTO FROM " + t("INPFPREDET") + " WHERE IDATICULO = 99021").toString());
+	}
+}
