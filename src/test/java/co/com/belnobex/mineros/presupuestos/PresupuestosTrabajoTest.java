@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.presupuestos.control.ControlJIFIngresarDetPresupuesto;
+import co.com.belnobex.mineros.presupuestos.control.ControlJIFAprobarDetPresupuesto;
+import co.com.belnobex.mineros.presupuestos.gui.JIFAprobarPresupuesto;
 import co.com.belnobex.mineros.presupuestos.gui.JIFIngresarPresupuesto;
 
 import com.intap.intap.gui.Frames.PanelStandard;
@@ -45,6 +47,8 @@ public class PresupuestosTrabajoTest {
 		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (99021, '912001', 'BOLA DE MOLINO', 'ACT')");
 		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ARTICULO, CENTCOSTOS, CUENTACTABLE1, CANTIDADMVTO, VALMVTO, FECINGRESA) "
 				+ "VALUES (99021, 99701, 99711, 10, 500, TIMESTAMP '2024-06-15 10:00:00')");
+		ejecutar("INSERT INTO " + t("COPFRCENCO") + " (CODCENCOSTOS, USRRESPONSABLE, DESCRIPCION, ESTADO) "
+				+ "SELECT 99701, ID, 'RESPONSABLE PLANTA', 'ACT' FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
 	}
 
 	/** Espera la ventana emergente de búsqueda y escoge la fila cuyo valor en la columna es el dado. */
@@ -107,5 +111,33 @@ public class PresupuestosTrabajoTest {
 		clicLuego(VentanaPrincipal.jBGuardar);
 		assertEquals("Todos los registros se guardaron exitosamente.", cerrarDialogo());
 		assertEquals("[20.00]", columna("SELECT CANTCONSUMOPRESUPUESTO FROM " + t("INPFPREDET") + " WHERE IDATICULO = 99021").toString());
+	}
+
+	@Test
+	public void b_aprobarPresupuestoDelCentroResponsable() throws Exception {
+		accion("PREPREAPR");
+		esperar(() -> !buscar(VentanaPrincipal.vtp, JIFAprobarPresupuesto.class).isEmpty());
+		JIFAprobarPresupuesto gui = buscar(VentanaPrincipal.vtp, JIFAprobarPresupuesto.class).get(0);
+		clicLuego(puntos(gui).get(0));
+		escogerEmergente("CODIGO", "CC71");
+		IntapTable tabla = gui.jTPresupuesto;
+		esperar(() -> tabla.getRowCount() == 1);
+		assertEquals("ING", gui.jCBEstado.getSelectedItemHiddenData(0));
+
+		// Sin valor para la cantidad presupuestada no se aprueba.
+		SwingUtilities.invokeAndWait(() -> tabla.setValueAt("0", 0, ControlJIFAprobarDetPresupuesto.COL_VALPRESU));
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(cerrarDialogo().startsWith("Los articulos con cantidades mayores a cero"));
+		assertEquals("[ING]", columna("SELECT ESTADO FROM " + t("INPFPREENC") + " WHERE IDCENTROCOSTOS = 99701").toString());
+
+		SwingUtilities.invokeAndWait(() -> {
+			tabla.getCellEditor().cancelCellEditing();
+			tabla.setValueAt("60", 0, ControlJIFAprobarDetPresupuesto.COL_VALPRESU);
+			gui.jCBEstado.setSelectedItem(gui.jCBEstado.getItemForHiddenData(0, "APR"));
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertEquals("Todos los registros se guardaron exitosamente", cerrarDialogo());
+		assertEquals("[2024 APR]", columna("SELECT AGNO || ' ' || ESTADO FROM " + t("INPFPREENC") + " WHERE IDCENTROCOSTOS = 99701").toString());
+		assertEquals("[20.00 60.00]", columna("SELECT CANTCONSUMOPRESUPUESTO || ' ' || VALORCONSUMOPRESUPUETO FROM " + t("INPFPREDET") + " WHERE IDATICULO = 99021").toString());
 	}
 }
