@@ -8,6 +8,7 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.presupuestos.control.ControlJIFIngresarDetPresupuesto;
 import co.com.belnobex.mineros.presupuestos.control.ControlJIFAprobarDetPresupuesto;
 import co.com.belnobex.mineros.presupuestos.gui.JIFAprobarPresupuesto;
+import co.com.belnobex.mineros.presupuestos.gui.JIFComparativoPresupuesto;
 import co.com.belnobex.mineros.presupuestos.gui.JIFIngresarPresupuesto;
 
 import com.intap.intap.gui.Frames.PanelStandard;
@@ -139,5 +140,40 @@ public class PresupuestosTrabajoTest {
 		assertEquals("Todos los registros se guardaron exitosamente", cerrarDialogo());
 		assertEquals("[2024 APR]", columna("SELECT AGNO || ' ' || ESTADO FROM " + t("INPFPREENC") + " WHERE IDCENTROCOSTOS = 99701").toString());
 		assertEquals("[20.00 60.00]", columna("SELECT CANTCONSUMOPRESUPUESTO || ' ' || VALORCONSUMOPRESUPUETO FROM " + t("INPFPREDET") + " WHERE IDATICULO = 99021").toString());
+	}
+
+	@Test
+	public void c_comparativoDelPresupuestoConElConsumoDelAgnoCerrado() throws Exception {
+		accion("PREPRECOM");
+		esperar(() -> !buscar(VentanaPrincipal.vtp, JIFComparativoPresupuesto.class).isEmpty());
+		JIFComparativoPresupuesto gui = buscar(VentanaPrincipal.vtp, JIFComparativoPresupuesto.class).get(0);
+		// Sin presupuesto elaborado en el año anterior al cierre no hay centro que comparar.
+		clicLuego(puntos(gui).get(0));
+		assertEquals("No existe presupuesto ingresado para el año actual.", cerrarDialogo());
+
+		// Presupuesto para 2024 (elaborado en 2023) de dos artículos, y el consumo de 2024 en el kárdex.
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (99022, '912002', 'FORRO DE MOLINO', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ARTICULO, CENTCOSTOS, CUENTACTABLE1, CANTIDADMVTO, VALMVTO, FECINGRESA) "
+				+ "VALUES (99022, 99701, 99711, 4, 80, TIMESTAMP '2024-03-01 08:00:00')");
+		ejecutar("INSERT INTO " + t("INPFPREENC") + " (ID, IDCENTROCOSTOS, IDCUENTACONTABLE, AGNO, ESTADO) VALUES (99702, 99701, 99711, 2023, 'APR')");
+		ejecutar("INSERT INTO " + t("INPFPREDET") + " (IDENCABEZADO, IDATICULO, CANTCONSUMOPRESUPUESTO, VALORCONSUMOPRESUPUETO) VALUES (99702, 99021, 24, 1200), (99702, 99022, 6, 120)");
+
+		clicLuego(puntos(gui).get(0));
+		escogerEmergente("CODIGO", "CC71");
+		clicLuego(puntos(gui).get(1));
+		escogerEmergente("CUENTA", "1465");
+		IntapTable tabla = gui.jTPresupuesto;
+		esperar(() -> tabla.getRowCount() == 2);
+		StringBuilder filas = new StringBuilder();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < tabla.getRowCount(); i++) {
+				for (String c : new String[] { "CÓDIGO ARTÍCULO", "CANTIDAD PRESUPUESTO", "CANTIDAD CONSUMO", "VALOR CONSUMO" }) {
+					filas.append(String.valueOf(tabla.getValueByColName(i, c)).trim()).append(' ');
+				}
+				filas.append("| ");
+			}
+		});
+		String texto = filas.toString();
+		assertTrue(texto, texto.contains("912001 24.00 10.00 500.00 |") && texto.contains("912002 6.00 4.00 80.00 |"));
 	}
 }

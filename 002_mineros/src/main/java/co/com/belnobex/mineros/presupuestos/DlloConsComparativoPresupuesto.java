@@ -178,7 +178,10 @@ public class DlloConsComparativoPresupuesto {
     SQL_CONSULTA.append("		ON																\n");
     SQL_CONSULTA.append("		kdx.CUENTACTABLE1 = preEnc.IDCUENTACONTABLE						\n");
     SQL_CONSULTA.append("		AND kdx.CENTCOSTOS = preEnc.IDCENTROCOSTOS						\n");
+    SQL_CONSULTA.append("		AND kdx.ARTICULO = preDet.IDATICULO								\n");
     SQL_CONSULTA.append("		where 1 = 1														\n");
+    // Solo el presupuesto que se compara (AGNO = ANOCERRADO - 1): el de otro año repetiría el consumo.
+    SQL_CONSULTA.append("		AND preEnc.AGNO = parame.ANOCERRADO - 1							\n");
     SQL_CONSULTA.append(")kdx\n");
     // The subquery is matched on article, cost center and account, so the consumption sums stay
     // within one budget line's scope.
