@@ -176,4 +176,25 @@ public class PresupuestosTrabajoTest {
 		String texto = filas.toString();
 		assertTrue(texto, texto.contains("912001 24.00 10.00 500.00 |") && texto.contains("912002 6.00 4.00 80.00 |"));
 	}
+
+	@Test
+	public void d_presupuestoAprobadoNoSeCambiaAlIngresar() throws Exception {
+		accion("PREPREING");
+		esperar(() -> !buscar(VentanaPrincipal.vtp, JIFIngresarPresupuesto.class).isEmpty());
+		JIFIngresarPresupuesto gui = buscar(VentanaPrincipal.vtp, JIFIngresarPresupuesto.class).get(0);
+		clicLuego(puntos(gui).get(0));
+		escogerEmergente("CODIGO", "CC71");
+		clicLuego(puntos(gui).get(1));
+		escogerEmergente("CUENTA", "1465");
+		IntapTable tabla = gui.getJTPresupuesto();
+		// Los dos artículos con consumo en el kárdex (el segundo lo añadió el comparativo).
+		esperar(() -> tabla.getRowCount() == 2);
+		boolean[] estado = new boolean[2];
+		SwingUtilities.invokeAndWait(() -> {
+			estado[0] = tabla.isCellEditable(0, ControlJIFIngresarDetPresupuesto.COL_CANPRESU);
+			estado[1] = VentanaPrincipal.jBGuardar.isEnabled();
+		});
+		assertFalse("la cantidad de un presupuesto aprobado no se edita", estado[0]);
+		assertFalse("no se guarda un presupuesto aprobado", estado[1]);
+	}
 }
