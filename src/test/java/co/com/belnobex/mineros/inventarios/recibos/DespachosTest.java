@@ -16,8 +16,8 @@ import org.junit.runners.MethodSorters;
 
 /**
  * Despachos de Medell\u00edn a El Bagre (men\u00fa Inventarios > Despachos): el encabezado de un
- * despacho se busca y se retira; el detalle lista lo recibido en Medell\u00edn que falta
- * despachar.
+ * despacho se guarda, se busca (tambi\u00e9n por su fecha, que el selector da en formato DB2) y
+ * se retira; el detalle lista lo recibido en Medell\u00edn que falta despachar.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DespachosTest {

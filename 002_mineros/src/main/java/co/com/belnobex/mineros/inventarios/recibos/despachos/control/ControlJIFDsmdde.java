@@ -20,6 +20,12 @@ import javax.swing.JTable;
 
 import org.apache.log4j.Logger;
 
+/*
+ * La tabla usa DlloConsDsmdde.getSQL_CONSULTA_Dsmdde(): lo recibido en Medellín pendiente de despachar
+ * (INPFRECMED), consulta que PanelDespachar también lee por posición. Buscar, upRow, guardar y eliminar
+ * están escritos para filas de INPFDSMDDE (NUMDESPACHO, UNIDMEDIDA, CANTSOLICIT, FECRECIBMED...), que esa
+ * consulta no trae: solo el listado funciona. El código no tiene una consulta de INPFDSMDDE para esta tabla.
+ */
 public class ControlJIFDsmdde implements DefaultControlForJIF{
 	private String[][] parametros = null ;
 	private TableSorter sorter ;
