@@ -12,10 +12,16 @@ import co.com.belnobex.mineros.inventarios.generacion.gui.JIFEncabezadoInventari
 import co.com.belnobex.mineros.inventarios.generacion.gui.JIFGenerarInventario;
 import co.com.belnobex.mineros.inventarios.generacion.gui.JIFIngresarCantidades;
 
+import com.intap.intap.gui.Frames.JIFVisorInformes;
 import com.intap.intap.gui.tables.IntapTable;
 
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
+
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -89,5 +95,51 @@ public class GeneracionTest {
 		abreYBusca("INVGENING", JIFIngresarCantidades.class);
 		abreYBusca("INVGENAJU", JIFConsultarAjustarCantidades.class);
 		abreYBusca("INVGENDEV", JIFDevolucionTerceros.class);
+	}
+
+	@Test
+	public void c_generarInventarioSencillo() throws Exception {
+		existencias(941, 841, 5, 12);
+		JIFGenerarInventario v = abrir("INVGENGEN", JIFGenerarInventario.class);
+		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
+		// Sin responsable de la ubicaci\u00f3n del art\u00edculo no se genera nada
+		assertTrue(pulsarConMensaje(v.jButtonGenerarInventario).contains("No existe un responsable"));
+		assertEquals("0", uno("SELECT COUNT(*) FROM MSIMGENERA.INPFENCABE"));
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBODEG (ID, CODIGOUBICACION, BODEGA, NIVEL, DESCRIPCION) VALUES (943, 'A1', 941, 1, 'ESTANTE A1')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBIART (ID, CODIGOARTICULO, CODIGOUBICACION, PRINCIPAL) VALUES (944, 841, 943, 'S')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFASILOC (ID, CODIGOUBICACION, USUARIO) VALUES (945, 943, 1)");
+		// La clase ocasional de los par\u00e1metros (el art\u00edculo no es de ella)
+		ejecutar("UPDATE MSIMGENERA.GEPFPARAME SET CLASEOCASIONAL = 946");
+		// Nuevo inventario vuelve a mostrar el panel del tipo
+		enEdt(() -> {
+			v.jButtonIniciar.doClick();
+			v.jTFTipoInventario.setSelectedItem("SE");
+		});
+		assertEquals("El inventario fue procesado exitosamente", pulsarConMensaje(v.jButtonGenerarInventario));
+		assertEquals("SE 941 ACT", uno("SELECT TIPOINVENTARIO||' '||BODEGA||' '||ESTADO FROM MSIMGENERA.INPFENCABE WHERE NUMEROINVENTARIO = 2"));
+		assertEquals("841 5.00 S 1", uno("SELECT CODIGOARTICULO||' '||CANTIDADTEORICA||' '||LISTARMARBETE||' '||RESPONSABLE FROM MSIMGENERA.INPFDETENC WHERE NUMEROINVENTARIO = 2"));
+		// El informe del inventario f\u00edsico del inventario elegido
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> v.getJTInventarios().getRowCount() > 0);
+		elegirFila(v.getJTInventarios(), "NUMERO INVENTARIO", "2");
+		enEdt(() -> v.jBInforme.doClick());
+		assertTrue(String.valueOf(textosInforme()), textosInforme().contains("RODAMIENTO"));
+	}
+
+	/** Textos del informe del primer visor que se muestre. */
+	private static java.util.List<String> textosInforme() throws Exception {
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).isEmpty());
+		java.lang.reflect.Field f = JIFVisorInformes.class.getDeclaredField("informe");
+		f.setAccessible(true);
+		JasperPrint informe = (JasperPrint) f.get(buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).get(0));
+		java.util.List<String> textos = new java.util.ArrayList<>();
+		for (JRPrintPage p : informe.getPages()) {
+			for (JRPrintElement e : p.getElements()) {
+				if (e instanceof JRPrintText) {
+					textos.add(((JRPrintText) e).getFullText().trim());
+				}
+			}
+		}
+		return textos;
 	}
 }

@@ -73,12 +73,11 @@ public class DlloConsEncabezadoInventario {
 		colsMapNameGenInv.put( "USUARIO CREACION","USUARIO CREACION" );
 		colsMapNameGenInv.put( "FECHA TERMINACION","FECHA TERMINACION" );
 		colsMapNameGenInv.put( "HORA TERMINACION","HORA TERMINACION" );
-		colsMapNameGenInv.put( "HORA TERMINACION","HORA TERMINACION" );
+		colsMapNameGenInv.put( "USUARIO TERMINACION","USUARIO TERMINACION" );
 		colsMapNameGenInv.put( "ESTADO","ESTADO" );
 		
 		// LinkedHashMap.values() keeps insertion order, so this list follows the put order above.
-		// Putting a key a second time keeps its first position. Keys and values are the same text,
-		// so the list holds the column labels.
+		// Keys and values are the same text, so the list holds the column labels.
 		colsNameGENINVEncabezadoInventario = new ArrayList( colsMapNameGenInv.values() );   
 		
 		colsMapEncInv.put( "NUMERO INVENTARIO", "NUMERO INVENTARIO" );
