@@ -123,16 +123,24 @@ public class GeneracionTest {
 		esperar(() -> v.getJTInventarios().getRowCount() > 0);
 		elegirFila(v.getJTInventarios(), "NUMERO INVENTARIO", "2");
 		enEdt(() -> v.jBInforme.doClick());
-		assertTrue(String.valueOf(textosInforme()), textosInforme().contains("RODAMIENTO"));
+		assertTrue(String.valueOf(textosInforme(1)), textosInforme(1).contains("RODAMIENTO"));
+		// Los marbetes del mismo inventario, sin intervalo
+		clicLuego(v.jBMarbete);
+		JDialog intervalo = esperarDialogo();
+		enEdt(() -> buscar(intervalo, javax.swing.JButton.class).stream().filter(b -> "Generar".equals(b.getText())).findFirst().get().doClick());
+		java.util.List<String> marbetes = textosInforme(2);
+		assertEquals("MARBETES", marbetes.get(0));
+		assertTrue(String.valueOf(marbetes), marbetes.contains("RODAMIENTO"));
 	}
 
-	/** Textos del informe del primer visor que se muestre. */
-	private static java.util.List<String> textosInforme() throws Exception {
-		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).isEmpty());
+	/** Textos del \u00faltimo informe mostrado, cuando hay n visores abiertos. */
+	private static java.util.List<String> textosInforme(int n) throws Exception {
+		esperar(() -> buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).size() >= n);
 		java.lang.reflect.Field f = JIFVisorInformes.class.getDeclaredField("informe");
 		f.setAccessible(true);
 		JasperPrint informe = (JasperPrint) f.get(buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).get(0));
 		java.util.List<String> textos = new java.util.ArrayList<>();
+		textos.add(informe.getName());
 		for (JRPrintPage p : informe.getPages()) {
 			for (JRPrintElement e : p.getElements()) {
 				if (e instanceof JRPrintText) {
