@@ -40,6 +40,11 @@ public class GeneracionTest {
 		iniciarSesion();
 		bodega(941, 41, "REPUESTOS");
 		articulo(841, 8001, "RODAMIENTO", 12);
+		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION) VALUES (947, 'UN', 'UNIDAD')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFGRARTI (ID, CODIGOGRUPO, DESCRIPCION, ESTADO) VALUES (948, 48, 'REPUESTOS', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFSGARTI (ID, CODIGOGRUPO, CODIGOSUBGRUPO, DESCRIPCION, ESTADO) VALUES (949, 948, 49, 'RODAMIENTOS', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFCLAART (ID, CODCLASE, DESCRIPCION) VALUES (950, 'R', 'REPUESTO')");
+		ejecutar("UPDATE MSIMDATOS.INPFARTICU SET UNIDADMEDIDA = 947, GRUPOARTICULO = 948, SUBGRUPOARTICULO = 949, CLASEARTICULO = 950 WHERE ID = 841");
 		ejecutar("INSERT INTO MSIMGENERA.COPFCTACON (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, INVENTARIO, ESTADO) VALUES (942, 'A', '14550199', 'OTROS MATERIALES', 'S', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.INPFKARDEX (ID, BODEGA, ARTICULO, DESCARTIC, AGRUPMVTO, TIPOMVTO, ENTRADASALIDA, CANTIDADMVTO, VALMVTO,"
 				+ " CUENTACTABLE1, CUENTACTABLE2, USRINGRESA, FECINGRESA) SELECT 9401, 941, 841, 'RODAMIENTO', AGRUPACION, ID, 'E', 2, 24,"
@@ -131,6 +136,30 @@ public class GeneracionTest {
 		java.util.List<String> marbetes = textosInforme(2);
 		assertEquals("MARBETES", marbetes.get(0));
 		assertTrue(String.valueOf(marbetes), marbetes.contains("RODAMIENTO"));
+	}
+
+	@Test
+	public void d_ingresarCantidadContada() throws Exception {
+		JIFIngresarCantidades v = abrir("INVGENING", JIFIngresarCantidades.class);
+		// Sin inventario elegido no hay cantidades que guardar
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("Debe seleccionar un inventario"));
+		// Busca los inventarios sencillos activos
+		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
+		esperar(() -> encabezados.getRowCount() > 0);
+		elegirFila(encabezados, "NUMERO INVENTARIO", "2");
+		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		elegirFila(v.jTDetalleEncabezadoInventario, "CODIGO ARTICULO", "8001");
+		// Cuenta 4 de los 5 te\u00f3ricos y pulsa Enter en la cantidad
+		escribir(v.jTFCantidadReal, "4");
+		javax.swing.SwingUtilities.invokeLater(() -> v.jTFCantidadReal.dispatchEvent(new java.awt.event.KeyEvent(v.jTFCantidadReal, java.awt.event.KeyEvent.KEY_PRESSED,
+				System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n')));
+		enEdt(() -> { });
+		if (ventanaVisible(JDialog.class) != null) {
+			fail(cerrarDialogo());
+		}
+		assertEquals("4.00 DIF", uno("SELECT CANTIDADREAL||' '||ESTADO FROM MSIMGENERA.INPFDETENC WHERE NUMEROINVENTARIO = 2"));
 	}
 
 	/** Textos del \u00faltimo informe mostrado, cuando hay n visores abiertos. */

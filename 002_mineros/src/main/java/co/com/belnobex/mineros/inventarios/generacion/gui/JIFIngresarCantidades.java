@@ -1822,10 +1822,8 @@ public class JIFIngresarCantidades extends IntapJIFrame
                     panelIndex = 1;
                 }
             });
-            // The article code is checked by IVBuscarArticulo when it loses focus. ivjthis is
-            // passed at build time, so it is null unless activaEventosCerrado has already run when
-            // this field is first built.
-            jTFCodigoArticulo.setInputVerifier(new IVBuscarArticulo(ivjthis));
+            // The article code is checked by IVBuscarArticulo when it loses focus.
+            jTFCodigoArticulo.setInputVerifier(new IVBuscarArticulo(this));
 	    jTFCodigoArticulo.addKeyListener(new KeyAdapter()
 	    {
 		public void keyPressed(KeyEvent e)
