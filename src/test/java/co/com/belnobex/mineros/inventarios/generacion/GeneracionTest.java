@@ -162,6 +162,32 @@ public class GeneracionTest {
 		assertEquals("4.00 DIF", uno("SELECT CANTIDADREAL||' '||ESTADO FROM MSIMGENERA.INPFDETENC WHERE NUMEROINVENTARIO = 2"));
 	}
 
+	@Test
+	public void e_ajustarLaDiferencia() throws Exception {
+		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
+		javax.swing.JButton ajustar = buscar(v.getContentPane(), javax.swing.JButton.class).stream().filter(b -> "Ajustar".equals(b.getText())).findFirst().get();
+		// Sin inventario elegido no hay nada que ajustar
+		soltarRaton(ajustar);
+		assertTrue(cerrarDialogo().contains("No se ha seleccionado un inventario"));
+		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
+		esperar(() -> encabezados.getRowCount() > 0);
+		elegirFila(encabezados, "NUMERO INVENTARIO", "2");
+		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		IntapTable d = v.jTDetalleEncabezadoInventario;
+		enEdt(() -> d.setValueAt("true", 0, d.getColumnModel().getColumnIndex("AJUSTAR?")));
+		soltarRaton(ajustar);
+		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
+		assertEquals("S 1.00", uno("SELECT ENTRADASALIDA||' '||CANTIDADMVTO FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND ARTICULO = 841"));
+	}
+
+	/** Suelta el rat\u00f3n sobre el bot\u00f3n, sin esperar (abre un mensaje). */
+	private static void soltarRaton(javax.swing.JButton b) {
+		javax.swing.SwingUtilities.invokeLater(() -> b.dispatchEvent(new java.awt.event.MouseEvent(b, java.awt.event.MouseEvent.MOUSE_RELEASED,
+				System.currentTimeMillis(), 0, 1, 1, 1, false)));
+	}
+
 	/** Textos del \u00faltimo informe mostrado, cuando hay n visores abiertos. */
 	private static java.util.List<String> textosInforme(int n) throws Exception {
 		esperar(() -> buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).size() >= n);
