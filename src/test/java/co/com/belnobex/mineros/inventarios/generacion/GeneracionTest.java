@@ -182,6 +182,33 @@ public class GeneracionTest {
 		assertEquals("S 1.00", uno("SELECT ENTRADASALIDA||' '||CANTIDADMVTO FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND ARTICULO = 841"));
 	}
 
+	@Test
+	public void f_devolucionAProveedor() throws Exception {
+		JIFDevolucionTerceros v = abrir("INVGENDEV", JIFDevolucionTerceros.class);
+		ejecutar("INSERT INTO MSIMGENERA.INPFCAUSAL (ID, CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (951, 51, 'DEV', 'DEFECTUOSO', 'ACT')");
+		// El recibo del art\u00edculo (su tipo de compra) y el tipo de movimiento de su devoluci\u00f3n
+		ejecutar("INSERT INTO MSIMINVENT.INPFIFREEN (NUMEROIR, TIPOCOMPRA) VALUES (952, 'N')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFTMOVIM (ID, CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, ESTADO) VALUES (953, 'SN', 'DV', 'DEVOLUCION A PROVEEDOR', 'ACT')");
+		// Lo que dejan las listas de bodega, art\u00edculo y causal
+		enEdt(() -> {
+			v.idBodega = "941";
+			v.idArticulo = "841";
+			v.idCausal = "951";
+			v.idProveedor = "1";
+			v.costoUnitario = "12";
+			v.existencias = "5";
+			v.numeroIR = "952";
+			v.vlrExistencias = "60";
+		});
+		escribir(v.jTFBodega, "41", v.jTFArticulo, "8001", v.jTFCausal, "51", v.jTFProveedor, "1", v.jTFCantidad, "2", v.jTFObservaciones, "CAJA ROTA", v.jTFNumeroIR, "952");
+		// El inventario f\u00edsico generado sigue activo
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("procesos de inventarios activos"));
+		ejecutar("UPDATE MSIMGENERA.INPFPROCES SET ESTADO = 'TER'");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("se complet\u00f3 correctamente"));
+		assertEquals("2.00 952 941", uno("SELECT CANTIDAD||' '||NUMEROIR||' '||BODEGA FROM MSIMGENERA.INPFDEVOLU WHERE ARTICULO = 841"));
+		assertEquals("S 2.00", uno("SELECT ENTRADASALIDA||' '||CANTIDADMVTO FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'DV' AND ARTICULO = 841"));
+	}
+
 	/** Suelta el rat\u00f3n sobre el bot\u00f3n, sin esperar (abre un mensaje). */
 	private static void soltarRaton(javax.swing.JButton b) {
 		javax.swing.SwingUtilities.invokeLater(() -> b.dispatchEvent(new java.awt.event.MouseEvent(b, java.awt.event.MouseEvent.MOUSE_RELEASED,
