@@ -30,7 +30,8 @@ import org.junit.runners.MethodSorters;
 
 /**
  * Men\u00fa Inventarios > Generaci\u00f3n de inventario: la correcci\u00f3n de las cuentas de un movimiento del
- * k\u00e1rdex, y las pantallas del inventario f\u00edsico y de devoluciones, que abren y buscan.
+ * k\u00e1rdex; el inventario f\u00edsico de principio a fin (generar con su informe y sus marbetes, verlo en el
+ * encabezado, contar, ajustar la diferencia) y la devoluci\u00f3n a proveedores.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GeneracionTest {
@@ -136,6 +137,20 @@ public class GeneracionTest {
 		java.util.List<String> marbetes = textosInforme(2);
 		assertEquals("MARBETES", marbetes.get(0));
 		assertTrue(String.valueOf(marbetes), marbetes.contains("RODAMIENTO"));
+	}
+
+	@Test
+	public void d0_encabezadoMuestraElInventarioGenerado() throws Exception {
+		JIFEncabezadoInventario v = abrir("INVGENENC", JIFEncabezadoInventario.class);
+		// Con el inventario f\u00edsico en proceso no se genera otro; la b\u00fasqueda lo lista
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("procesos de inventarios activos"));
+		escribir(v.jTFBodega, "941");
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> buscar(v.getContentPane(), IntapTable.class).stream().anyMatch(t -> t.isShowing() && t.getRowCount() > 0));
+		IntapTable t = buscar(v.getContentPane(), IntapTable.class).stream().filter(x -> x.isShowing() && x.getRowCount() > 0).findFirst().get();
+		String[] numero = new String[1];
+		enEdt(() -> numero[0] = String.valueOf(t.getValueByColName(0, "NUMEROINVENTARIO")).trim());
+		assertEquals("2", numero[0]);
 	}
 
 	@Test
