@@ -12,10 +12,16 @@ import co.com.belnobex.mineros.inventarios.generacion.gui.JIFEncabezadoInventari
 import co.com.belnobex.mineros.inventarios.generacion.gui.JIFGenerarInventario;
 import co.com.belnobex.mineros.inventarios.generacion.gui.JIFIngresarCantidades;
 
+import com.intap.intap.gui.Frames.JIFVisorInformes;
 import com.intap.intap.gui.tables.IntapTable;
 
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
+
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -24,7 +30,8 @@ import org.junit.runners.MethodSorters;
 
 /**
  * Men\u00fa Inventarios > Generaci\u00f3n de inventario: la correcci\u00f3n de las cuentas de un movimiento del
- * k\u00e1rdex, y las pantallas del inventario f\u00edsico y de devoluciones, que abren y buscan.
+ * k\u00e1rdex; el inventario f\u00edsico de principio a fin (generar con su informe y sus marbetes, verlo en el
+ * encabezado, contar, ajustar la diferencia) y la devoluci\u00f3n a proveedores.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GeneracionTest {
@@ -34,6 +41,11 @@ public class GeneracionTest {
 		iniciarSesion();
 		bodega(941, 41, "REPUESTOS");
 		articulo(841, 8001, "RODAMIENTO", 12);
+		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION) VALUES (947, 'UN', 'UNIDAD')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFGRARTI (ID, CODIGOGRUPO, DESCRIPCION, ESTADO) VALUES (948, 48, 'REPUESTOS', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFSGARTI (ID, CODIGOGRUPO, CODIGOSUBGRUPO, DESCRIPCION, ESTADO) VALUES (949, 948, 49, 'RODAMIENTOS', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFCLAART (ID, CODCLASE, DESCRIPCION) VALUES (950, 'R', 'REPUESTO')");
+		ejecutar("UPDATE MSIMDATOS.INPFARTICU SET UNIDADMEDIDA = 947, GRUPOARTICULO = 948, SUBGRUPOARTICULO = 949, CLASEARTICULO = 950 WHERE ID = 841");
 		ejecutar("INSERT INTO MSIMGENERA.COPFCTACON (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, INVENTARIO, ESTADO) VALUES (942, 'A', '14550199', 'OTROS MATERIALES', 'S', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.INPFKARDEX (ID, BODEGA, ARTICULO, DESCARTIC, AGRUPMVTO, TIPOMVTO, ENTRADASALIDA, CANTIDADMVTO, VALMVTO,"
 				+ " CUENTACTABLE1, CUENTACTABLE2, USRINGRESA, FECINGRESA) SELECT 9401, 941, 841, 'RODAMIENTO', AGRUPACION, ID, 'E', 2, 24,"
@@ -89,5 +101,150 @@ public class GeneracionTest {
 		abreYBusca("INVGENING", JIFIngresarCantidades.class);
 		abreYBusca("INVGENAJU", JIFConsultarAjustarCantidades.class);
 		abreYBusca("INVGENDEV", JIFDevolucionTerceros.class);
+	}
+
+	@Test
+	public void c_generarInventarioSencillo() throws Exception {
+		existencias(941, 841, 5, 12);
+		JIFGenerarInventario v = abrir("INVGENGEN", JIFGenerarInventario.class);
+		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
+		// Sin responsable de la ubicaci\u00f3n del art\u00edculo no se genera nada
+		assertTrue(pulsarConMensaje(v.jButtonGenerarInventario).contains("No existe un responsable"));
+		assertEquals("0", uno("SELECT COUNT(*) FROM MSIMGENERA.INPFENCABE"));
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBODEG (ID, CODIGOUBICACION, BODEGA, NIVEL, DESCRIPCION) VALUES (943, 'A1', 941, 1, 'ESTANTE A1')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBIART (ID, CODIGOARTICULO, CODIGOUBICACION, PRINCIPAL) VALUES (944, 841, 943, 'S')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFASILOC (ID, CODIGOUBICACION, USUARIO) VALUES (945, 943, 1)");
+		// La clase ocasional de los par\u00e1metros (el art\u00edculo no es de ella)
+		ejecutar("UPDATE MSIMGENERA.GEPFPARAME SET CLASEOCASIONAL = 946");
+		// Nuevo inventario vuelve a mostrar el panel del tipo
+		enEdt(() -> {
+			v.jButtonIniciar.doClick();
+			v.jTFTipoInventario.setSelectedItem("SE");
+		});
+		assertEquals("El inventario fue procesado exitosamente", pulsarConMensaje(v.jButtonGenerarInventario));
+		assertEquals("SE 941 ACT", uno("SELECT TIPOINVENTARIO||' '||BODEGA||' '||ESTADO FROM MSIMGENERA.INPFENCABE WHERE NUMEROINVENTARIO = 2"));
+		assertEquals("841 5.00 S 1", uno("SELECT CODIGOARTICULO||' '||CANTIDADTEORICA||' '||LISTARMARBETE||' '||RESPONSABLE FROM MSIMGENERA.INPFDETENC WHERE NUMEROINVENTARIO = 2"));
+		// El informe del inventario f\u00edsico del inventario elegido
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> v.getJTInventarios().getRowCount() > 0);
+		elegirFila(v.getJTInventarios(), "NUMERO INVENTARIO", "2");
+		enEdt(() -> v.jBInforme.doClick());
+		assertTrue(String.valueOf(textosInforme(1)), textosInforme(1).contains("RODAMIENTO"));
+		// Los marbetes del mismo inventario, sin intervalo
+		clicLuego(v.jBMarbete);
+		JDialog intervalo = esperarDialogo();
+		enEdt(() -> buscar(intervalo, javax.swing.JButton.class).stream().filter(b -> "Generar".equals(b.getText())).findFirst().get().doClick());
+		java.util.List<String> marbetes = textosInforme(2);
+		assertEquals("MARBETES", marbetes.get(0));
+		assertTrue(String.valueOf(marbetes), marbetes.contains("RODAMIENTO"));
+	}
+
+	@Test
+	public void d0_encabezadoMuestraElInventarioGenerado() throws Exception {
+		JIFEncabezadoInventario v = abrir("INVGENENC", JIFEncabezadoInventario.class);
+		// Con el inventario f\u00edsico en proceso no se genera otro; la b\u00fasqueda lo lista
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("procesos de inventarios activos"));
+		escribir(v.jTFBodega, "941");
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> buscar(v.getContentPane(), IntapTable.class).stream().anyMatch(t -> t.isShowing() && t.getRowCount() > 0));
+		IntapTable t = buscar(v.getContentPane(), IntapTable.class).stream().filter(x -> x.isShowing() && x.getRowCount() > 0).findFirst().get();
+		String[] numero = new String[1];
+		enEdt(() -> numero[0] = String.valueOf(t.getValueByColName(0, "NUMEROINVENTARIO")).trim());
+		assertEquals("2", numero[0]);
+	}
+
+	@Test
+	public void d_ingresarCantidadContada() throws Exception {
+		JIFIngresarCantidades v = abrir("INVGENING", JIFIngresarCantidades.class);
+		// Sin inventario elegido no hay cantidades que guardar
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("Debe seleccionar un inventario"));
+		// Busca los inventarios sencillos activos
+		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
+		esperar(() -> encabezados.getRowCount() > 0);
+		elegirFila(encabezados, "NUMERO INVENTARIO", "2");
+		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		elegirFila(v.jTDetalleEncabezadoInventario, "CODIGO ARTICULO", "8001");
+		// Cuenta 4 de los 5 te\u00f3ricos y pulsa Enter en la cantidad
+		escribir(v.jTFCantidadReal, "4");
+		javax.swing.SwingUtilities.invokeLater(() -> v.jTFCantidadReal.dispatchEvent(new java.awt.event.KeyEvent(v.jTFCantidadReal, java.awt.event.KeyEvent.KEY_PRESSED,
+				System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n')));
+		enEdt(() -> { });
+		if (ventanaVisible(JDialog.class) != null) {
+			fail(cerrarDialogo());
+		}
+		assertEquals("4.00 DIF", uno("SELECT CANTIDADREAL||' '||ESTADO FROM MSIMGENERA.INPFDETENC WHERE NUMEROINVENTARIO = 2"));
+	}
+
+	@Test
+	public void e_ajustarLaDiferencia() throws Exception {
+		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
+		javax.swing.JButton ajustar = buscar(v.getContentPane(), javax.swing.JButton.class).stream().filter(b -> "Ajustar".equals(b.getText())).findFirst().get();
+		// Sin inventario elegido no hay nada que ajustar
+		soltarRaton(ajustar);
+		assertTrue(cerrarDialogo().contains("No se ha seleccionado un inventario"));
+		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
+		esperar(() -> encabezados.getRowCount() > 0);
+		elegirFila(encabezados, "NUMERO INVENTARIO", "2");
+		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		IntapTable d = v.jTDetalleEncabezadoInventario;
+		enEdt(() -> d.setValueAt("true", 0, d.getColumnModel().getColumnIndex("AJUSTAR?")));
+		soltarRaton(ajustar);
+		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
+		assertEquals("S 1.00", uno("SELECT ENTRADASALIDA||' '||CANTIDADMVTO FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND ARTICULO = 841"));
+	}
+
+	@Test
+	public void f_devolucionAProveedor() throws Exception {
+		JIFDevolucionTerceros v = abrir("INVGENDEV", JIFDevolucionTerceros.class);
+		ejecutar("INSERT INTO MSIMGENERA.INPFCAUSAL (ID, CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (951, 51, 'DEV', 'DEFECTUOSO', 'ACT')");
+		// El recibo del art\u00edculo (su tipo de compra) y el tipo de movimiento de su devoluci\u00f3n
+		ejecutar("INSERT INTO MSIMINVENT.INPFIFREEN (NUMEROIR, TIPOCOMPRA) VALUES (952, 'N')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFTMOVIM (ID, CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, ESTADO) VALUES (953, 'SN', 'DV', 'DEVOLUCION A PROVEEDOR', 'ACT')");
+		// Lo que dejan las listas de bodega, art\u00edculo y causal
+		enEdt(() -> {
+			v.idBodega = "941";
+			v.idArticulo = "841";
+			v.idCausal = "951";
+			v.idProveedor = "1";
+			v.costoUnitario = "12";
+			v.existencias = "5";
+			v.numeroIR = "952";
+			v.vlrExistencias = "60";
+		});
+		escribir(v.jTFBodega, "41", v.jTFArticulo, "8001", v.jTFCausal, "51", v.jTFProveedor, "1", v.jTFCantidad, "2", v.jTFObservaciones, "CAJA ROTA", v.jTFNumeroIR, "952");
+		// El inventario f\u00edsico generado sigue activo
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("procesos de inventarios activos"));
+		ejecutar("UPDATE MSIMGENERA.INPFPROCES SET ESTADO = 'TER'");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("se complet\u00f3 correctamente"));
+		assertEquals("2.00 952 941", uno("SELECT CANTIDAD||' '||NUMEROIR||' '||BODEGA FROM MSIMGENERA.INPFDEVOLU WHERE ARTICULO = 841"));
+		assertEquals("S 2.00", uno("SELECT ENTRADASALIDA||' '||CANTIDADMVTO FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'DV' AND ARTICULO = 841"));
+	}
+
+	/** Suelta el rat\u00f3n sobre el bot\u00f3n, sin esperar (abre un mensaje). */
+	private static void soltarRaton(javax.swing.JButton b) {
+		javax.swing.SwingUtilities.invokeLater(() -> b.dispatchEvent(new java.awt.event.MouseEvent(b, java.awt.event.MouseEvent.MOUSE_RELEASED,
+				System.currentTimeMillis(), 0, 1, 1, 1, false)));
+	}
+
+	/** Textos del \u00faltimo informe mostrado, cuando hay n visores abiertos. */
+	private static java.util.List<String> textosInforme(int n) throws Exception {
+		esperar(() -> buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).size() >= n);
+		java.lang.reflect.Field f = JIFVisorInformes.class.getDeclaredField("informe");
+		f.setAccessible(true);
+		JasperPrint informe = (JasperPrint) f.get(buscar(VentanaPrincipal.vtp.getContentPane(), JIFVisorInformes.class).get(0));
+		java.util.List<String> textos = new java.util.ArrayList<>();
+		textos.add(informe.getName());
+		for (JRPrintPage p : informe.getPages()) {
+			for (JRPrintElement e : p.getElements()) {
+				if (e instanceof JRPrintText) {
+					textos.add(((JRPrintText) e).getFullText().trim());
+				}
+			}
+		}
+		return textos;
 	}
 }
