@@ -62,3 +62,14 @@ INSERT INTO MSIMGENERA.GEPFPARAOT (MINUTOSTRANSPORTE, MINUTOSCAMPAMENTO, HORAINI
         EXTRASDIURNAS, EXTRASFESTIVASDIURNAS, CPTOBASICOORDINARIO, CPTOEMPLEADOSALARIOINTEGRAL, USREDITA, FECEDITA) VALUES
     (0, 0, TIME '06:00:00', TIME '18:00:00', TIME '18:00:00', TIME '06:00:00', '005', '006', '007', '008', '009',
      '001', '002', 'MINEROS', CURRENT_TIMESTAMP);
+
+-- Tipos de movimiento del kárdex de la corrección de entradas y salidas de las OT (TipoMovimientoDescriptor):
+-- entrada o salida por cantidad y costo (CE, SC) o solo por valor (EV, SV), con la cuenta de inventario de
+-- materiales como los demás tipos sembrados.
+INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, CLASETIPOMOVTO, DESCRIPCION, IDCUENTACONTABLE, CONSUMO,
+        ESTADO, USRINGRESA, FECINGRESA)
+    SELECT T.CODIGO, 'OT', T.CLASE, T.DESCRIPCION,
+           (SELECT MIN(C.ID) FROM MSIMGENERA.COPFCTACON C WHERE C.CUENTACONTABLE = '14550101'), 'N', 'ACT', 'MINEROS', CURRENT_TIMESTAMP
+    FROM (VALUES ('CE', 'E', 'Corrección de entrada por cantidad y costo'), ('EV', 'E', 'Corrección de entrada por valor'),
+                 ('SC', 'S', 'Corrección de salida por cantidad y costo'), ('SV', 'S', 'Corrección de salida por valor')) T (CODIGO, CLASE, DESCRIPCION)
+    WHERE NOT EXISTS (SELECT 1 FROM MSIMGENERA.INPFTMOVIM M WHERE M.CODTIPOMOVIMIENTO = T.CODIGO AND M.AGRUPACION = 'OT');
