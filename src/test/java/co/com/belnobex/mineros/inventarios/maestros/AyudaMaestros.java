@@ -8,7 +8,6 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import com.intap.intap.gui.tables.IntapTable;
 
 import java.awt.event.MouseEvent;
-import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -164,18 +163,9 @@ final class AyudaMaestros {
 		return DesarrolloConsultas.tablas.get(tabla) + "." + tabla;
 	}
 
-	/**
-	 * Conexi\u00f3n propia de las pruebas (PruebaUI.conexion() toma una del pool por consulta y no la
-	 * devuelve, y el pool tiene seis).
-	 */
-	private static Connection conexion;
-
 	private static PreparedStatement preparar(String sql, Object... parametros) throws Exception {
-		if (conexion == null) {
-			iniciarSesion();
-			conexion = VentanaPrincipal.dc.dbAS.openConGui();
-		}
-		PreparedStatement ps = conexion.prepareStatement(sql);
+		iniciarSesion();
+		PreparedStatement ps = conexion().prepareStatement(sql);
 		for (int i = 0; i < parametros.length; i++) {
 			ps.setObject(i + 1, parametros[i]);
 		}
