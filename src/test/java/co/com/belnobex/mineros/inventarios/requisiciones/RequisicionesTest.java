@@ -702,4 +702,54 @@ public class RequisicionesTest {
 		Container editaRei = panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC.class);
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(editaRei).dispose());
 	}
+
+	/** Escribe en los campos del encabezado de despacho (n\u00famero, requisici\u00f3n, lugar y fechas). */
+	static void llenarEncabezado(JIFDesenc v, String numero, String lugar) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			v.jTFNumdespacho.setText(numero);
+			v.jTFNumrequesicion.setText("900");
+			v.jTFTiprequesicion.setText("CC");
+			v.jTFLugarentre.setText(lugar);
+			v.jTFFecrequisc.setText("2026-03-02");
+			v.jTFFecdespacho.setText("2026-03-05");
+		});
+	}
+
+	/**
+	 * Encabezado de despacho: sin n\u00famero no se guarda; uno nuevo se guarda, Buscar lo lista
+	 * (con su \u00edtem), al elegirlo Guardar lo cambia y Eliminar lo retira (estado RET).
+	 */
+	@Test
+	public void r_encabezadoDespacho() throws Exception {
+		JIFDesenc v = abrir("INVTRADES", JIFDesenc.class);
+		clic(VentanaPrincipal.jBNuevo);
+		llenarEncabezado(v, "", "PATIO");
+		assertEquals("El campo 'N\u00fam. Despacho' es obligatorio.", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		llenarEncabezado(v, "901", "PATIO");
+		assertEquals("", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		assertEquals(Arrays.asList("900|CC|PATIO|DT2"), columna("SELECT NUMREQUESICION || '|' || TIPREQUESICION || '|' || LUGARENTRE || '|' || ESTADO FROM "
+				+ t("INPFDESENC") + " WHERE NUMDESPACHO = 901"));
+		// La consulta de la pantalla lista los despachos con \u00edtems por transportar.
+		ejecutar("INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, CODARICULO, DESARTICUL, CANTREQUE, CANTIDDESP, ESTADODESP) VALUES (901, 1, 900, 'Tornillo de prueba', 2, 2, 'D')");
+		SwingUtilities.invokeAndWait(() -> v.jTFNumdespacho.setText("901"));
+		clic(VentanaPrincipal.jBBuscar);
+		com.intap.intap.gui.tables.IntapTable tabla = buscar(v.getContentPane(), com.intap.intap.gui.tables.IntapTable.class).get(0);
+		clicFila(tabla, "NUM. DESPACH.", "901", 1);
+		assertEquals("PATIO", v.jTFLugarentre.getText());
+		// La consulta no trae la fecha de la requisici\u00f3n: se escribe otra vez (vac\u00eda no se guarda).
+		SwingUtilities.invokeAndWait(() -> v.jTFLugarentre.setText("PATIO NORTE"));
+		assertEquals("Ha ocurrido un error con la Base de datos ", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		SwingUtilities.invokeAndWait(() -> v.jTFFecrequisc.setText("2026-03-03"));
+		assertEquals("", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		assertEquals(Arrays.asList("PATIO NORTE|DT2"), columna("SELECT LUGARENTRE || '|' || ESTADO FROM " + t("INPFDESENC") + " WHERE NUMDESPACHO = 901"));
+		// El otro despacho no cambia.
+		assertEquals(Arrays.asList("Planta"), columna("SELECT LUGARENTRE FROM " + t("INPFDESENC") + " WHERE NUMDESPACHO = 900"));
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(tabla, "NUM. DESPACH.", "901", 1);
+		clicLuego(VentanaPrincipal.jBEliminar);
+		responderSi();
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(Arrays.asList("RET"), columna("SELECT ESTADO FROM " + t("INPFDESENC") + " WHERE NUMDESPACHO = 901"));
+		assertEquals(Arrays.asList("DES"), columna("SELECT ESTADO FROM " + t("INPFDESENC") + " WHERE NUMDESPACHO = 900"));
+	}
 }

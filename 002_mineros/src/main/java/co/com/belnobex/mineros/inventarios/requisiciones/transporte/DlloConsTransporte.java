@@ -5,6 +5,7 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.inventarios.DlloConsInventHelper;
 
 import java.math.BigDecimal;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -56,7 +57,8 @@ public class DlloConsTransporte
    */
   private static String texto(Object valor)
   {
-    return String.valueOf(valor).replaceAll("'", "''");
+    // un dato que la pantalla no llena (null) va vacio, no como la palabra null
+    return valor == null ? "" : String.valueOf(valor).replaceAll("'", "''");
   }
 
   /**
@@ -189,8 +191,28 @@ public class DlloConsTransporte
                     new StringBuffer("	USRDESPACHO = '").append(texto(datosTO.getUsrdespacho())).append("', ").toString() : "");
     sqlEdita.append(new StringBuffer("	USREDITA = '").append(texto(currentUser)).append("', ").toString());
     sqlEdita.append("	FECEDITA = CURRENT_TIMESTAMP ");
-    sqlEdita.append(" WHERE  ");
-    ds.dbAS.update(sqlEdita.toString());
+    sqlEdita.append(" WHERE NUMDESPACHO = ? ");
+    actualizarDespacho(sqlEdita.toString(), datosTO.getNumdespacho());
+  }
+
+  /**
+   * Ejecuta una sentencia cuyo unico parametro es el numero del despacho que se cambia
+   * @param sql sentencia con el parametro del despacho
+   * @param numdespacho numero del despacho
+   * @throws SQLException
+   */
+  private void actualizarDespacho(String sql, String numdespacho) throws SQLException
+  {
+    PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sql);
+    try
+    {
+      ps.setBigDecimal(1, new BigDecimal(numero(numdespacho)));
+      ps.executeUpdate();
+    }
+    finally
+    {
+      ps.close();
+    }
   }
 
   /**
@@ -344,18 +366,19 @@ public class DlloConsTransporte
   }
 
   /**
-   * Elimina un registro en la base de datos
+   * Elimina (retira) un despacho en la base de datos
+   * @param numdespacho numero del despacho que se retira
    * @throws SQLException
    */
-  public void eliminar() throws SQLException
+  public void eliminar(String numdespacho) throws SQLException
   {
     StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE ");
     sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("INPFDESENC"));
     sqlEliminaLogica.append(".INPFDESENC ");
     sqlEliminaLogica.append(" SET ESTADO = '");
     sqlEliminaLogica.append("RET");
-    sqlEliminaLogica.append("' WHERE ");
-    ds.dbAS.update(sqlEliminaLogica.toString());
+    sqlEliminaLogica.append("' WHERE NUMDESPACHO = ? ");
+    actualizarDespacho(sqlEliminaLogica.toString(), numdespacho);
   }
 
   /**

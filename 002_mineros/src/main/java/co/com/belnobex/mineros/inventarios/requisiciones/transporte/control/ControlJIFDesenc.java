@@ -182,22 +182,18 @@ public class ControlJIFDesenc implements DefaultControlForJIF{
 
 	public void upRow(IntapTable table) {
 		int fila = table.getSelectedRow();
-		gui.jTFNumdespacho.setText(table.getValueByColName(fila, "NUMDESPACHO").toString().trim());
-		gui.jTFNumrequesicion.setText(table.getValueByColName(fila, "NUMREQUESICION").toString().trim());
-		gui.jTFTiprequesicion.setText(table.getValueByColName(fila, "TIPREQUESICION").toString().trim());
-		gui.jTFLugarentre.setText(table.getValueByColName(fila, "LUGARENTRE").toString().trim());
-		gui.jCBEstado.setSelectedItem((table.getValueByColName(fila, "ESTADO").toString().trim()));
-		gui.jTFFecrequisc.setText(table.getValueByColName(fila, "FECREQUISC").toString().trim());
-		gui.jTFHorarequisc.setText(table.getValueByColName(fila, "HORAREQUISC").toString().trim());
-		gui.jTFFecdespacho.setText(table.getValueByColName(fila, "FECDESPACHO").toString().trim());
-		gui.jTFHoradespacho.setText(table.getValueByColName(fila, "HORADESPACHO").toString().trim());
-		String estado = table.getValueByColName(fila, "ESTADO").toString().trim();
-		gui.jCBEstado.setSelectedItem(estado);
-		// Rows with estado "RET" get their fields disabled. The estado combo is always set to the
-		// opposite of the other fields by the last line of restoreFields.
-		restoreFields(!estado.equals("RET"));
+		// Los campos se leen con los títulos de columna de la consulta de DlloConsTransporte; esa
+		// consulta no trae el estado ni la fecha y hora de la requisición, que quedan como estaban.
+		gui.jTFNumdespacho.setText(table.getValueByColName(fila, "NUM. DESPACH.").toString().trim());
+		gui.jTFNumrequesicion.setText(table.getValueByColName(fila, "NUM REQUIS").toString().trim());
+		gui.jTFTiprequesicion.setText(table.getValueByColName(fila, "TIPO REQUIS").toString().trim());
+		gui.jTFLugarentre.setText(table.getValueByColName(fila, "LUGAR ENTREGA").toString().trim());
+		gui.jTFFecdespacho.setText(table.getValueByColName(fila, "FEC. DESPACH").toString().trim());
+		gui.jTFHoradespacho.setText(table.getValueByColName(fila, "HORA DESPACH").toString().trim());
 		//DATOS PARA VALIDAR PERMISOS
 		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
+		// el despacho cargado: Guardar lo edita y Eliminar lo retira
+		gui.id = gui.jTFNumdespacho.getText();
 	}
 
 
@@ -249,7 +245,11 @@ public class ControlJIFDesenc implements DefaultControlForJIF{
 					
 			
 		try{
-			dlloConsDesenc.eliminar();
+			// con un despacho cargado (gui.id) se edita; si no, se inserta uno nuevo
+			if (gui.id != null && gui.id.trim().length() > 0)
+				dlloConsDesenc.editar(getDesencTO());
+			else
+				dlloConsDesenc.insertar(getDesencTO());
 		}
 		catch(SQLException e){
 			// SQLCODE -803 is the duplicate-key error; any failure sets i to 1, and the form is
@@ -282,7 +282,7 @@ public class ControlJIFDesenc implements DefaultControlForJIF{
 		searchCriteria.append(gui.jTFNumrequesicion.getText().length() > 0 ? new StringBuffer(" AND NUMREQUESICION = ").append(literalNumerico(gui.jTFNumrequesicion.getText())).toString() : " ");
 		searchCriteria.append(gui.jTFTiprequesicion.getText().length() > 0 ? new StringBuffer(" AND TRIM(TIPREQUESICION) LIKE '").append(literalTexto(gui.jTFTiprequesicion.getText())).append("'").toString() : " AND COALESCE(TIPREQUESICION, '') LIKE '%'");
 		searchCriteria.append(gui.jTFLugarentre.getText().length() > 0 ? new StringBuffer(" AND UPPER(LUGARENTRE) LIKE '").append(literalTexto(gui.jTFLugarentre.getText().toUpperCase())).append("'").toString() : " AND COALESCE(LUGARENTRE, '') LIKE '%'");
-		searchCriteria.append(gui.jCBEstado.getSelectedItem().toString().length() > 0 ? new StringBuffer(" AND ESTADO LIKE '").append(literalTexto(gui.jCBEstado.getSelectedItem().toString().toUpperCase())).append("'").toString() : " AND COALESCE(ESTADO, '') LIKE '%'");
+		searchCriteria.append(gui.jCBEstado.getSelectedItem().toString().length() > 0 ? new StringBuffer(" AND enc.ESTADO LIKE '").append(literalTexto(gui.jCBEstado.getSelectedItem().toString().toUpperCase())).append("'").toString() : " AND COALESCE(enc.ESTADO, '') LIKE '%'");
 		searchCriteria.append(gui.jTFFecrequisc.getText().length() > 0 ? new StringBuffer(" AND FECREQUISC LIKE '").append(literalTexto(gui.jTFFecrequisc.getText())).append("'").toString() : " AND COALESCE(FECREQUISC, '') LIKE '%'");
 		searchCriteria.append(gui.jTFFecdespacho.getText().length() > 0 ? new StringBuffer(" AND FECDESPACHO LIKE '").append(literalTexto(gui.jTFFecdespacho.getText())).append("'").toString() : " AND COALESCE(FECDESPACHO, '') LIKE '%'");
 		//Verificar el nivel de acceso 
@@ -311,7 +311,7 @@ public class ControlJIFDesenc implements DefaultControlForJIF{
 		// after clearFields the owner is empty.
 		if (VentanaPrincipal.permisos.validateDelete(id, gui.owner)){
 			try{
-				dlloConsDesenc.eliminar();
+				dlloConsDesenc.eliminar(gui.id);
 				nuevo();
 				select(jTDesenc);
 			}
