@@ -17,7 +17,7 @@ import org.junit.runners.MethodSorters;
 /**
  * Despachos de Medell\u00edn a El Bagre (men\u00fa Inventarios > Despachos): el encabezado de un
  * despacho se guarda, se busca (tambi\u00e9n por su fecha, que el selector da en formato DB2) y
- * se retira; el detalle lista lo recibido en Medell\u00edn que falta despachar.
+ * se retira; el detalle lista lo recibido en Medell\u00edn que falta despachar y guarda un detalle nuevo.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DespachosTest {
@@ -86,5 +86,20 @@ public class DespachosTest {
 		// Al abrir muestra lo recibido con saldo por despachar y existencia en la bodega 2.
 		assertEquals(1, filas(tabla));
 		assertEquals("CORREA", valorEnEdt(tabla, 0, "DESC. ART\u00cdCULO"));
+	}
+
+	@Test
+	public void c_detalleGuardaUnaFilaPorGuardar() throws Exception {
+		JIFDsmdde v = abrir("INVDSPDET", JIFDsmdde.class);
+		pulsar(VentanaPrincipal.jBNuevo);
+		escribir(v.jTFNumdespacho, "73", v.jTFDescartic, "CORREA", v.jTFCantdespac, "3", v.jTFFecdespac, "2026-12-12",
+				v.jTFHoradespac, "10:00:00", v.jTFUsrdespac, "MINEROS");
+		// El tipo de art\u00edculo es obligatorio: sin \u00e9l no se guarda nada.
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("obligatorio"));
+		assertTrue(valores("SELECT CANTDESPAC FROM " + t("INPFDSMDDE") + " WHERE NUMDESPACHO = 73").isEmpty());
+		// Completo, un Guardar deja una sola fila del detalle de ese despacho.
+		escribir(v.jTFTipoarticulo, "INV");
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals(java.util.Arrays.asList("3.00"), valores("SELECT CANTDESPAC FROM " + t("INPFDSMDDE") + " WHERE NUMDESPACHO = 73"));
 	}
 }

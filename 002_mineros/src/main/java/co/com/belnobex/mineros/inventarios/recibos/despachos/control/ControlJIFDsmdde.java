@@ -22,9 +22,10 @@ import org.apache.log4j.Logger;
 
 /*
  * La tabla usa DlloConsDsmdde.getSQL_CONSULTA_Dsmdde(): lo recibido en Medellín pendiente de despachar
- * (INPFRECMED), consulta que PanelDespachar también lee por posición. Buscar, upRow, guardar y eliminar
- * están escritos para filas de INPFDSMDDE (NUMDESPACHO, UNIDMEDIDA, CANTSOLICIT, FECRECIBMED...), que esa
- * consulta no trae: solo el listado funciona. El código no tiene una consulta de INPFDSMDDE para esta tabla.
+ * (INPFRECMED), consulta que PanelDespachar también lee por posición. Buscar (select) y la carga de fila
+ * (upRow), y con ella cambiar y eliminar, están escritos para filas de INPFDSMDDE (NUMDESPACHO, ITEM,
+ * UNIDMEDIDA, CANTSOLICIT, FECRECIBMED..., alias TABLA), que esa consulta no trae; el código no tiene una
+ * consulta de INPFDSMDDE para esta tabla. Funcionan el listado y Guardar de un detalle nuevo (una fila).
  */
 public class ControlJIFDsmdde implements DefaultControlForJIF{
 	private String[][] parametros = null ;
@@ -349,38 +350,16 @@ gui.jTFUsrdespac.setEnabled(option);
 		return datosTO;
 	}
 	/**
-	 * Saves the form. A non-empty gui.numdespacho means an edit, which requires update permission
-	 * on gui.owner. An empty one means an insert, which requires insert permission. The same check
-	 * then runs a second time keyed on gui.item, so one call can trigger two storage operations.
-	 * Returns 0 on success and 1 after a database error.
+	 * Saves the form. A non-empty gui.item (the key upRow loads) means an edit, which requires
+	 * update permission on gui.owner. An empty one means an insert, which requires insert
+	 * permission. Returns 0 on success and 1 after a database error.
 	 */
 	public int insert(IntapTable jTDsmdde){
 		int i = 0;
 		
 		try{
 			
-		 if( gui.numdespacho != null   && gui.numdespacho.length() >0){
-				//como la llave tiene un dato lo que significa que no es nuevo, se debe editar
-				if(VentanaPrincipal.permisos.validateUpdate(id,gui.owner)){
-				   dlloConsDsmdde.editar(getDsmddeTO());
-				}else{
-				  JOptionPane.showMessageDialog(gui,
-					               "No tiene permisos para editar este registro",
-					               "Requiere Autorización",
-					               2);	
-				}
-			} else{
-				//como la llave no tiene nada lo planticado es un nuevo dato que se debe insertar
-				//solo con permiso de insert
-				if(VentanaPrincipal.permisos.validateInsert(id)){
-						dlloConsDsmdde.insertar(getDsmddeTO());
-				}else{
-				  JOptionPane.showMessageDialog(gui,
-					               "No tiene permisos para ingresar datos",
-					               "Requiere Autorización",
-					               2);	
-				}
-			}if( gui.item != null  && gui.item.length() >0){
+			if( gui.item != null  && gui.item.length() >0){
 				//como la llave tiene un dato lo que significa que no es nuevo, se debe editar
 				if(VentanaPrincipal.permisos.validateUpdate(id,gui.owner)){
 				   dlloConsDsmdde.editar(getDsmddeTO());
