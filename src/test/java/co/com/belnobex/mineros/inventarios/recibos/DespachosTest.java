@@ -17,7 +17,7 @@ import org.junit.runners.MethodSorters;
 /**
  * Despachos de Medell\u00edn a El Bagre (men\u00fa Inventarios > Despachos): el encabezado de un
  * despacho se guarda, se busca (tambi\u00e9n por su fecha, que el selector da en formato DB2) y
- * se retira; el detalle lista lo recibido en Medell\u00edn que falta despachar y guarda un detalle nuevo.
+ * se retira; el detalle de un despacho se guarda, se busca, se carga, se cambia y se retira.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DespachosTest {
@@ -75,17 +75,41 @@ public class DespachosTest {
 	}
 
 	@Test
-	public void b_detalleListaLoPendientePorDespachar() throws Exception {
-		sql("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION) VALUES (8201, 777, 'CORREA')");
-		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, COSTOUNITARIO) VALUES (602, 1, 8201, 'CORREA', 10)");
-		sql("INSERT INTO " + t("INPFRECMED") + " (NUMRECIBO, ITEM, NUMORDCOMPRA, ITEMORDCOMPRA, TIPOCOMPRA, TIPOARTIC, CODARTICULO, DESCRARTICULO,"
-				+ " CANTRECMED, CANTDESPTOT, USRINGRESA, FECINGRESA) VALUES (41, 1, 602, 1, 'N', 'INV', 8201, 'CORREA', 8, 3, 'MINEROS', CURRENT_TIMESTAMP)");
-		sql("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, EXISTENCIAS, COSTUNITAR, VALEXISTEN) VALUES (2002, 8201, 'N', 5, 10, 50)");
+	public void b_detalleSeGuardaBuscaCambiaYRetira() throws Exception {
 		JIFDsmdde v = abrir("INVDSPDET", JIFDsmdde.class);
 		IntapTable tabla = en(v.getContentPane(), IntapTable.class, 0);
-		// Al abrir muestra lo recibido con saldo por despachar y existencia en la bodega 2.
-		assertEquals(1, filas(tabla));
-		assertEquals("CORREA", valorEnEdt(tabla, 0, "DESC. ART\u00cdCULO"));
+		pulsar(VentanaPrincipal.jBNuevo);
+		detalle(v, "74", "CORREA", "3");
+		pulsar(VentanaPrincipal.jBGuardar);
+		detalle(v, "75", "POLEA", "5");
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals(java.util.Arrays.asList("74", "75"), valores("SELECT NUMDESPACHO FROM " + t("INPFDSMDDE") + " ORDER BY 1"));
+		// Buscar lista las filas del detalle de despacho; la carga de una fila llena el formulario.
+		pulsar(VentanaPrincipal.jBBuscar);
+		assertEquals(2, filas(tabla));
+		elegirFila(tabla, "NUMDESPACHO", "74", 1);
+		assertEquals("CORREA", v.jTFDescartic.getText());
+		assertEquals("3.00", v.jTFCantdespac.getText());
+		// Cambiada, se guarda sobre la misma fila.
+		escribir(v.jTFCantdespac, "4");
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals(java.util.Arrays.asList("4.00"), valores("SELECT CANTDESPAC FROM " + t("INPFDSMDDE") + " WHERE NUMDESPACHO = 74"));
+		// Eliminar la retira (estado RET) y la tabla la muestra retirada.
+		elegirFila(tabla, "NUMDESPACHO", "75", 1);
+		clicLuego(VentanaPrincipal.jBEliminar);
+		contestar(SI);
+		enEdt(() -> { });
+		assertEquals("RET", uno("SELECT ESTADO FROM " + t("INPFDSMDDE") + " WHERE NUMDESPACHO = 75"));
+		assertEquals(null, uno("SELECT ESTADO FROM " + t("INPFDSMDDE") + " WHERE NUMDESPACHO = 74"));
+		assertEquals(2, filas(tabla));
+		elegirFila(tabla, "NUMDESPACHO", "75", 1);
+		assertEquals("RET", valorEnEdt(tabla, tabla.getSelectedRow(), "ESTADO"));
+	}
+
+	/** Llena los campos que un detalle de despacho necesita para guardarse. */
+	private static void detalle(JIFDsmdde v, String despacho, String articulo, String cantidad) throws Exception {
+		escribir(v.jTFNumdespacho, despacho, v.jTFTipoarticulo, "INV", v.jTFDescartic, articulo, v.jTFCantdespac, cantidad,
+				v.jTFFecdespac, "2026-12-12", v.jTFHoradespac, "10:00:00", v.jTFUsrdespac, "MINEROS");
 	}
 
 	@Test

@@ -448,8 +448,7 @@ static	Class dlloConsRecibmedClass;
 		sqlEdita.append("\tFECEDITA = CURRENT_TIMESTAMP ");
 		sqlEdita.append(" WHERE  ");
 		sqlEdita.append("\tNUMDESPACHO = "+numeroSql(datosTO.getNumdespacho()));
-		sqlEdita.append("\tNUMDESPACHO = '"+textoSql(datosTO.getNumdespacho())+"'");
-		sqlEdita.append("\tITEM = "+numeroSql(datosTO.getItem()));
+		sqlEdita.append("\tAND ITEM = "+numeroSql(datosTO.getItem()));
 
 		ds.dbAS.update(sqlEdita.toString());
 	}
@@ -462,14 +461,34 @@ static	Class dlloConsRecibmedClass;
 		sqlEliminaLogica.append("RET");
 		sqlEliminaLogica.append("' WHERE ");
 		sqlEliminaLogica.append("\tNUMDESPACHO = "+numeroSql(numdespacho));
-		sqlEliminaLogica.append("\tNUMDESPACHO = '"+textoSql(numdespacho)+"'");
-		sqlEliminaLogica.append("\tITEM = "+numeroSql(item));
+		sqlEliminaLogica.append("\tAND ITEM = "+numeroSql(item));
 
 		ds.dbAS.update(sqlEliminaLogica.toString());
 	}
 
 	public String getSQL_CONSULTA_Dsmdde() {
 		return SQL_CONSULTA.toString();
+	}
+
+	/**
+	 * Consulta de la tabla de la pantalla Detalle de despachos: las filas de INPFDSMDDE con alias
+	 * TABLA y las columnas con los nombres que lee ControlJIFDsmdde.upRow (ITEM primero, es la
+	 * columna que la pantalla oculta). Termina en "1 = 1" para que se le agreguen filtros " AND ...".
+	 */
+	public String getSQL_CONSULTA_Detalle() {
+		StringBuffer sqlDetalle = new StringBuffer("SELECT ");
+		sqlDetalle.append(" TABLA.ITEM, TABLA.NUMDESPACHO, TABLA.NUMRECIBO, TABLA.ITEMRECIBO, ");
+		sqlDetalle.append(" TABLA.NUMORDCPRA, TABLA.ITEMORDCPRA, TABLA.TIPOCOMPRA, TABLA.NUMFACTURA, ");
+		sqlDetalle.append(" TABLA.NUMREMISION, TABLA.TIPOARTICULO, TABLA.CODARTICULO, TABLA.DESCARTIC, ");
+		sqlDetalle.append(" TABLA.UNIDMEDIDA, TABLA.CANTSOLICIT, TABLA.CANTRECIBIDMED, TABLA.CANTDESPAC, ");
+		sqlDetalle.append(" TABLA.CANTRECIBBAGRE, TABLA.FECRECIBMED, TABLA.HORARECIBMED, TABLA.USRRECIBMED, ");
+		sqlDetalle.append(" TABLA.FECVENCMTO, TABLA.FECDESPAC, TABLA.HORADESPAC, TABLA.USRDESPAC, ");
+		sqlDetalle.append(" TABLA.ESTADO, TABLA.USRINGRESA ");
+		sqlDetalle.append(" FROM ");
+		sqlDetalle.append(DesarrolloConsultas.tablas.get("INPFDSMDDE"));
+		sqlDetalle.append(".INPFDSMDDE TABLA");
+		sqlDetalle.append(" WHERE 1 = 1 ");
+		return sqlDetalle.toString();
 	}
 
 	public String[][] matrizConsulta(String sql) throws SQLException {

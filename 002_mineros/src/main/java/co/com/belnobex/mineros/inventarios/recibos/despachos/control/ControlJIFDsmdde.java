@@ -21,11 +21,9 @@ import javax.swing.JTable;
 import org.apache.log4j.Logger;
 
 /*
- * La tabla usa DlloConsDsmdde.getSQL_CONSULTA_Dsmdde(): lo recibido en Medellín pendiente de despachar
- * (INPFRECMED), consulta que PanelDespachar también lee por posición. Buscar (select) y la carga de fila
- * (upRow), y con ella cambiar y eliminar, están escritos para filas de INPFDSMDDE (NUMDESPACHO, ITEM,
- * UNIDMEDIDA, CANTSOLICIT, FECRECIBMED..., alias TABLA), que esa consulta no trae; el código no tiene una
- * consulta de INPFDSMDDE para esta tabla. Funcionan el listado y Guardar de un detalle nuevo (una fila).
+ * La tabla lista las filas del detalle de despacho (INPFDSMDDE, alias TABLA) con
+ * DlloConsDsmdde.getSQL_CONSULTA_Detalle(); lo recibido en Medellín pendiente de despachar
+ * (getSQL_CONSULTA_Dsmdde) es la consulta de PanelDespachar.
  */
 public class ControlJIFDsmdde implements DefaultControlForJIF{
 	private String[][] parametros = null ;
@@ -89,13 +87,13 @@ public class ControlJIFDsmdde implements DefaultControlForJIF{
             }
             
 	       if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)){
-	          sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde();
+	          sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle();
 	       } else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 	          // Users with only owner-level select see just the rows they entered. The user name
 	          // is quoted through literal() before it is concatenated into the query.
-	          sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde()+" AND USRINGRESA = "+literal(VentanaLogueo.usuario);
+	          sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND USRINGRESA = "+literal(VentanaLogueo.usuario);
 	       } else
-	          sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde()+" AND ID = -10";
+	          sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND ID = -10";
 			    
 
 			    tm = new ScrollableTableModelWithArrayList(conGui,sql);
@@ -455,7 +453,7 @@ searchCriteria.append(new StringBuffer(" AND CANTDESPAC = ").append(numero(gui.j
 searchCriteria.append(new StringBuffer(" AND CANTRECIBBAGRE = ").append(numero(gui.jTFCantrecibbagre.getText())).toString());
 }searchCriteria.append(gui.jDCFecrecibmed.getDateyyyymmddhhmmss000000().length() > 0 ?
 					   new StringBuffer(" AND CAST(FECRECIBMED AS DATE) = CAST(").append(literal(gui.jDCFecrecibmed.getDateyyyymmddhhmmss000000())).append(" AS DATE) ").toString() :
-					   " AND COALESCE(FECRECIBMED, '') LIKE '%'");
+					   " AND COALESCE(CAST(FECRECIBMED AS VARCHAR(10)), '') LIKE '%'");
 // The receive time is read but never filtered on. The dispatch time at 439 is treated the same
 // way.
 gui.jTFHorarecibmed.getText().length();
@@ -471,17 +469,17 @@ searchCriteria.append(new StringBuffer(" AND UPPER(USRDESPAC) LIKE ").append(lit
 }
    	   
 				if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)){
-					sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde();
+					sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle();
 					this.repaintTable(new StringBuffer(sql).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(),jTDsmdde);
 				} else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 					// The owner filter here is qualified with TABLA, unlike the unqualified
 					// USRINGRESA in the constructor.
-					sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde()+" AND TABLA.USRINGRESA = "+literal(VentanaLogueo.usuario);
+					sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND TABLA.USRINGRESA = "+literal(VentanaLogueo.usuario);
 					this.repaintTable(new StringBuffer(sql).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(),jTDsmdde);
 				} else {
 					// Without select permission, the table is refreshed with a filter that
 					// excludes the search criteria before the user is warned.
-					sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde()+" AND TABLA.ID = -10";
+					sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND TABLA.ID = -10";
 					this.repaintTable(sql,jTDsmdde);
 				  JOptionPane.showMessageDialog(gui,
 					               "No tiene permisos para consultar estos registros",
@@ -493,10 +491,10 @@ searchCriteria.append(new StringBuffer(" AND UPPER(USRDESPAC) LIKE ").append(lit
 	}
 	public void delete(IntapTable jTDsmdde) {
 		// Deleting requires delete permission on the record owner. The row is identified by
-		// numdespacho plus item.
+		// the dispatch number upRow keeps in gui.id plus item.
 		if(VentanaPrincipal.permisos.validateDelete(id,gui.owner)){
 		try {
-			dlloConsDsmdde.eliminar(gui.numdespacho,gui.item);
+			dlloConsDsmdde.eliminar(gui.id,gui.item);
 			nuevo();
 			this.select(jTDsmdde);
 		} catch (SQLException ex) {
