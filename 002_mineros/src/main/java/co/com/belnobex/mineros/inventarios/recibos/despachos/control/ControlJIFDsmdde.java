@@ -21,10 +21,9 @@ import javax.swing.JTable;
 import org.apache.log4j.Logger;
 
 /*
- * La tabla usa DlloConsDsmdde.getSQL_CONSULTA_Dsmdde(): lo recibido en Medellín pendiente de despachar
- * (INPFRECMED), consulta que PanelDespachar también lee por posición. Buscar, upRow, guardar y eliminar
- * están escritos para filas de INPFDSMDDE (NUMDESPACHO, UNIDMEDIDA, CANTSOLICIT, FECRECIBMED...), que esa
- * consulta no trae: solo el listado funciona. El código no tiene una consulta de INPFDSMDDE para esta tabla.
+ * La tabla lista las filas del detalle de despacho (INPFDSMDDE, alias TABLA) con
+ * DlloConsDsmdde.getSQL_CONSULTA_Detalle(); lo recibido en Medellín pendiente de despachar
+ * (getSQL_CONSULTA_Dsmdde) es la consulta de PanelDespachar.
  */
 public class ControlJIFDsmdde implements DefaultControlForJIF{
 	private String[][] parametros = null ;
@@ -88,13 +87,13 @@ public class ControlJIFDsmdde implements DefaultControlForJIF{
             }
             
 	       if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)){
-	          sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde();
+	          sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle();
 	       } else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 	          // Users with only owner-level select see just the rows they entered. The user name
 	          // is quoted through literal() before it is concatenated into the query.
-	          sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde()+" AND USRINGRESA = "+literal(VentanaLogueo.usuario);
+	          sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND USRINGRESA = "+literal(VentanaLogueo.usuario);
 	       } else
-	          sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde()+" AND ID = -10";
+	          sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND ID = -10";
 			    
 
 			    tm = new ScrollableTableModelWithArrayList(conGui,sql);
@@ -349,38 +348,16 @@ gui.jTFUsrdespac.setEnabled(option);
 		return datosTO;
 	}
 	/**
-	 * Saves the form. A non-empty gui.numdespacho means an edit, which requires update permission
-	 * on gui.owner. An empty one means an insert, which requires insert permission. The same check
-	 * then runs a second time keyed on gui.item, so one call can trigger two storage operations.
-	 * Returns 0 on success and 1 after a database error.
+	 * Saves the form. A non-empty gui.item (the key upRow loads) means an edit, which requires
+	 * update permission on gui.owner. An empty one means an insert, which requires insert
+	 * permission. Returns 0 on success and 1 after a database error.
 	 */
 	public int insert(IntapTable jTDsmdde){
 		int i = 0;
 		
 		try{
 			
-		 if( gui.numdespacho != null   && gui.numdespacho.length() >0){
-				//como la llave tiene un dato lo que significa que no es nuevo, se debe editar
-				if(VentanaPrincipal.permisos.validateUpdate(id,gui.owner)){
-				   dlloConsDsmdde.editar(getDsmddeTO());
-				}else{
-				  JOptionPane.showMessageDialog(gui,
-					               "No tiene permisos para editar este registro",
-					               "Requiere Autorización",
-					               2);	
-				}
-			} else{
-				//como la llave no tiene nada lo planticado es un nuevo dato que se debe insertar
-				//solo con permiso de insert
-				if(VentanaPrincipal.permisos.validateInsert(id)){
-						dlloConsDsmdde.insertar(getDsmddeTO());
-				}else{
-				  JOptionPane.showMessageDialog(gui,
-					               "No tiene permisos para ingresar datos",
-					               "Requiere Autorización",
-					               2);	
-				}
-			}if( gui.item != null  && gui.item.length() >0){
+			if( gui.item != null  && gui.item.length() >0){
 				//como la llave tiene un dato lo que significa que no es nuevo, se debe editar
 				if(VentanaPrincipal.permisos.validateUpdate(id,gui.owner)){
 				   dlloConsDsmdde.editar(getDsmddeTO());
@@ -476,7 +453,7 @@ searchCriteria.append(new StringBuffer(" AND CANTDESPAC = ").append(numero(gui.j
 searchCriteria.append(new StringBuffer(" AND CANTRECIBBAGRE = ").append(numero(gui.jTFCantrecibbagre.getText())).toString());
 }searchCriteria.append(gui.jDCFecrecibmed.getDateyyyymmddhhmmss000000().length() > 0 ?
 					   new StringBuffer(" AND CAST(FECRECIBMED AS DATE) = CAST(").append(literal(gui.jDCFecrecibmed.getDateyyyymmddhhmmss000000())).append(" AS DATE) ").toString() :
-					   " AND COALESCE(FECRECIBMED, '') LIKE '%'");
+					   " AND COALESCE(CAST(FECRECIBMED AS VARCHAR(10)), '') LIKE '%'");
 // The receive time is read but never filtered on. The dispatch time at 439 is treated the same
 // way.
 gui.jTFHorarecibmed.getText().length();
@@ -492,17 +469,17 @@ searchCriteria.append(new StringBuffer(" AND UPPER(USRDESPAC) LIKE ").append(lit
 }
    	   
 				if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)){
-					sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde();
+					sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle();
 					this.repaintTable(new StringBuffer(sql).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(),jTDsmdde);
 				} else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 					// The owner filter here is qualified with TABLA, unlike the unqualified
 					// USRINGRESA in the constructor.
-					sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde()+" AND TABLA.USRINGRESA = "+literal(VentanaLogueo.usuario);
+					sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND TABLA.USRINGRESA = "+literal(VentanaLogueo.usuario);
 					this.repaintTable(new StringBuffer(sql).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(),jTDsmdde);
 				} else {
 					// Without select permission, the table is refreshed with a filter that
 					// excludes the search criteria before the user is warned.
-					sql=dlloConsDsmdde.getSQL_CONSULTA_Dsmdde()+" AND TABLA.ID = -10";
+					sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND TABLA.ID = -10";
 					this.repaintTable(sql,jTDsmdde);
 				  JOptionPane.showMessageDialog(gui,
 					               "No tiene permisos para consultar estos registros",
@@ -514,10 +491,10 @@ searchCriteria.append(new StringBuffer(" AND UPPER(USRDESPAC) LIKE ").append(lit
 	}
 	public void delete(IntapTable jTDsmdde) {
 		// Deleting requires delete permission on the record owner. The row is identified by
-		// numdespacho plus item.
+		// the dispatch number upRow keeps in gui.id plus item.
 		if(VentanaPrincipal.permisos.validateDelete(id,gui.owner)){
 		try {
-			dlloConsDsmdde.eliminar(gui.numdespacho,gui.item);
+			dlloConsDsmdde.eliminar(gui.id,gui.item);
 			nuevo();
 			this.select(jTDsmdde);
 		} catch (SQLException ex) {
