@@ -101,6 +101,13 @@ final class AyudaCompras {
 		return texto[0];
 	}
 
+	/** Espera la pregunta que muestra el programa (no las ventanas emergentes) y pulsa la opci\u00f3n dada. */
+	static void responder(String opcion) throws Exception {
+		esperar(() -> dialogoMensaje() != null);
+		javax.swing.JDialog d = dialogoMensaje();
+		enEdt(() -> boton(d, opcion).doClick());
+	}
+
 	/** Elige en el combo del objeto el elemento con el texto dado. */
 	static void elegir(Object objeto, String combo, String texto) throws Exception {
 		javax.swing.JComboBox<?> c = campo(objeto, combo);

@@ -4,6 +4,7 @@ import static co.com.belnobex.mineros.PruebaUI.*;
 import static co.com.belnobex.mineros.compras.AyudaCompras.*;
 import static org.junit.Assert.*;
 
+import co.com.belnobex.mineros.PermisosBean;
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.compras.cotizaciones.gui.JIFCotizacion;
 import co.com.belnobex.mineros.compras.planesentrega.gui.JIFPlanesEntrega;
@@ -12,7 +13,6 @@ import co.com.belnobex.mineros.compras.solicitudes.gui.JIFHistoricoSolicitudPE;
 import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudCO;
 import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudOT;
 import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPEDET;
-import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPedido;
 import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 
 import com.intap.intap.gui.tables.IntapTable;
@@ -25,7 +25,7 @@ import org.junit.Test;
 /**
  * Las pantallas de compras que buscan sobre filas ya guardadas: consulta de pedidos, solicitudes OT,
  * cotizaciones, planes de entrega, el informe de solicitudes de compra y las pantallas de
- * encabezado, detalle e hist\u00f3rico de solicitudes de pedido.
+ * detalle e hist\u00f3rico de solicitudes de pedido.
  */
 public class ConsultasComprasTest {
 
@@ -39,7 +39,7 @@ public class ConsultasComprasTest {
 		ejecutar("INSERT INTO MSIMGENERA.INPFTIPTER (ID, CODTIPOTERCERO, DESCRIPCION, ESPROVEEDOR, ESTADO) VALUES (3001, 'PRV', 'PROVEEDOR', 'S', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.INPFIGETER (ID, TIPOTERCERO, IDENTIFICACION, RAZONSOCIAL, ESTADO) VALUES (3001, 3001, 900123, 'ACME LTDA', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.CMPFENCSPE (NUMEROSOLICITUDPEDIDO, CENTRODECOSTOS, TIPOARTICULO, REQUIERECOTIZACION, LUGARENTREGA, OBSERVACIONES, APROBARGERENTE, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 3001, 'NUE', 'N', 'ALMACEN', 'REPUESTOS', 'N', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
-		ejecutar("INSERT INTO MSIMGENERA.CMPFDETSPE (NUMEROSOLICITUDPEDIDO, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, CLASIFICACIONCOMPRA, CANTIDADSOLICITADA, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 1, 'BOMBA CENTRIFUGA', 3001, 3001, 5, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.CMPFDETSPE (NUMEROSOLICITUDPEDIDO, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, CLASIFICACIONCOMPRA, CANTIDADSOLICITADA, REQUISICIONGERENADA, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 1, 'BOMBA CENTRIFUGA', 3001, 3001, 5, 'N', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
 		ejecutar("INSERT INTO MSIMGENERA.CMPFENCSCO (NUMEROSOLICITUDCOMPRA, CLASIFICACIONCOMPRA, COMPRADOR, TIPOARTICULO, OBSERVACIONES, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 3001, 1, 'NUE', 'SOLICITUD DE PRUEBA', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
 		ejecutar("INSERT INTO MSIMDATOS.CMPFDETSCO (NUMEROSOLICITUDCOMPRA, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 1, 'VALVULA DE BOLA', 3001, 2, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
 		ejecutar("INSERT INTO MSIMGENERA.CMPFCOTIZA (NUMEROCOTIZACION, TIPOARTICULO, NUMEROSOLICITUD, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, PROVEEDOR, TIPOMONEDA, COSTOUNITARIO, IVA, DIASDEENTREGA, DIASVIGENCIACOTIZACION, FECHAELABORO, FECHAVIGENCIACOTIZACION, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 'NUE', 3001, 1, 'BOMBA CENTRIFUGA', 3001, 3001, 3001, 100, 19, 10, 30, CURRENT_DATE, DATEADD(DAY, 30, CURRENT_DATE), 'PEN', 'MINEROS', CURRENT_TIMESTAMP)");
@@ -113,13 +113,25 @@ public class ConsultasComprasTest {
 	}
 
 	@Test
-	public void pantallasDeSolicitudesDePedido() throws Exception {
-		// Sus combos de tipo y estado solo traen los valores de muestra DT1 y DT2: la búsqueda corre
-		// pero no devuelve las solicitudes reales.
-		for (IntapTable t : new IntapTable[] { buscarEn("COMSOLPED", JIFSolicitudPedido.class, "jTSolicitudPE"),
-				buscarEn("COMSOLPDT", JIFSolicitudPEDET.class, "jTSolicitudPEDET"),
-				buscarEn("COMSOLHIS", JIFHistoricoSolicitudPE.class, "jTHistoricoSolicitudPE") }) {
-			assertTrue(t.isShowing());
+	public void historicoYDetalleDeSolicitudesDePedido() throws Exception {
+		// Hist\u00f3rico: guarda un cambio de estado de la solicitud 3001 (c\u00f3digos de SolicitudPedidoEstadosDescriptor) y lo encuentra
+		JIFHistoricoSolicitudPE h = abrir("COMSOLHIS", JIFHistoricoSolicitudPE.class);
+		IntapTable th = campo(h, "jTHistoricoSolicitudPE");
+		escribir(h, "jTFNumerosolicitudpedido", "3001");
+		elegir(h, "jCBEstadoanterior", "DIL");
+		elegir(h, "jCBEstadonuevo", "PRE");
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals("[DIL|PRE|MINEROS]", columna("SELECT ESTADOANTERIOR || '|' || ESTADONUEVO || '|' || USREDITA FROM MSIMGENERA.CMPFHISSPE WHERE NUMEROSOLICITUDPEDIDO = 3001").toString());
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> th.getRowCount() == 1);
+
+		// Con permiso de consultar solo lo propio, el detalle filtra por USRINGRESA y encuentra el \u00edtem
+		PermisosBean permiso = (PermisosBean) ((java.util.Map<?, ?>) campo(VentanaPrincipal.permisos, "permisos")).get("COMSOLPDT");
+		permiso.setQG("0");
+		try {
+			hayFila(buscarEn("COMSOLPDT", JIFSolicitudPEDET.class, "jTSolicitudPEDET"), "DESCRIPCIONARTICULO", "BOMBA CENTRIFUGA");
+		} finally {
+			permiso.setQG("1");
 		}
 	}
 }

@@ -4,7 +4,11 @@ import static co.com.belnobex.mineros.PruebaUI.*;
 import static co.com.belnobex.mineros.compras.AyudaCompras.*;
 import static org.junit.Assert.*;
 
+import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPE;
+import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPEDET;
+import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPedido;
+import co.com.belnobex.mineros.compras.solicitudes.gui.PanelCambiarEstado;
 import co.com.belnobex.mineros.compras.solicitudes.gui.PanelNuevaSolicitudPE;
 
 import com.intap.intap.gui.dialogs.IntapPopupDialog;
@@ -17,7 +21,7 @@ import org.junit.Test;
 
 /**
  * Solicitudes de pedido: Compras > Solicitudes > Solicitud de pedido crea una solicitud desde su
- * ventana emergente.
+ * ventana emergente y aprueba su \u00edtem; las pantallas de encabezados y detalle la encuentran.
  */
 public class SolicitudesPedidoTest {
 
@@ -27,6 +31,8 @@ public class SolicitudesPedidoTest {
 		ejecutar("INSERT INTO MSIMGENERA.COPFCENCOS (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (3001, '3001', 'MANTENIMIENTO PLANTA', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (3001, 'UN', 'UNIDAD', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.INPFCLCOMP (ID, CODCLASIFICACION, DESCRIPCION, COMPRADOR, ESTADO) VALUES (3001, 'REP', 'REPUESTOS', 1, 'ACT')");
+		// Con la pantalla de encabezados abierta, Solicitud de pedido abre su propia ventana
+		abrir("COMSOLPED", JIFSolicitudPedido.class);
 		JIFSolicitudPE v = abrir("COMSOLPE", JIFSolicitudPE.class);
 		JButton nueva = boton(v.getContentPane(), "Nueva Solicitud Pedido");
 		// Sin centro de costos ni proyecto la solicitud no se abre
@@ -48,5 +54,40 @@ public class SolicitudesPedidoTest {
 		enEdt(() -> ((java.awt.Window) javax.swing.SwingUtilities.getWindowAncestor(p)).dispose());
 		IntapTable t = campo(v, "jTSolicitudPE");
 		esperar(() -> t.getRowCount() == 1);
+
+		// Aprobaci\u00f3n: el responsable del centro de costos pasa el \u00edtem de DIL a PRE por el men\u00fa
+		// emergente de la tabla (PanelCambiarEstado, estados de SolicitudPedidoStateManager)
+		ejecutar("INSERT INTO MSIMGENERA.COPFRCENCO (CODCENCOSTOS, USRRESPONSABLE, ESTADO) VALUES (3001, 1, 'ACT')");
+		enEdt(() -> t.setRowSelectionInterval(0, 0));
+		javax.swing.SwingUtilities.invokeLater(() -> {
+			v.agruparPorEstado(t.getSelectedRows());
+			v.llamarPanelCambiarEstado();
+		});
+		esperar(() -> ventanaVisible(PanelCambiarEstado.class) != null);
+		PanelCambiarEstado cambio = (PanelCambiarEstado) ventanaVisible(PanelCambiarEstado.class);
+		elegir(cambio, "jCBDil", "PRE");
+		clicLuego(boton(cambio.getContentPane(), "Aceptar"));
+		responder(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
+		assertEquals("Todos los registro se guardaron con \u00e9xito.", mensaje());
+		assertEquals("[PRE]", columna("SELECT ESTADO FROM MSIMGENERA.CMPFDETSPE").toString());
+
+		// Compras > Solicitudes > Aprobaci\u00f3n (encabezados): busca por tipo de art\u00edculo y estado
+		JIFSolicitudPedido enc = abrir("COMSOLPED", JIFSolicitudPedido.class);
+		IntapTable te = campo(enc, "jTSolicitudPE");
+		elegir(enc, "jCBTipoarticulo", "NUE");
+		elegir(enc, "jCBEstado", "DIL");
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> te.getRowCount() == 1);
+		elegirFila(te, "LUGARENTREGA", "ALMACEN");
+		assertEquals("Repuestos bomba", enc.jTFObservaciones.getText());
+
+		// Compras > Solicitudes > Detalle: el \u00edtem se ve y se carga en el formulario
+		JIFSolicitudPEDET det = abrir("COMSOLPDT", JIFSolicitudPEDET.class);
+		IntapTable td = campo(det, "jTSolicitudPEDET");
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> td.getRowCount() == 1);
+		elegirFila(td, "DESCRIPCIONARTICULO", "BOMBA CENTRIFUGA 2 PULGADAS");
+		assertEquals("MINEROS", det.owner);
+		assertEquals("5.00", det.jTFCantidadsolicitada.getText());
 	}
 }

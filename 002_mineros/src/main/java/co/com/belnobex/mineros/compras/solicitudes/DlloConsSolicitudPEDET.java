@@ -35,6 +35,7 @@ public class DlloConsSolicitudPEDET {
 		SQL_CONSULTA.append(" ITEMSOLICITUDCOMPRA, " );
 		SQL_CONSULTA.append(" REQUISICIONGERENADA, " );
 		SQL_CONSULTA.append(" NUMEROREQUISICION, " );
+		SQL_CONSULTA.append(" ESTADO, " );
 		SQL_CONSULTA.append(" USRINGRESA " );
 		SQL_CONSULTA.append(" FROM "); 
 		SQL_CONSULTA.append(DesarrolloConsultas.tablas.get("CMPFDETSPE")); 

@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.compras.solicitudes.DlloConsHistoricoSolicitudPE;
 import co.com.belnobex.mineros.compras.solicitudes.HistoricoSolicitudPETO;
+import co.com.belnobex.mineros.compras.solicitudes.estados.SolicitudPedidoEstadosDescriptor;
 import co.com.belnobex.mineros.compras.solicitudes.gui.JIFHistoricoSolicitudPE;
 
 import com.intap.intap.gui.comboBox.ComboModelForComboBoxNColumns;
@@ -252,9 +253,7 @@ public class ControlJIFHistoricoSolicitudPE implements DefaultControlForJIF{
             sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE();
             repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : "" ), jTHistoricoSolicitudPE);
         } else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
-            // This reads TABLA.USRINGRESA, so the base query must alias its table as TABLA; the
-            // constructor's version uses the bare column.
-            sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE () + " AND TABLA.USRINGRESA = '" + VentanaLogueo.usuario + "'";    
+            sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE () + " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";    
             repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : "" ), jTHistoricoSolicitudPE);        
         } else {
             sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE () + " AND TABLA.ID = -10"; 
@@ -299,15 +298,13 @@ public class ControlJIFHistoricoSolicitudPE implements DefaultControlForJIF{
     }       
     
     public ComboModelForComboBoxNColumns cargarEstadoanterior(){    
-        // Both combo lists are fixed pairs of code and label, not read from the database as in
-        // cargarEstados.
-        String[][] values ={{"DT1", "Dato 1"},{"DT2", "Dato2"}};
-        return new ComboModelForComboBoxNColumns (values);    
+        // Los dos combos listan los estados de la solicitud de pedido, con el código primero: es
+        // lo que select, upRow y getHistoricoSolicitudPETO leen y escriben tal cual.
+        return new ComboModelForComboBoxNColumns (SolicitudPedidoEstadosDescriptor.to2DArray());    
     }    
     
     public ComboModelForComboBoxNColumns cargarEstadonuevo(){    
-        String[][] values ={{"DT1", "Dato 1"},{"DT2", "Dato2"}};
-        return new ComboModelForComboBoxNColumns (values);    
+        return new ComboModelForComboBoxNColumns (SolicitudPedidoEstadosDescriptor.to2DArray());    
     }    
         
 }

@@ -6,7 +6,6 @@ import co.com.belnobex.mineros.compras.solicitudes.DlloConsSolicitudPE;
 import co.com.belnobex.mineros.compras.solicitudes.SolicitudPETO;
 import co.com.belnobex.mineros.compras.solicitudes.estados.SolicitudPedidoStateManager;
 import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPE;
-import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPedido;
 
 import com.intap.intap.gui.comboBox.ComboModelForComboBoxNColumns;
 import com.intap.intap.gui.controller.DefaultControlForJIF;
@@ -60,11 +59,10 @@ public class ControlJIFSolicitudPE implements DefaultControlForJIF {
     static Logger log = Logger.getLogger(ControlJIFSolicitudPE.class);
 
     public ControlJIFSolicitudPE() {
-        // When JIFSolicitudPedido.cont is 0, a new window and table model are built. Otherwise the
+        // When JIFSolicitudPE.cont is 0, a new window and table model are built. Otherwise the
         // cached controller's fields are reused so both share one model, one connection and one
-        // gui. If no controller is cached, the fields stay null and pintaVentana will fail on
-        // gui.rePintar().
-        if (JIFSolicitudPedido.cont == 0) {
+        // gui.
+        if (JIFSolicitudPE.cont == 0) {
             dlloConsSolicitudPE = DlloConsSolicitudPE.getInstance();
             id = VentanaPrincipal.opcionEjecutada[7];
             try {
@@ -141,7 +139,7 @@ public class ControlJIFSolicitudPE implements DefaultControlForJIF {
     public void update() { }
 
     public void pintaVentana() {
-        if (JIFSolicitudPedido.cont == 0) {
+        if (JIFSolicitudPE.cont == 0) {
             gui = new JIFSolicitudPE(sorter, this);
             VentanaPrincipal.mostrar(false, gui);
         } else {

@@ -300,7 +300,7 @@ public class ControlJIFSolicitudPEDET implements DefaultControlForJIF {
 			repaintTable( sql+((searchCriteria.length()>0)?searchCriteria.toString():""), jTSolicitudPEDET );
 		}
 		else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-		  	sql = dlloConsSolicitudPEDET.getSQL_CONSULTA_SolicitudPEDET()+" AND TABLA.USRINGRESA = '"+VentanaLogueo.usuario.replace("'", "''")+"'";
+		  	sql = dlloConsSolicitudPEDET.getSQL_CONSULTA_SolicitudPEDET()+" AND USRINGRESA = '"+VentanaLogueo.usuario.replace("'", "''")+"'";
 			repaintTable( sql+((searchCriteria.length()>0)?searchCriteria.toString():""), jTSolicitudPEDET );
 		}
 		else{

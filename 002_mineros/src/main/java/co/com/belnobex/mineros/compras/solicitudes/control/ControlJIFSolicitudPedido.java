@@ -4,6 +4,8 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.compras.solicitudes.DlloConsSolicitudPedido;
 import co.com.belnobex.mineros.compras.solicitudes.SolicitudPETO;
+import co.com.belnobex.mineros.compras.solicitudes.SolicitudPETipoArticuloDescriptor;
+import co.com.belnobex.mineros.compras.solicitudes.estados.SolicitudPedidoEstadosDescriptor;
 import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudPedido;
 
 import com.intap.intap.gui.comboBox.ComboModelForComboBoxNColumns;
@@ -271,13 +273,12 @@ searchCriteria.append(gui.jTFObservaciones.getText().length()>0         ? " AND 
 searchCriteria.append(gui.jCHBAprobargerente.isSelected()?" AND APROBARGERENTE LIKE 'S'":" AND APROBARGERENTE LIKE '%'");
 searchCriteria.append(gui.jCBEstado.getSelectedItem().toString().length()>0         ? " AND ESTADO LIKE '"+escapeSql(gui.jCBEstado.getSelectedItem().toString().toUpperCase()) + "'" : " AND COALESCE(ESTADO, '') LIKE '%'");
         
-        // Permissions are checked again on every search. Here the owner filter is qualified as
-        // TABLA.USRINGRESA, so the base query must alias its table as TABLA.
+        // Permissions are checked again on every search.
         if (VentanaPrincipal.permisos.validateSelectGlobal(this.id, VentanaLogueo.usuario)) {
             sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE();
             repaintTable(sql+(searchCriteria.length()>0?searchCriteria.toString():""), jTSolicitudPE);
         }else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario) ){
-            sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()+" AND TABLA.USRINGRESA = '"+escapeSql(VentanaLogueo.usuario)+"'" ; 
+            sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()+" AND USRINGRESA = '"+escapeSql(VentanaLogueo.usuario)+"'" ; 
             repaintTable(sql+(searchCriteria.length()>0?searchCriteria.toString():""), jTSolicitudPE);
         }else{
             sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()+" AND TABLA.ID = -10";
@@ -318,14 +319,17 @@ searchCriteria.append(gui.jCBEstado.getSelectedItem().toString().length()>0     
     }
 
     
+// Los combos muestran los códigos que guarda CMPFENCSPE (TIPOARTICULO, ESTADO), que es lo que
+// select, upRow y getSolicitudPETO leen y escriben tal cual.
 public ComboModelForComboBoxNColumns cargarTipoarticulo(){
-         String[][] values = {{"DT1", "Dato 1"}, {"DT2", "Dato2"}};
+         String[] values = {SolicitudPETipoArticuloDescriptor.NUEVO, SolicitudPETipoArticuloDescriptor.INVENTARIO,
+                 SolicitudPETipoArticuloDescriptor.COMPRA_ACTIVADA, SolicitudPETipoArticuloDescriptor.COMPRA_GASTO,
+                 SolicitudPETipoArticuloDescriptor.SERVICIO};
          return new ComboModelForComboBoxNColumns(values);
     }
 
 public ComboModelForComboBoxNColumns cargarEstado(){
-         String[][] values = {{"DT1", "Dato 1"}, {"DT2", "Dato2"}};
-         return new ComboModelForComboBoxNColumns(values);
+         return new ComboModelForComboBoxNColumns(SolicitudPedidoEstadosDescriptor.to2DArray());
 }
 public String getSQLCentrodecostosPopup(){
                         return dlloConsSolicitudPE.getSQLCentrodecostos();
