@@ -69,10 +69,11 @@ final class AyudaCompras {
 	static <P extends Container> P emergente(Class<P> clase) throws Exception {
 		P[] panel = (P[]) java.lang.reflect.Array.newInstance(clase, 1);
 		esperar(() -> {
-			IntapPopupDialog d = (IntapPopupDialog) ventanaVisible(IntapPopupDialog.class);
-			if (d != null && !buscar(d.getContentPane(), clase).isEmpty()) {
-				panel[0] = buscar(d.getContentPane(), clase).get(0);
-				return true;
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof IntapPopupDialog && w.isShowing() && !buscar(((IntapPopupDialog) w).getContentPane(), clase).isEmpty()) {
+					panel[0] = buscar(((IntapPopupDialog) w).getContentPane(), clase).get(0);
+					return true;
+				}
 			}
 			return false;
 		});

@@ -65,8 +65,7 @@ public class PanelNuevaOrdenCOTO implements Serializable {
   private String idcuentacontable;
   private String cantidadsolicitada;
   /**
-   * tiponegociacion and tipoNegociacion below are two separate fields. setTiponegociacion and
-   * setTipoNegociacion write different storage, and only this one has a getter.
+   * setTiponegociacion y setTipoNegociacion escriben este campo.
    */
   private String tiponegociacion; //  tipo compra
   private String periodicidad;
@@ -97,8 +96,7 @@ public class PanelNuevaOrdenCOTO implements Serializable {
    */
   private String costoUnitario;
   /**
-   * valorTotal and valortotal are separate fields, so getValorTotal and getValortotal can return
-   * different values.
+   * Solo lo lee toString: getValorTotal y setValorTotal usan valortotal.
    */
   private String valorTotal;
   private String cantidadTotalPedida;
@@ -110,8 +108,7 @@ public class PanelNuevaOrdenCOTO implements Serializable {
    */
   private String observacionesEstado;
   /**
-   * fechaEntrega and fechaentrega are separate fields, so setFechaEntrega and setFechaentrega do
-   * not share a value.
+   * Solo lo lee toString: getFechaEntrega y setFechaEntrega usan fechaentrega.
    */
   private String fechaEntrega;
   private String observaciones;
@@ -215,7 +212,7 @@ public class PanelNuevaOrdenCOTO implements Serializable {
   }
 
   public String getFechaEntrega() {
-    return fechaEntrega;
+    return fechaentrega;
   }
 
   /**
@@ -242,7 +239,7 @@ public class PanelNuevaOrdenCOTO implements Serializable {
   }
 
   public String getValorTotal() {
-    return valorTotal;
+    return valortotal;
   }
 
   public void setCantidadTotalPedida(String value) {
@@ -257,8 +254,12 @@ public class PanelNuevaOrdenCOTO implements Serializable {
     costounitario = value;
   }
 
+  /**
+   * Escribe fechaentrega, como setFechaentrega: JTableUtil llena la fila con cualquiera de los dos
+   * (la columna "FECHA ENTREGA" casa con ambos nombres) y el detalle de la orden lee fechaentrega.
+   */
   public void setFechaEntrega(String value) {
-    fechaEntrega = value;
+    fechaentrega = value;
   }
 
   /**
@@ -285,14 +286,17 @@ public class PanelNuevaOrdenCOTO implements Serializable {
   }
 
   /**
-   * There is no matching getter, and tipoNegociacion is only read back by toString.
+   * Escribe tiponegociacion, como setTiponegociacion (la columna "TIPO NEGOCIACION" casa con ambos).
    */
   public void setTipoNegociacion(String value) {
-    tipoNegociacion = value;
+    tiponegociacion = value;
   }
 
+  /**
+   * Escribe valortotal, como setValortotal (la columna "VALOR TOTAL" casa con ambos).
+   */
   public void setValorTotal(String value) {
-    valorTotal = value;
+    valortotal = value;
   }
 
   public String getNumeroOrdenCompra() {
