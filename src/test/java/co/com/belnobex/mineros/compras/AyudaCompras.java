@@ -69,10 +69,11 @@ final class AyudaCompras {
 	static <P extends Container> P emergente(Class<P> clase) throws Exception {
 		P[] panel = (P[]) java.lang.reflect.Array.newInstance(clase, 1);
 		esperar(() -> {
-			IntapPopupDialog d = (IntapPopupDialog) ventanaVisible(IntapPopupDialog.class);
-			if (d != null && !buscar(d.getContentPane(), clase).isEmpty()) {
-				panel[0] = buscar(d.getContentPane(), clase).get(0);
-				return true;
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof IntapPopupDialog && w.isShowing() && !buscar(((IntapPopupDialog) w).getContentPane(), clase).isEmpty()) {
+					panel[0] = buscar(((IntapPopupDialog) w).getContentPane(), clase).get(0);
+					return true;
+				}
 			}
 			return false;
 		});
@@ -99,6 +100,13 @@ final class AyudaCompras {
 			d.dispose();
 		});
 		return texto[0];
+	}
+
+	/** Espera la pregunta que muestra el programa (no las ventanas emergentes) y pulsa la opci\u00f3n dada. */
+	static void responder(String opcion) throws Exception {
+		esperar(() -> dialogoMensaje() != null);
+		javax.swing.JDialog d = dialogoMensaje();
+		enEdt(() -> boton(d, opcion).doClick());
 	}
 
 	/** Elige en el combo del objeto el elemento con el texto dado. */
