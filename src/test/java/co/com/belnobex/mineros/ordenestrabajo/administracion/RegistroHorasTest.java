@@ -4,6 +4,10 @@ import static co.com.belnobex.mineros.PruebaUI.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.MouseEvent;
+import java.time.LocalDate;
+import java.util.Date;
+
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -13,27 +17,82 @@ import co.com.belnobex.mineros.ordenestrabajo.DatosOT;
 import co.com.belnobex.mineros.ordenestrabajo.administracion.gui.JIFRegistroHoras;
 
 /**
- * Administración > Registro de horas: guardar sin los datos de las horas se rechaza; las horas de
- * la OT 1 en proceso se encuentran por su número con su persona.
+ * Administración > Registro de horas: guardar sin los datos de las horas se rechaza; ocho horas de
+ * OT de la persona 1001 en la OT 1 en proceso se liquidan y guardan, se encuentran por el número de
+ * la OT y se eliminan.
  */
 public class RegistroHorasTest {
 
 	@Test
-	public void buscaLasHorasDeLaOT() throws Exception {
+	public void registraBuscaYEliminaLasHorasDeLaOT() throws Exception {
 		iniciarSesion();
 		DatosOT.sembrar();
+		LocalDate hoy = LocalDate.now();
 		ejecutar("UPDATE MSIMGENERA.GEPFORDENT SET ESTADO = 'PRO' WHERE ID = 1");
-		ejecutar("UPDATE MSIMGENERA.MPERSO00 SET RELOJA = '1' WHERE COEMPL = '1001'");
-		ejecutar("INSERT INTO MSIMGENERA.GEPFDHOPER (IDOT, PERSONA, FECHAINICIO, HORAINICIO, FECHAFIN, HORAFIN, HORAS, VALORHORA,"
-				+ " VALOR, ADMINISTRATIVA, CONREPROCESO, FECINGRESA) VALUES (1, '1001', CURRENT_DATE, TIME '07:00:00', CURRENT_DATE,"
-				+ " TIME '15:00:00', 8, 10000, 80000, 'N', 'N', TIMESTAMP '2025-03-10 10:00:00')");
+		ejecutar("UPDATE MSIMGENERA.MPERSO00 SET RELOJA = '1', VLBAH1 = 10000, INHOEX = 'N', INREGI = 'N', TIEMPL = 'E'"
+				+ " WHERE COEMPL = '1001'");
+		ejecutar("INSERT INTO MSIMGENERA.MCONCE01 (COCONC, DCCPTO, FAREHE, POPRES) VALUES ('001', 'BASICO', 0, 0)");
+		ejecutar("UPDATE MSIMGENERA.GEPFTURNOS SET LIQUIDATRANSPORTE = 'N', FUERADELCAMPAMENTO = 'N', CHORASEXTDIU = '001',"
+				+ " CHORASEXTNOC = '001', CHORASEXTDIUFEST = '001', CHORASEXTNOCFEST = '001', CRECARGONOCTURNO = '001',"
+				+ " CHORASEXTDIUTRANS = '001', CHORASEXTNOCTRANS = '001', CHORASEXTDIUFESTTRANS = '001',"
+				+ " CHORASEXTNOCFESTTRANS = '001', CDOMINGOTRABAJADO = '001'");
+		ejecutar("UPDATE MSIMGENERA.GEPFHOTUDI SET TIPOMARCACION = 0, LIQUIDARECARGONOCTURNO = 'N', HORAENTRADA = TIME '07:00:00',"
+				+ " HORASALIDA = TIME '15:00:00'");
+		ejecutar("UPDATE MSIMGENERA.GEPFTIPOOT SET PORCPRESTACIONESEMP = 0, INGRESODETALLE = 'HC'");
+		ejecutar("INSERT INTO MSIMGENERA.MCALEN00 (AACALE, MMCALE, DDCALE, NRDDSE, INTIDD, ERCALE) VALUES (?, ?, ?, ?, 'N', 'A')",
+				hoy.getYear(), hoy.getMonthValue(), hoy.getDayOfMonth(), hoy.getDayOfWeek().getValue());
+		ejecutar("INSERT INTO MSIMGENERA.GEPFPARAOT (MINUTOSTRANSPORTE, MINUTOSCAMPAMENTO, HORAINICIALDIURNA, HORAFINALDIURNA,"
+				+ " HORAINICIALNOCTURNA, HORAFINALNOCTURNA, CPTOBASICOORDINARIO, CPTOEMPLEADOSALARIOINTEGRAL)"
+				+ " VALUES (0, 0, TIME '06:00:00', TIME '18:00:00', TIME '18:00:00', TIME '06:00:00', '001', '001')");
 		accion("OTRADMHOR");
 		JIFRegistroHoras pantalla = buscar(VentanaPrincipal.vtp, JIFRegistroHoras.class).get(0);
 		clicLuego(VentanaPrincipal.jBGuardar);
 		String mensaje = cerrarDialogo();
 		assertTrue(mensaje, mensaje.startsWith("El campo"));
+		SwingUtilities.invokeAndWait(() -> {
+			pantalla.jCBHOTipoHora.setSelectedItem("OT");
+			pantalla.jCBTipoOT.setSelectedIndex(pantalla.jCBTipoOT.getItemCount() - 1);
+			pantalla.jTFNumeroOT.setText("1");
+			pantalla.jTFHOCodigoPersona.setIdValue("1001");
+			pantalla.jTFHOCodigoPersona.setText("1001");
+			pantalla.jTFHOTurno.setText("01");
+			pantalla.jTFHOValorHoraNomina.setDoubleValue("10000");
+			pantalla.rotarTurno = "B";
+			pantalla.IndAutorizacionParaHorasExtras = "N";
+			pantalla.salarioIntegral = "N";
+			pantalla.tipoEmpleado = "E";
+			pantalla.jDCHOFechaInicio.setDate(new Date());
+			pantalla.jTFHOHoraInicial.setHora("070000");
+			pantalla.jTFHOHoras.setDoubleValue("8");
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		esperar(() -> {
+			try {
+				if (ventanaVisible(javax.swing.JDialog.class) != null) {
+					throw new AssertionError(cerrarDialogo());
+				}
+				return !columna("SELECT ID FROM MSIMGENERA.GEPFDHOPER WHERE IDOT = 1 AND PERSONA = '1001'").isEmpty();
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
 		SwingUtilities.invokeAndWait(() -> pantalla.jTFNumeroOT.setText("1"));
 		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> pantalla.jTHorasOperativas.getRowCount() > 0);
 		assertEquals("1001", pantalla.jTHorasOperativas.getValueByColName(0, "CÓDIGO PERSONA").toString().trim());
+		SwingUtilities.invokeAndWait(() -> {
+			pantalla.jTHorasOperativas.setRowSelectionInterval(0, 0);
+			pantalla.jTHorasOperativas.dispatchEvent(new MouseEvent(pantalla.jTHorasOperativas, MouseEvent.MOUSE_RELEASED,
+					System.currentTimeMillis(), 0, 5, 5, 1, false));
+		});
+		clicLuego(VentanaPrincipal.jBEliminar);
+		responderDialogo(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
+		esperar(() -> {
+			try {
+				return columna("SELECT ID FROM MSIMGENERA.GEPFDHOPER WHERE IDOT = 1").isEmpty();
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
 	}
 }

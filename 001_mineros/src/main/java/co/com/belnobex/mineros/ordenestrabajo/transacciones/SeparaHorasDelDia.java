@@ -255,17 +255,17 @@ public class SeparaHorasDelDia {
 		return horaslaboradas;
 	}
 	/**
-	 * Builds the day key as year, month and day, each zero-padded to two digits. The month is
-	 * passed to the calendar and read back without the -1 offset, so the key keeps the picker's
-	 * month number.
+	 * Builds the day key as year, month and day, each zero-padded to two digits. The month goes
+	 * to the calendar with the -1 offset and is read back with +1, so the key keeps the picker's
+	 * month number also in December and when the day passes the end of the month.
 	 */
 	public static String fecha(int incrementoDeDia){
 		int agnoInicio=Integer.parseInt(jDCHOFechaInicio.getyyyy());
 		int mesInicio=Integer.parseInt(jDCHOFechaInicio.getMM());
 		int diaInicio=Integer.parseInt(jDCHOFechaInicio.getdd())+incrementoDeDia;
-		GregorianCalendar cal = new GregorianCalendar(agnoInicio,mesInicio ,diaInicio);
+		GregorianCalendar cal = new GregorianCalendar(agnoInicio,mesInicio-1 ,diaInicio);//los meses de GregorianCalendar empiezan en cero
 		String agno=String.valueOf(cal.get(GregorianCalendar.YEAR)).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.YEAR)):String.valueOf(cal.get(GregorianCalendar.YEAR));
-		String mes=String.valueOf(cal.get(GregorianCalendar.MONTH)).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.MONTH)):String.valueOf(cal.get(GregorianCalendar.MONTH));
+		String mes=String.valueOf(cal.get(GregorianCalendar.MONTH)+1).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.MONTH)+1):String.valueOf(cal.get(GregorianCalendar.MONTH)+1);
 		String dia=String.valueOf(cal.get(GregorianCalendar.DAY_OF_MONTH)).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.DAY_OF_MONTH)):String.valueOf(cal.get(GregorianCalendar.DAY_OF_MONTH));
 		return agno+mes+dia;
 	}
@@ -280,9 +280,9 @@ public class SeparaHorasDelDia {
 		int agnoInicio=Integer.parseInt(jDCHOFechaFin.getyyyy());
 		int mesInicio=Integer.parseInt(jDCHOFechaFin.getMM());
 		int diaInicio=Integer.parseInt(jDCHOFechaFin.getdd())-1;
-		GregorianCalendar cal = new GregorianCalendar(agnoInicio,mesInicio ,diaInicio);
+		GregorianCalendar cal = new GregorianCalendar(agnoInicio,mesInicio-1 ,diaInicio);//los meses de GregorianCalendar empiezan en cero
 		String agno=String.valueOf(cal.get(GregorianCalendar.YEAR)).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.YEAR)):String.valueOf(cal.get(GregorianCalendar.YEAR));
-		String mes=String.valueOf(cal.get(GregorianCalendar.MONTH)).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.MONTH)):String.valueOf(cal.get(GregorianCalendar.MONTH));
+		String mes=String.valueOf(cal.get(GregorianCalendar.MONTH)+1).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.MONTH)+1):String.valueOf(cal.get(GregorianCalendar.MONTH)+1);
 		String dia=String.valueOf(cal.get(GregorianCalendar.DAY_OF_MONTH)).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.DAY_OF_MONTH)):String.valueOf(cal.get(GregorianCalendar.DAY_OF_MONTH));
 		return agno+mes+dia;
 	}
@@ -360,9 +360,9 @@ public class SeparaHorasDelDia {
 		int agnoInicio=Integer.parseInt(jDCHOFechaFin.getyyyy());
 		int mesInicio=Integer.parseInt(jDCHOFechaFin.getMM());
 		int diaInicio=Integer.parseInt(jDCHOFechaFin.getdd())-decremento;
-		GregorianCalendar cal = new GregorianCalendar(agnoInicio,mesInicio ,diaInicio);
+		GregorianCalendar cal = new GregorianCalendar(agnoInicio,mesInicio-1 ,diaInicio);//los meses de GregorianCalendar empiezan en cero
 		String agno=String.valueOf(cal.get(GregorianCalendar.YEAR)).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.YEAR)):String.valueOf(cal.get(GregorianCalendar.YEAR));
-		String mes=String.valueOf(cal.get(GregorianCalendar.MONTH)).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.MONTH)):String.valueOf(cal.get(GregorianCalendar.MONTH));
+		String mes=String.valueOf(cal.get(GregorianCalendar.MONTH)+1).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.MONTH)+1):String.valueOf(cal.get(GregorianCalendar.MONTH)+1);
 		String dia=String.valueOf(cal.get(GregorianCalendar.DAY_OF_MONTH)).length()==1?"0"+String.valueOf(cal.get(GregorianCalendar.DAY_OF_MONTH)):String.valueOf(cal.get(GregorianCalendar.DAY_OF_MONTH));
 		return agno+mes+dia;
 	}
