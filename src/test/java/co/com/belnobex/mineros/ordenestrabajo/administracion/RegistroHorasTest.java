@@ -41,9 +41,6 @@ public class RegistroHorasTest {
 		ejecutar("UPDATE MSIMGENERA.GEPFTIPOOT SET PORCPRESTACIONESEMP = 0, INGRESODETALLE = 'HC'");
 		ejecutar("INSERT INTO MSIMGENERA.MCALEN00 (AACALE, MMCALE, DDCALE, NRDDSE, INTIDD, ERCALE) VALUES (?, ?, ?, ?, 'N', 'A')",
 				hoy.getYear(), hoy.getMonthValue(), hoy.getDayOfMonth(), hoy.getDayOfWeek().getValue());
-		ejecutar("INSERT INTO MSIMGENERA.GEPFPARAOT (MINUTOSTRANSPORTE, MINUTOSCAMPAMENTO, HORAINICIALDIURNA, HORAFINALDIURNA,"
-				+ " HORAINICIALNOCTURNA, HORAFINALNOCTURNA, CPTOBASICOORDINARIO, CPTOEMPLEADOSALARIOINTEGRAL)"
-				+ " VALUES (0, 0, TIME '06:00:00', TIME '18:00:00', TIME '18:00:00', TIME '06:00:00', '001', '001')");
 		accion("OTRADMHOR");
 		JIFRegistroHoras pantalla = buscar(VentanaPrincipal.vtp, JIFRegistroHoras.class).get(0);
 		clicLuego(VentanaPrincipal.jBGuardar);

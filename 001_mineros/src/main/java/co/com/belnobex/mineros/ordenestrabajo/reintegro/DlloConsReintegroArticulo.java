@@ -254,6 +254,7 @@ public class DlloConsReintegroArticulo {
 		return value;
 	}
 	
+	// Movimiento, cantidad y valor finales llegan como expresiones SQL armadas por el control, p. ej. (4 * 2500)
 	public void insertarKardex(KardexTO datosTO) throws SQLException {
 		
 		StringBuffer sqlInserta = new StringBuffer("INSERT INTO ");
@@ -298,10 +299,10 @@ public class DlloConsReintegroArticulo {
 		sqlInserta.append(valorNumerico(datosTO.getCantidadmvto()) + ", ");
 		sqlInserta.append(" '" + escaparComilla(datosTO.getEntradasalida()) + "', ");
 		sqlInserta.append(valorNumerico(datosTO.getCostunitarmvto()) + ", ");
-		sqlInserta.append(valorNumerico(datosTO.getValmvto()) + ", ");
-		sqlInserta.append(valorNumerico(datosTO.getCantidfinal()) + ", ");
+		sqlInserta.append(datosTO.getValmvto() + ", ");
+		sqlInserta.append(datosTO.getCantidfinal() + ", ");
 		sqlInserta.append(valorNumerico(datosTO.getCostunitarfnal()) + ", ");
-		sqlInserta.append(valorNumerico(datosTO.getValfinal()) + ", ");
+		sqlInserta.append(datosTO.getValfinal() + ", ");
 		sqlInserta.append(" '" + escaparComilla(datosTO.getEnconsign()) + "', ");
 		sqlInserta.append(" " + valorNumerico(datosTO.getCentcostos()) + ", ");
 		sqlInserta.append(" '" + escaparComilla(datosTO.getTipoot()) + "', ");
