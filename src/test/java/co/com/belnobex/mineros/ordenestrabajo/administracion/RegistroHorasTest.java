@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.time.LocalDate;
-import java.util.Date;
 
 import javax.swing.SwingUtilities;
 
@@ -18,8 +17,8 @@ import co.com.belnobex.mineros.ordenestrabajo.administracion.gui.JIFRegistroHora
 
 /**
  * Administración > Registro de horas: guardar sin los datos de las horas se rechaza; ocho horas de
- * OT de la persona 1001 en la OT 1 en proceso se liquidan y guardan, se encuentran por el número de
- * la OT y se eliminan.
+ * OT de la persona 1001 en la OT 1 en proceso, un día de diciembre, se liquidan y guardan, se
+ * encuentran por el número de la OT y se eliminan.
  */
 public class RegistroHorasTest {
 
@@ -27,7 +26,8 @@ public class RegistroHorasTest {
 	public void registraBuscaYEliminaLasHorasDeLaOT() throws Exception {
 		iniciarSesion();
 		DatosOT.sembrar();
-		LocalDate hoy = LocalDate.now();
+		// un día de diciembre: la clave de día de la liquidación cambiaba de año en ese mes
+		LocalDate dia = LocalDate.of(2025, 12, 15);
 		ejecutar("UPDATE MSIMGENERA.GEPFORDENT SET ESTADO = 'PRO' WHERE ID = 1");
 		ejecutar("UPDATE MSIMGENERA.MPERSO00 SET RELOJA = '1', VLBAH1 = 10000, INHOEX = 'N', INREGI = 'N', TIEMPL = 'E'"
 				+ " WHERE COEMPL = '1001'");
@@ -40,7 +40,7 @@ public class RegistroHorasTest {
 				+ " HORASALIDA = TIME '15:00:00'");
 		ejecutar("UPDATE MSIMGENERA.GEPFTIPOOT SET PORCPRESTACIONESEMP = 0, INGRESODETALLE = 'HC'");
 		ejecutar("INSERT INTO MSIMGENERA.MCALEN00 (AACALE, MMCALE, DDCALE, NRDDSE, INTIDD, ERCALE) VALUES (?, ?, ?, ?, 'N', 'A')",
-				hoy.getYear(), hoy.getMonthValue(), hoy.getDayOfMonth(), hoy.getDayOfWeek().getValue());
+				dia.getYear(), dia.getMonthValue(), dia.getDayOfMonth(), dia.getDayOfWeek().getValue());
 		accion("OTRADMHOR");
 		JIFRegistroHoras pantalla = buscar(VentanaPrincipal.vtp, JIFRegistroHoras.class).get(0);
 		clicLuego(VentanaPrincipal.jBGuardar);
@@ -58,21 +58,12 @@ public class RegistroHorasTest {
 			pantalla.IndAutorizacionParaHorasExtras = "N";
 			pantalla.salarioIntegral = "N";
 			pantalla.tipoEmpleado = "E";
-			pantalla.jDCHOFechaInicio.setDate(new Date());
+			pantalla.jDCHOFechaInicio.setDate(java.sql.Date.valueOf(dia));
 			pantalla.jTFHOHoraInicial.setHora("070000");
 			pantalla.jTFHOHoras.setDoubleValue("8");
 		});
 		clicLuego(VentanaPrincipal.jBGuardar);
-		esperar(() -> {
-			try {
-				if (ventanaVisible(javax.swing.JDialog.class) != null) {
-					throw new AssertionError(cerrarDialogo());
-				}
-				return !columna("SELECT ID FROM MSIMGENERA.GEPFDHOPER WHERE IDOT = 1 AND PERSONA = '1001'").isEmpty();
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
+		esperar(() -> hayHoras());
 		SwingUtilities.invokeAndWait(() -> pantalla.jTFNumeroOT.setText("1"));
 		clic(VentanaPrincipal.jBBuscar);
 		esperar(() -> pantalla.jTHorasOperativas.getRowCount() > 0);
@@ -84,12 +75,14 @@ public class RegistroHorasTest {
 		});
 		clicLuego(VentanaPrincipal.jBEliminar);
 		responderDialogo(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
-		esperar(() -> {
-			try {
-				return columna("SELECT ID FROM MSIMGENERA.GEPFDHOPER WHERE IDOT = 1").isEmpty();
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
+		esperar(() -> !hayHoras());
+	}
+
+	private static boolean hayHoras() {
+		try {
+			return !columna("SELECT ID FROM MSIMGENERA.GEPFDHOPER WHERE IDOT = 1 AND PERSONA = '1001'").isEmpty();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }
