@@ -12,6 +12,10 @@
 // - Una cadena de timestamp de DB2 (yyyy-mm-dd-hh.mm.ss[.nnnnnn]) escrita en el texto SQL se
 //   vuelve un literal TIMESTAMP, y enlazada con setString a una columna DATE o TIMESTAMP se enlaza
 //   como fecha o timestamp: H2 la lee solo en columnas TIMESTAMP, DB2 también en las DATE.
+// - Fechas en el formato del trabajo del host (DATFMT *DMY, DATSEP '/'), que el programa no cambia en
+//   la URL: getString de una columna DATE da dd/MM/yy, como la lee el código (SimpleDateFormat
+//   "dd/MM/yy"), y una cadena dd/MM/yy escrita en el texto SQL o enlazada con setString a una
+//   columna DATE se toma como esa fecha (años 40-99 son 19xx, 00-39 son 20xx, como en DB2).
 // Las funciones de DB2 que H2 no tiene están en FuncionesDb2 (CREATE ALIAS en /db/00-core.sql).
 package com.ibm.as400.access;
 
@@ -100,6 +104,9 @@ final class EnvolturaDb2 implements InvocationHandler {
 	private static final Pattern TIMESTAMP_DB2 = Pattern.compile(
 			"(\\d{4}-\\d{1,2}-\\d{1,2})-(\\d{1,2})\\.(\\d{2})\\.(\\d{2})(\\.\\d{1,12})?");
 
+	/** Fecha en el formato del trabajo del host: dd/MM/yy. */
+	private static final Pattern FECHA_DMY = Pattern.compile("(\\d{2})/(\\d{2})/(\\d{2})");
+
 	private final Object real;
 	/** Conexión, sentencia o metadatos de donde salió este objeto (lo que devuelven getConnection/getStatement). */
 	private final Object padre;
@@ -140,12 +147,24 @@ final class EnvolturaDb2 implements InvocationHandler {
 				metodo = PreparedStatement.class.getMethod("setTimestamp", int.class, Timestamp.class);
 				args = new Object[] { args[0], timestamp(m) };
 			}
+			m = FECHA_DMY.matcher((String) args[1]);
+			if (m.matches() && ((PreparedStatement) real).getParameterMetaData().getParameterType((Integer) args[0]) == Types.DATE) {
+				args[1] = fechaIso(m);
+			}
 		}
 		Object resultado;
 		try {
 			resultado = metodo.invoke(real, args);
 		} catch (InvocationTargetException e) {
 			throw e.getCause() instanceof SQLException ? sqlcodeDb2((SQLException) e.getCause()) : e.getCause();
+		}
+		if (resultado != null && nombre.equals("getString") && real instanceof ResultSet) {
+			ResultSet rs = (ResultSet) real;
+			int columna = args[0] instanceof Integer ? (Integer) args[0] : rs.findColumn((String) args[0]);
+			if (rs.getMetaData().getColumnType(columna) == Types.DATE) {
+				String iso = (String) resultado;
+				return iso.substring(8, 10) + "/" + iso.substring(5, 7) + "/" + iso.substring(2, 4);
+			}
 		}
 		if (resultado != null && ENVUELTOS.contains(metodo.getReturnType())) {
 			return envolver(resultado, metodo.getReturnType(), proxy);
@@ -156,6 +175,12 @@ final class EnvolturaDb2 implements InvocationHandler {
 	/** El timestamp que nombra una cadena de timestamp de DB2 ya reconocida. */
 	private static Timestamp timestamp(Matcher m) {
 		return Timestamp.valueOf(m.replaceFirst("$1 $2:$3:$4$5"));
+	}
+
+	/** La fecha ISO (yyyy-MM-dd) que nombra una fecha dd/MM/yy ya reconocida. */
+	private static String fechaIso(Matcher m) {
+		int anio = Integer.parseInt(m.group(3));
+		return (anio < 40 ? 2000 + anio : 1900 + anio) + "-" + m.group(2) + "-" + m.group(1);
 	}
 
 	/** La misma excepción con el SQLCODE de DB2 como código de error, si DB2 tiene uno. */
@@ -201,9 +226,13 @@ final class EnvolturaDb2 implements InvocationHandler {
 				}
 				fin = fin < 0 ? sql.length() : fin + 1;
 				salida.append(traducirTramo(sql.substring(desde, i)));
-				Matcher m = c == '\'' ? TIMESTAMP_DB2.matcher(sql.substring(i + 1, Math.max(i + 1, fin - 1))) : null;
+				String literal = sql.substring(i + 1, Math.max(i + 1, fin - 1));
+				Matcher m = c == '\'' ? TIMESTAMP_DB2.matcher(literal) : null;
+				Matcher f = c == '\'' ? FECHA_DMY.matcher(literal) : null;
 				if (m != null && m.matches()) {
 					salida.append("TIMESTAMP '").append(timestamp(m)).append('\'');
+				} else if (f != null && f.matches()) {
+					salida.append("DATE '").append(fechaIso(f)).append('\'');
 				} else {
 					salida.append(sql, i, fin);
 				}

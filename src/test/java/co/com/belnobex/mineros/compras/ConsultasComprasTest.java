@@ -101,6 +101,8 @@ public class ConsultasComprasTest {
 		esperar(() -> t.getRowCount() == 1);
 		assertEquals("CAL VIVA", String.valueOf(t.getValueByColName(0, "DESCRIPCION ARTICULO")));
 		assertEquals("ACME LTDA", String.valueOf(t.getValueByColName(0, "PROVEEDOR")));
+		// la vigencia llega del host como dd/MM/yy y la pantalla la muestra como yyyy-MM-dd
+		assertEquals(java.time.LocalDate.now().plusYears(1).toString(), String.valueOf(t.getValueByColName(0, "VIGENCIA")));
 	}
 
 	@Test
