@@ -245,6 +245,11 @@ CREATE TABLE MSIMDATOS.CMPFDETORC (
     PRIMARY KEY (NUMEROORDENCOMPRA, ITEM)
 );
 
+-- El programa inserta cada ítem de la orden con ITEM = 0 y lee luego el ítem que numeró el host:
+-- este trigger hace esa numeración (siguiente ítem de la orden; ver NumeracionItemsDb2).
+CREATE TRIGGER MSIMDATOS.CMPFDETORC_ITEM BEFORE INSERT ON MSIMDATOS.CMPFDETORC
+    FOR EACH ROW CALL 'com.ibm.as400.access.NumeracionItemsDb2';
+
 -- Files attached to a purchase order (NUMEROORDENCO); ITEM numbers the attachment.
 CREATE TABLE MSIMGENERA.CMPFDOCADJ (
     ITEM          INTEGER DEFAULT MSIMGENERA.GETNEXTID('CMPFDOCADJ') NOT NULL PRIMARY KEY,

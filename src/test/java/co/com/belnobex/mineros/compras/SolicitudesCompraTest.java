@@ -38,24 +38,31 @@ public class SolicitudesCompraTest {
 		ejecutar("INSERT INTO MSIMGENERA.COPFCENCOS (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (3001, '3001', 'MANTENIMIENTO PLANTA', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (3001, 'UN', 'UNIDAD', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.INPFCLCOMP (ID, CODCLASIFICACION, DESCRIPCION, COMPRADOR, ESTADO) VALUES (3001, 'REP', 'REPUESTOS', 1, 'ACT')");
-		ejecutar("INSERT INTO MSIMDATOS.INPFARTICU (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASIFCOMPRAS, ESTADO) VALUES (3001, 3001, 'BOMBA CENTRIFUGA', 3001, 3001, 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.CMPFENCSPE (NUMEROSOLICITUDPEDIDO, CENTRODECOSTOS, TIPOARTICULO, REQUIERECOTIZACION, APROBARGERENTE, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 3001, 'INV', 'N', 'N', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
-		ejecutar("INSERT INTO MSIMGENERA.CMPFDETSPE (NUMEROSOLICITUDPEDIDO, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CLASIFICACIONCOMPRA, TIPOPLANCUENTAS, CUENTACONTABLE, IDCUENTACONTABLE, CANTIDADSOLICITADA, REQUISICIONGERENADA, APROBARGERENTE, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 1, 3001, 'BOMBA CENTRIFUGA', 3001, 3001, '1', '143505', 3001, 5, 'N', 'N', 'GER', 'MINEROS', CURRENT_TIMESTAMP)");
+		// Dos artículos aprobados en el mismo pedido: la solicitud y luego la orden llevan dos ítems
+		for (int a = 0; a < 2; a++) {
+			String articulo = a == 0 ? "BOMBA CENTRIFUGA" : "VALVULA DE BOLA";
+			ejecutar("INSERT INTO MSIMDATOS.INPFARTICU (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASIFCOMPRAS, ESTADO) VALUES (?, ?, ?, 3001, 3001, 'ACT')", 3001 + a, 3001 + a, articulo);
+			ejecutar("INSERT INTO MSIMGENERA.CMPFDETSPE (NUMEROSOLICITUDPEDIDO, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CLASIFICACIONCOMPRA, TIPOPLANCUENTAS, CUENTACONTABLE, IDCUENTACONTABLE, CANTIDADSOLICITADA, REQUISICIONGERENADA, APROBARGERENTE, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, ?, ?, ?, 3001, 3001, '1', '143505', 3001, ?, 'N', 'N', 'GER', 'MINEROS', CURRENT_TIMESTAMP)", 1 + a, 3001 + a, articulo, 5 + a);
+		}
 		JIFSolicitudCO v = abrir("COMSOLCO", JIFSolicitudCO.class);
 		clicLuego(boton(v.getContentPane(), "Nueva Solicitud Compra"));
 		PanelNuevaSolicitudCO p = emergente(PanelNuevaSolicitudCO.class);
 		IntapTable t = campo(p, "jTPanelNuevaSolicitudCO");
-		esperar(() -> t.getRowCount() == 1);
+		esperar(() -> t.getRowCount() == 2);
 		// Sin marcar el \u00edtem no hay solicitud
 		clicLuego(IntapPopupDialog.jBGuardar);
 		assertEquals("No se han seleccionado art\u00edculos", mensaje());
-		enEdt(() -> t.setValueAt(Boolean.TRUE, 0, t.getColIndexByName("GENERAR_SC")));
+		enEdt(() -> {
+			t.setValueAt(Boolean.TRUE, 0, t.getColIndexByName("GENERAR_SC"));
+			t.setValueAt(Boolean.TRUE, 1, t.getColIndexByName("GENERAR_SC"));
+		});
 		clicLuego(IntapPopupDialog.jBGuardar);
 		assertEquals("La solicitud ha sido creada exitosamente", mensaje());
 		assertEquals("[3001|DIL]", columna("SELECT CLASIFICACIONCOMPRA || '|' || ESTADO FROM MSIMGENERA.CMPFENCSCO").toString());
-		assertEquals("[BOMBA CENTRIFUGA|5.00|DIL]", columna("SELECT DESCRIPCIONARTICULO || '|' || CANTIDADSOLICITADA || '|' || ESTADO FROM MSIMDATOS.CMPFDETSCO").toString());
-		// El \u00edtem del pedido queda procesado y apunta a la solicitud de compra
-		assertEquals("[PRO|TRUE]", columna("SELECT D.ESTADO || '|' || (D.NROSOLICITUDCOMPRA = E.NUMEROSOLICITUDCOMPRA) FROM MSIMGENERA.CMPFDETSPE D, MSIMGENERA.CMPFENCSCO E").toString());
+		assertEquals("[BOMBA CENTRIFUGA|5.00|DIL, VALVULA DE BOLA|6.00|DIL]", columna("SELECT DESCRIPCIONARTICULO || '|' || CANTIDADSOLICITADA || '|' || ESTADO FROM MSIMDATOS.CMPFDETSCO ORDER BY ITEM").toString());
+		// Los \u00edtems del pedido quedan procesados y apuntan a la solicitud de compra
+		assertEquals("[PRO|TRUE, PRO|TRUE]", columna("SELECT D.ESTADO || '|' || (D.NROSOLICITUDCOMPRA = E.NUMEROSOLICITUDCOMPRA) FROM MSIMGENERA.CMPFDETSPE D, MSIMGENERA.CMPFENCSCO E").toString());
 		enEdt(() -> SwingUtilities.getWindowAncestor(p).dispose());
 	}
 
@@ -65,17 +72,38 @@ public class SolicitudesCompraTest {
 		ejecutar("INSERT INTO MSIMGENERA.COPFMONEDA (ID, CODMONEDA, DESCRIPCION, ESTADO) VALUES (3001, 'COP', 'PESO COLOMBIANO', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.INPFTIPTER (ID, CODTIPOTERCERO, DESCRIPCION, ESPROVEEDOR, ESTADO) VALUES (3001, 'PRV', 'PROVEEDOR', 'S', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.INPFIGETER (ID, TIPOTERCERO, IDENTIFICACION, RAZONSOCIAL, UBICACION, ESTADO) VALUES (3001, 3001, 900123, 'ACME LTDA', 'N', 'ACT')");
-		ejecutar("INSERT INTO MSIMGENERA.CMPFCOTIZA (NUMEROCOTIZACION, TIPOARTICULO, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, PROVEEDOR, TIPOMONEDA, COSTOUNITARIO, IVA, DIASDEENTREGA, FECHAVIGENCIACOTIZACION, ESTADO, USRINGRESA, FECINGRESA) VALUES (3001, 'INV', 3001, 'BOMBA CENTRIFUGA', 3001, 3001, 3001, 100, 19, 10, DATEADD(DAY, 30, CURRENT_DATE), 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+		// Una cotizaci\u00f3n del mismo proveedor por art\u00edculo: los dos \u00edtems van en la misma orden
+		for (int a = 0; a < 2; a++) {
+			ejecutar("INSERT INTO MSIMGENERA.CMPFCOTIZA (NUMEROCOTIZACION, TIPOARTICULO, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, PROVEEDOR, TIPOMONEDA, COSTOUNITARIO, IVA, DIASDEENTREGA, FECHAVIGENCIACOTIZACION, ESTADO, USRINGRESA, FECINGRESA) VALUES (?, 'INV', ?, ?, 3001, 3001, 3001, ?, 19, 10, DATEADD(DAY, 30, CURRENT_DATE), 'ACT', 'MINEROS', CURRENT_TIMESTAMP)",
+					3001 + a, 3001 + a, a == 0 ? "BOMBA CENTRIFUGA" : "VALVULA DE BOLA", 100 + 100 * a);
+		}
 		JIFOrdenCompra v = abrir("COMORDORC", JIFOrdenCompra.class);
 		clicLuego(boton(v.getContentPane(), "Nueva OC"));
 		PanelNuevaOrdenCO p = emergente(PanelNuevaOrdenCO.class);
 		IntapTable t = campo(p, "jTPanelNuevaSolicitudCO");
-		esperar(() -> t.getRowCount() == 1);
+		esperar(() -> t.getRowCount() == 2);
 		clicLuego(IntapPopupDialog.jBGuardar);
 		assertEquals("Debe seleccionar almenos un art\u00edculo para generar la orden de compra", mensaje());
 
-		// Doble clic en el bot\u00f3n de la celda de cotizaci\u00f3n: se elige la cotizaci\u00f3n 3001 por la cantidad pedida
-		enEdt(() -> t.editCellAt(0, t.getColIndexByName("NUMERO COTIZACION *")));
+		elegirCotizacion(t, 0, "5");
+		elegirCotizacion(t, 1, "6");
+		// Las filas quedan con el proveedor y el valor total de su cotizaci\u00f3n (le\u00eddos en el hilo de eventos)
+		esperar(() -> "3001|500.00".equals(celdas(t, 0, "PROVEEDOR", "VALOR TOTAL"))
+				&& "3001|1200.00".equals(celdas(t, 1, "PROVEEDOR", "VALOR TOTAL")));
+		clicLuego(IntapPopupDialog.jBGuardar);
+		assertEquals("La orden ha sido creada exitosamente", mensaje());
+		assertEquals("[3001|DIL]", columna("SELECT PROVEEDOR || '|' || ESTADO FROM MSIMGENERA.CMPFENCORC").toString());
+		assertEquals("[1|BOMBA CENTRIFUGA|5.00|100.00|3001, 2|VALVULA DE BOLA|6.00|200.00|3002]", columna("SELECT ITEM || '|' || DESCRIPCIONARTICULO || '|' || CANTIDADPEDIDA || '|' || COSTOUNITARIO || '|' || NUMEROCOTIZACION FROM MSIMDATOS.CMPFDETORC ORDER BY ITEM").toString());
+		// Cada \u00edtem de la solicitud queda procesado y apunta a su \u00edtem de la orden
+		assertEquals("[BOMBA CENTRIFUGA|PRO|BOMBA CENTRIFUGA, VALVULA DE BOLA|PRO|VALVULA DE BOLA]", columna("SELECT S.DESCRIPCIONARTICULO || '|' || S.ESTADO || '|' || COALESCE(O.DESCRIPCIONARTICULO, '-') FROM MSIMDATOS.CMPFDETSCO S LEFT JOIN MSIMDATOS.CMPFDETORC O ON O.NUMEROORDENCOMPRA = S.NROORDENCOMPRA AND O.ITEM = S.ITEMORDENCOMPRA ORDER BY S.ITEM").toString());
+	}
+
+	/**
+	 * Doble clic en el bot\u00f3n de la celda de cotizaci\u00f3n de la fila: se elige la \u00fanica cotizaci\u00f3n
+	 * de su art\u00edculo por la cantidad dada.
+	 */
+	private static void elegirCotizacion(IntapTable t, int fila, String cantidad) throws Exception {
+		enEdt(() -> t.editCellAt(fila, t.getColIndexByName("NUMERO COTIZACION *")));
 		JPopupChooser celda = (JPopupChooser) t.getEditorComponent();
 		SwingUtilities.invokeLater(() -> celda.getJBPopUp().dispatchEvent(new MouseEvent(celda.getJBPopUp(),
 				MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 1, 1, 2, false)));
@@ -85,24 +113,18 @@ public class SolicitudesCompraTest {
 		clic(boton(c, ">"));
 		IntapTable elegidas = campo(c, "JTProvSugeridos");
 		esperar(() -> elegidas.getRowCount() == 1);
-		enEdt(() -> elegidas.setValueAt("5", 0, 4));
+		enEdt(() -> elegidas.setValueAt(cantidad, 0, 4));
 		clic(boton(c, "Aceptar"));
-		// La fila queda con el proveedor y el valor total de la cotizaci\u00f3n (le\u00eddos en el hilo de eventos)
-		esperar(() -> "3001|500.00".equals(celdas(t, "PROVEEDOR", "VALOR TOTAL")));
-		clicLuego(IntapPopupDialog.jBGuardar);
-		assertEquals("La orden ha sido creada exitosamente", mensaje());
-		assertEquals("[3001|DIL]", columna("SELECT PROVEEDOR || '|' || ESTADO FROM MSIMGENERA.CMPFENCORC").toString());
-		assertEquals("[BOMBA CENTRIFUGA|5.00|100.00|3001]", columna("SELECT DESCRIPCIONARTICULO || '|' || CANTIDADPEDIDA || '|' || COSTOUNITARIO || '|' || NUMEROCOTIZACION FROM MSIMDATOS.CMPFDETORC").toString());
-		assertEquals("[PRO]", columna("SELECT ESTADO FROM MSIMDATOS.CMPFDETSCO").toString());
+		esperar(() -> !c.isShowing());
 	}
 
-	/** Los valores de la primera fila en las columnas dadas, unidos por |, le\u00eddos en el hilo de eventos. */
-	private static String celdas(IntapTable t, String... columnas) {
+	/** Los valores de la fila en las columnas dadas, unidos por |, le\u00eddos en el hilo de eventos. */
+	private static String celdas(IntapTable t, int fila, String... columnas) {
 		StringBuilder b = new StringBuilder();
 		try {
 			enEdt(() -> {
 				for (String c : columnas) {
-					b.append(b.length() > 0 ? "|" : "").append(t.getValueAt(0, t.getColIndexByName(c)));
+					b.append(b.length() > 0 ? "|" : "").append(t.getValueAt(fila, t.getColIndexByName(c)));
 				}
 			});
 		} catch (Exception e) {
