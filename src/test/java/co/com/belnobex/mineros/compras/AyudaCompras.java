@@ -102,6 +102,14 @@ final class AyudaCompras {
 		return texto[0];
 	}
 
+	/** Espera a que se cumpla la condici\u00f3n o salga un mensaje; un mensaje hace fallar la prueba con su texto. */
+	static void sinMensaje(java.util.function.BooleanSupplier hecho) throws Exception {
+		esperar(() -> hecho.getAsBoolean() || dialogoMensaje() != null);
+		if (!hecho.getAsBoolean()) {
+			org.junit.Assert.fail(mensaje());
+		}
+	}
+
 	/** Espera la pregunta que muestra el programa (no las ventanas emergentes) y pulsa la opci\u00f3n dada. */
 	static void responder(String opcion) throws Exception {
 		esperar(() -> dialogoMensaje() != null);

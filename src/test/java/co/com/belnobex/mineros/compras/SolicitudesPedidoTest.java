@@ -28,7 +28,7 @@ public class SolicitudesPedidoTest {
 	@Test
 	public void creaSolicitudDePedido() throws Exception {
 		iniciarSesion();
-		ejecutar("INSERT INTO MSIMGENERA.COPFCENCOS (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (3001, '3001', 'MANTENIMIENTO PLANTA', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.COPFCENCOS (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (301, '3001', 'MANTENIMIENTO PLANTA', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (3001, 'UN', 'UNIDAD', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.INPFCLCOMP (ID, CODCLASIFICACION, DESCRIPCION, COMPRADOR, ESTADO) VALUES (3001, 'REP', 'REPUESTOS', 1, 'ACT')");
 		// Con la pantalla de encabezados abierta, Solicitud de pedido abre su propia ventana
@@ -39,7 +39,7 @@ public class SolicitudesPedidoTest {
 		clicLuego(nueva);
 		assertEquals("Debe seleccionar un Centro de Costos o un Proyecto", mensaje());
 
-		escribir(v, "jTFCentrodecostos", "3001", "jTFCentrodecostosDSC", "MANTENIMIENTO PLANTA");
+		escribir(v, "jTFCentrodecostos", "301", "jTFCentrodecostosDSC", "MANTENIMIENTO PLANTA");
 		clicLuego(nueva);
 		PanelNuevaSolicitudPE p = emergente(PanelNuevaSolicitudPE.class);
 		elegir(p, "jCBTipoarticulo", "Nuevo");
@@ -48,7 +48,7 @@ public class SolicitudesPedidoTest {
 				"jTFClasificacioncompraDSC", "REPUESTOS", "jTFCantidadsolicitada", "5");
 		clicLuego(IntapPopupDialog.jBGuardar);
 		assertEquals("La solicitud ha sido creada exitosamente", mensaje());
-		assertEquals("[3001|DIL|ALMACEN]", columna("SELECT CENTRODECOSTOS || '|' || ESTADO || '|' || LUGARENTREGA FROM MSIMGENERA.CMPFENCSPE").toString());
+		assertEquals("[301|DIL|ALMACEN]", columna("SELECT CENTRODECOSTOS || '|' || ESTADO || '|' || LUGARENTREGA FROM MSIMGENERA.CMPFENCSPE").toString());
 		assertEquals("[BOMBA CENTRIFUGA 2 PULGADAS|5.00]", columna("SELECT DESCRIPCIONARTICULO || '|' || CANTIDADSOLICITADA FROM MSIMGENERA.CMPFDETSPE").toString());
 		// Al cerrar la ventana emergente la pantalla vuelve a buscar las solicitudes del centro de costos
 		enEdt(() -> ((java.awt.Window) javax.swing.SwingUtilities.getWindowAncestor(p)).dispose());
@@ -57,7 +57,7 @@ public class SolicitudesPedidoTest {
 
 		// Aprobaci\u00f3n: el responsable del centro de costos pasa el \u00edtem de DIL a PRE por el men\u00fa
 		// emergente de la tabla (PanelCambiarEstado, estados de SolicitudPedidoStateManager)
-		ejecutar("INSERT INTO MSIMGENERA.COPFRCENCO (CODCENCOSTOS, USRRESPONSABLE, ESTADO) VALUES (3001, 1, 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.COPFRCENCO (CODCENCOSTOS, USRRESPONSABLE, ESTADO) VALUES (301, 1, 'ACT')");
 		enEdt(() -> t.setRowSelectionInterval(0, 0));
 		javax.swing.SwingUtilities.invokeLater(() -> {
 			v.agruparPorEstado(t.getSelectedRows());
@@ -71,7 +71,8 @@ public class SolicitudesPedidoTest {
 		assertEquals("Todos los registro se guardaron con \u00e9xito.", mensaje());
 		assertEquals("[PRE]", columna("SELECT ESTADO FROM MSIMGENERA.CMPFDETSPE").toString());
 
-		// Compras > Solicitudes > Aprobaci\u00f3n (encabezados): busca por tipo de art\u00edculo y estado
+		// Compras > Solicitudes > Encabezados: busca por tipo de art\u00edculo y estado, carga la
+		// solicitud (sin proyecto), cambia lugar de entrega y observaciones y la guarda
 		JIFSolicitudPedido enc = abrir("COMSOLPED", JIFSolicitudPedido.class);
 		IntapTable te = campo(enc, "jTSolicitudPE");
 		elegir(enc, "jCBTipoarticulo", "NUE");
@@ -80,6 +81,10 @@ public class SolicitudesPedidoTest {
 		esperar(() -> te.getRowCount() == 1);
 		elegirFila(te, "LUGARENTREGA", "ALMACEN");
 		assertEquals("Repuestos bomba", enc.jTFObservaciones.getText());
+		escribir(enc, "jTFLugarentrega", "PLANTA", "jTFObservaciones", "Urgente");
+		clicLuego(VentanaPrincipal.jBGuardar);
+		sinMensaje(() -> enc.id.isEmpty());
+		assertEquals("[301||PLANTA|Urgente|DIL|MINEROS]", columna("SELECT CENTRODECOSTOS || '|' || COALESCE(CAST(PROYECTO AS VARCHAR(9)), '') || '|' || LUGARENTREGA || '|' || OBSERVACIONES || '|' || ESTADO || '|' || USREDITA FROM MSIMGENERA.CMPFENCSPE").toString());
 
 		// Compras > Solicitudes > Detalle: el \u00edtem se ve y se carga en el formulario
 		JIFSolicitudPEDET det = abrir("COMSOLPDT", JIFSolicitudPEDET.class);
@@ -89,5 +94,17 @@ public class SolicitudesPedidoTest {
 		elegirFila(td, "DESCRIPCIONARTICULO", "BOMBA CENTRIFUGA 2 PULGADAS");
 		assertEquals("MINEROS", det.owner);
 		assertEquals("5.00", det.jTFCantidadsolicitada.getText());
+
+		// Eliminar en Encabezados, con S\u00ed, retira la solicitud (ESTADO RET)
+		abrir("COMSOLPED", JIFSolicitudPedido.class);
+		elegir(enc, "jCBTipoarticulo", "NUE");
+		elegir(enc, "jCBEstado", "DIL");
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> te.getRowCount() == 1);
+		elegirFila(te, "LUGARENTREGA", "PLANTA");
+		clicLuego(VentanaPrincipal.jBEliminar);
+		responder(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
+		esperar(() -> enc.id.isEmpty());
+		assertEquals("[RET]", columna("SELECT ESTADO FROM MSIMGENERA.CMPFENCSPE").toString());
 	}
 }

@@ -137,9 +137,8 @@ public class DlloConsSolicitudPedido{
 		// leaves the column out of the SET list.
 		sqlEdita.append((datosTO.getTipoarticulo()!=null)&&(datosTO.getTipoarticulo().trim().length()>=0)?"	TIPOARTICULO = '"+escapar(datosTO.getTipoarticulo())+"', ":"");
 		sqlEdita.append((datosTO.getRequierecotizacion()!=null)&&(datosTO.getRequierecotizacion().trim().length()>=0)?"	REQUIERECOTIZACION = '"+escapar(datosTO.getRequierecotizacion())+"', ":"");
-		// String.valueOf turns a null date into the text "null", so the column always gets a
-		// quoted value and is never skipped.
-		sqlEdita.append("	FECHAREQUERIDA = '"+escapar(String.valueOf(datosTO.getFecharequerida()))+"', ");
+		// Sin fecha (null o vacia) se escribe null, como en DlloConsNuevaSolicitudPE.editar: '' no es una fecha
+		sqlEdita.append("	FECHAREQUERIDA = "+(datosTO.getFecharequerida()!=null&&datosTO.getFecharequerida().length()>0?"'"+escapar(datosTO.getFecharequerida())+"'":null)+", ");
 		sqlEdita.append((datosTO.getLugarentrega()!=null)&&(datosTO.getLugarentrega().trim().length()>=0)?"	LUGARENTREGA = '"+escapar(datosTO.getLugarentrega())+"', ":"");
 		sqlEdita.append((datosTO.getObservaciones()!=null)&&(datosTO.getObservaciones().trim().length()>=0)?"	OBSERVACIONES = '"+escapar(datosTO.getObservaciones())+"', ":"");
 		sqlEdita.append((datosTO.getAprobargerente()!=null)&&(datosTO.getAprobargerente().trim().length()>=0)?"	APROBARGERENTE = '"+escapar(datosTO.getAprobargerente())+"', ":"");

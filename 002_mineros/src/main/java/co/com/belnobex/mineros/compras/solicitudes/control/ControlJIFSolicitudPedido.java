@@ -172,6 +172,8 @@ restoreFields(true);
           // editable.
           restoreFields(!estado.equals("RET"));
           gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
+          // La llave de la fila cargada: Guardar la edita y Eliminar la retira
+          gui.id = table.getValueByColName(fila, "NUMEROSOLICITUDPEDIDO").toString().trim();
         }
     }
     
@@ -204,8 +206,10 @@ restoreFields(true);
     
     public SolicitudPETO getSolicitudPETO(){
         SolicitudPETO  datosTO = new SolicitudPETO();
-        datosTO.setCentrodecostos(gui.jTFCentrodecostos.getText());
-datosTO.setProyecto(gui.jTFProyecto.getText());
+        datosTO.setNumerosolicitudpedido(gui.id);
+        // Centro de costos y proyecto son ids numericos: vacios se guardan como null, como en insertar
+        datosTO.setCentrodecostos(gui.jTFCentrodecostos.getText().length()>0?gui.jTFCentrodecostos.getText():null);
+datosTO.setProyecto(gui.jTFProyecto.getText().length()>0?gui.jTFProyecto.getText():null);
 // Both combo boxes must have a selected item, or toString throws.
 datosTO.setTipoarticulo(gui.jCBTipoarticulo.getSelectedItem().toString());
 // Check boxes are stored as the flags S and N, the same values upRow compares against.
@@ -292,7 +296,7 @@ searchCriteria.append(gui.jCBEstado.getSelectedItem().toString().length()>0     
     public void delete(IntapTable jTSolicitudPE){
         if (VentanaPrincipal.permisos.validateDelete(id, this.gui.owner)) {
             try{
-                dlloConsSolicitudPE.eliminar("");
+                dlloConsSolicitudPE.eliminar(gui.id);
                 nuevo();
                 select(jTSolicitudPE);
             }catch(SQLException ex){
