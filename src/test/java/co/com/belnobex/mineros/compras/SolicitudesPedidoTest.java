@@ -73,6 +73,7 @@ public class SolicitudesPedidoTest {
 
 		// Compras > Solicitudes > Encabezados: busca por tipo de art\u00edculo y estado, carga la
 		// solicitud (sin proyecto), cambia lugar de entrega y observaciones y la guarda
+		ejecutar("UPDATE MSIMGENERA.CMPFENCSPE SET FECHAREQUERIDA = DATE '2027-01-15'");
 		JIFSolicitudPedido enc = abrir("COMSOLPED", JIFSolicitudPedido.class);
 		IntapTable te = campo(enc, "jTSolicitudPE");
 		elegir(enc, "jCBTipoarticulo", "NUE");
@@ -84,6 +85,7 @@ public class SolicitudesPedidoTest {
 		escribir(enc, "jTFLugarentrega", "PLANTA", "jTFObservaciones", "Urgente");
 		clicLuego(VentanaPrincipal.jBGuardar);
 		sinMensaje(() -> enc.id.isEmpty());
+		assertEquals("[2027-01-15]", columna("SELECT CAST(FECHAREQUERIDA AS VARCHAR(10)) FROM MSIMGENERA.CMPFENCSPE").toString());
 		assertEquals("[301||PLANTA|Urgente|DIL|MINEROS]", columna("SELECT CENTRODECOSTOS || '|' || COALESCE(CAST(PROYECTO AS VARCHAR(9)), '') || '|' || LUGARENTREGA || '|' || OBSERVACIONES || '|' || ESTADO || '|' || USREDITA FROM MSIMGENERA.CMPFENCSPE").toString());
 
 		// Compras > Solicitudes > Detalle: el \u00edtem se ve y se carga en el formulario
@@ -94,6 +96,17 @@ public class SolicitudesPedidoTest {
 		elegirFila(td, "DESCRIPCIONARTICULO", "BOMBA CENTRIFUGA 2 PULGADAS");
 		assertEquals("MINEROS", det.owner);
 		assertEquals("5.00", det.jTFCantidadsolicitada.getText());
+		// ... se cambia la cantidad y se guarda (edita el \u00edtem cargado), y Eliminar con S\u00ed lo retira
+		escribir(det, "jTFCantidadsolicitada", "7", "jTFDescripcionarticulo", "BOMBA 3 PULGADAS");
+		clicLuego(VentanaPrincipal.jBGuardar);
+		sinMensaje(() -> det.id.isEmpty());
+		assertEquals("[1|BOMBA 3 PULGADAS|7.00|PRE|MINEROS]", columna("SELECT COUNT(*) OVER () || '|' || DESCRIPCIONARTICULO || '|' || CANTIDADSOLICITADA || '|' || ESTADO || '|' || USREDITA FROM MSIMGENERA.CMPFDETSPE").toString());
+		esperar(() -> td.getRowCount() == 1);
+		elegirFila(td, "DESCRIPCIONARTICULO", "BOMBA 3 PULGADAS");
+		clicLuego(VentanaPrincipal.jBEliminar);
+		responder(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
+		esperar(() -> det.id.isEmpty());
+		assertEquals("[RET]", columna("SELECT ESTADO FROM MSIMGENERA.CMPFDETSPE").toString());
 
 		// Eliminar en Encabezados, con S\u00ed, retira la solicitud (ESTADO RET)
 		abrir("COMSOLPED", JIFSolicitudPedido.class);

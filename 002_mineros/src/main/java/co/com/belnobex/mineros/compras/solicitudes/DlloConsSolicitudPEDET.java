@@ -71,6 +71,15 @@ public class DlloConsSolicitudPEDET {
 		return valor == null ? null : valor.replace("'", "''");
 	}
 	
+	// La llave (solicitud, item) es numerica: lo que no sea un numero no llega al SQL
+	private static String llave(String valor) throws SQLException {
+		try {
+			return String.valueOf(Long.parseLong(valor.trim()));
+		} catch (RuntimeException e) {
+			throw new SQLException("Llave invalida: " + valor);
+		}
+	}
+	
 	public  void insertar(SolicitudPEDETTO datosTO) throws SQLException {
 		StringBuffer sqlInserta = new StringBuffer("INSERT INTO "); 
 		sqlInserta.append(DesarrolloConsultas.tablas.get("CMPFDETSPE"));
@@ -145,16 +154,18 @@ public class DlloConsSolicitudPEDET {
 			sqlEdita.append(new StringBuffer("	USREDITA = '").append(escaparSQL(currentUser)).append("', ").toString() ); 
 			sqlEdita.append("	FECEDITA = CURRENT_TIMESTAMP " ); 
 		sqlEdita.append(" WHERE  "); 
+		sqlEdita.append(" NUMEROSOLICITUDPEDIDO = " + llave(datosTO.getNumerosolicitudpedido()) + " AND ITEM = " + llave(datosTO.getItem()));
 		ds.dbAS.update(sqlEdita.toString());
 	}
 	
-	public void eliminar () throws SQLException {
+	public void eliminar (String numerosolicitudpedido, String item) throws SQLException {
 		StringBuffer sqlEliminaLogica=new StringBuffer("UPDATE ");
 		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("CMPFDETSPE"));
 		sqlEliminaLogica.append(".CMPFDETSPE ");
 		sqlEliminaLogica.append(" SET ESTADO = '");
 		sqlEliminaLogica.append("RET");
 		sqlEliminaLogica.append("' WHERE ");
+		sqlEliminaLogica.append(" NUMEROSOLICITUDPEDIDO = " + llave(numerosolicitudpedido) + " AND ITEM = " + llave(item));
 		ds.dbAS.update( sqlEliminaLogica.toString() );
 	}
 	

@@ -185,6 +185,8 @@ public class ControlJIFSolicitudPEDET implements DefaultControlForJIF {
 		String estado = table.getValueByColName(fila,"ESTADO").toString().trim();
 		restoreFields(!estado.equals("RET"));
 		gui.owner = table.getValueByColName(fila,"USRINGRESA").toString().trim();
+		// La solicitud de la fila cargada: con ella Guardar edita y Eliminar retira (con el item)
+		gui.id = gui.jTFNumerosolicitudpedido.getText();
 		return;
 	}
 	
@@ -229,30 +231,39 @@ public class ControlJIFSolicitudPEDET implements DefaultControlForJIF {
 	 */
 	public SolicitudPEDETTO getSolicitudPEDETTO() {
 		SolicitudPEDETTO datosTO = new SolicitudPEDETTO();
-		datosTO.setNumerosolicitudpedido(gui.jTFNumerosolicitudpedido.getText());
-		datosTO.setItem(gui.jTFItem.getText());
-		datosTO.setCodigoarticulo(gui.jTFCodigoarticulo.getText());
+		// Los campos numericos vacios van como null: DlloConsSolicitudPEDET los escribe sin comillas
+		datosTO.setNumerosolicitudpedido(nulo(gui.jTFNumerosolicitudpedido.getText()));
+		datosTO.setItem(nulo(gui.jTFItem.getText()));
+		datosTO.setCodigoarticulo(nulo(gui.jTFCodigoarticulo.getText()));
 		datosTO.setDescripcionarticulo(gui.jTFDescripcionarticulo.getText());
-		datosTO.setUnidadmedida(gui.jTFUnidadmedida.getText());
-		datosTO.setClasificacioncompra(gui.jTFClasificacioncompra.getText());
-		datosTO.setCodigodeplano(gui.jTFCodigodeplano.getText());
-		datosTO.setCodigoespecificaciontecnica(gui.jTFCodigoespecificaciontecnica.getText());
+		datosTO.setUnidadmedida(nulo(gui.jTFUnidadmedida.getText()));
+		datosTO.setClasificacioncompra(nulo(gui.jTFClasificacioncompra.getText()));
+		datosTO.setCodigodeplano(nulo(gui.jTFCodigodeplano.getText()));
+		datosTO.setCodigoespecificaciontecnica(nulo(gui.jTFCodigoespecificaciontecnica.getText()));
 		datosTO.setTipoplancuentas(gui.jTFTipoplancuentas.getText());
 		datosTO.setCuentacontable(gui.jTFCuentacontable.getText());
-		datosTO.setIdcuentacontable(gui.jTFIdcuentacontable.getText());
-		datosTO.setCantidadsolicitada(gui.jTFCantidadsolicitada.getText());
-		datosTO.setNrosolicitudcompra(gui.jTFNrosolicitudcompra.getText());
-		datosTO.setItemsolicitudcompra(gui.jTFItemsolicitudcompra.getText());
+		datosTO.setIdcuentacontable(nulo(gui.jTFIdcuentacontable.getText()));
+		datosTO.setCantidadsolicitada(nulo(gui.jTFCantidadsolicitada.getText()));
+		datosTO.setNrosolicitudcompra(nulo(gui.jTFNrosolicitudcompra.getText()));
+		datosTO.setItemsolicitudcompra(nulo(gui.jTFItemsolicitudcompra.getText()));
 		datosTO.setRequisiciongerenada(gui.jCHBRequisiciongerenada.isSelected()?"S":"N");
-		datosTO.setNumerorequisicion(gui.jTFNumerorequisicion.getText());
+		datosTO.setNumerorequisicion(nulo(gui.jTFNumerorequisicion.getText()));
 		return datosTO;
+	}
+	
+	private static String nulo(String texto){
+		return texto.trim().length()>0?texto:null;
 	}
 	
 	public int insert(IntapTable jTSolicitudPEDET){
 		int i=0;
     	try {
-			SolicitudPEDETTO solPETO = new SolicitudPEDETTO();
-    		dlloConsSolicitudPEDET.insertar(solPETO);
+			SolicitudPEDETTO solPETO = getSolicitudPEDETTO();
+			// Con una fila cargada (gui.id) se edita ese item; sin ella se inserta uno nuevo
+			if(gui.id!=null && gui.id.length()>0)
+				dlloConsSolicitudPEDET.editar(solPETO);
+			else
+				dlloConsSolicitudPEDET.insertar(solPETO);
 		} catch (SQLException e) {
 			if(e.getErrorCode()==-803){
 				JOptionPane.showMessageDialog(gui,"Ya existe un(a) SolicitudPEDET para el código ingresado, por favor elija otro(a)");
@@ -315,7 +326,7 @@ public class ControlJIFSolicitudPEDET implements DefaultControlForJIF {
 		
 		if( VentanaPrincipal.permisos.validateDelete(id,gui.owner) ){
 			try {
-				dlloConsSolicitudPEDET.eliminar();
+				dlloConsSolicitudPEDET.eliminar(gui.id, gui.jTFItem.getText());
 				nuevo();
 				select(jTSolicitudPEDET);
 			} catch (SQLException e) {

@@ -206,8 +206,9 @@ restoreFields(true);
     
     public SolicitudPETO getSolicitudPETO(){
         SolicitudPETO  datosTO = new SolicitudPETO();
-        datosTO.setNumerosolicitudpedido(gui.id);
-        // Centro de costos y proyecto son ids numericos: vacios se guardan como null, como en insertar
+        // La llave, el centro de costos y el proyecto son numericos: vacios van como null (sin fila
+        // cargada el UPDATE ... WHERE NUMEROSOLICITUDPEDIDO = null no cambia nada)
+        datosTO.setNumerosolicitudpedido(gui.id.length()>0?gui.id:null);
         datosTO.setCentrodecostos(gui.jTFCentrodecostos.getText().length()>0?gui.jTFCentrodecostos.getText():null);
 datosTO.setProyecto(gui.jTFProyecto.getText().length()>0?gui.jTFProyecto.getText():null);
 // Both combo boxes must have a selected item, or toString throws.
