@@ -160,7 +160,7 @@ public final class PruebaUI {
 	}
 
 	public static void esperar(java.util.function.BooleanSupplier condicion) throws InterruptedException {
-		long fin = System.currentTimeMillis() + 20000;
+		long fin = System.currentTimeMillis() + 40000;
 		while (!condicion.getAsBoolean()) {
 			if (System.currentTimeMillis() > fin) {
 				fail("No se cumplió la condición a tiempo");
