@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -71,12 +72,15 @@ public class DlloConsSolicitudPEDET {
 		return valor == null ? null : valor.replace("'", "''");
 	}
 	
-	// La llave (solicitud, item) es numerica: lo que no sea un numero no llega al SQL
-	private static String llave(String valor) throws SQLException {
+	// Ejecuta una sentencia que termina en la llave (solicitud, item) como parametros
+	private void actualizarItem(String sql, String numerosolicitudpedido, String item) throws SQLException {
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sql);
 		try {
-			return String.valueOf(Long.parseLong(valor.trim()));
-		} catch (RuntimeException e) {
-			throw new SQLException("Llave invalida: " + valor);
+			ps.setString(1, numerosolicitudpedido);
+			ps.setString(2, item);
+			ps.executeUpdate();
+		} finally {
+			ps.close();
 		}
 	}
 	
@@ -154,8 +158,8 @@ public class DlloConsSolicitudPEDET {
 			sqlEdita.append(new StringBuffer("	USREDITA = '").append(escaparSQL(currentUser)).append("', ").toString() ); 
 			sqlEdita.append("	FECEDITA = CURRENT_TIMESTAMP " ); 
 		sqlEdita.append(" WHERE  "); 
-		sqlEdita.append(" NUMEROSOLICITUDPEDIDO = " + llave(datosTO.getNumerosolicitudpedido()) + " AND ITEM = " + llave(datosTO.getItem()));
-		ds.dbAS.update(sqlEdita.toString());
+		sqlEdita.append(" NUMEROSOLICITUDPEDIDO = ? AND ITEM = ?");
+		actualizarItem(sqlEdita.toString(), datosTO.getNumerosolicitudpedido(), datosTO.getItem());
 	}
 	
 	public void eliminar (String numerosolicitudpedido, String item) throws SQLException {
@@ -165,8 +169,8 @@ public class DlloConsSolicitudPEDET {
 		sqlEliminaLogica.append(" SET ESTADO = '");
 		sqlEliminaLogica.append("RET");
 		sqlEliminaLogica.append("' WHERE ");
-		sqlEliminaLogica.append(" NUMEROSOLICITUDPEDIDO = " + llave(numerosolicitudpedido) + " AND ITEM = " + llave(item));
-		ds.dbAS.update( sqlEliminaLogica.toString() );
+		sqlEliminaLogica.append(" NUMEROSOLICITUDPEDIDO = ? AND ITEM = ?");
+		actualizarItem(sqlEliminaLogica.toString(), numerosolicitudpedido, item);
 	}
 	
 	public String getSQL_CONSULTA_SolicitudPEDET(  ) {
