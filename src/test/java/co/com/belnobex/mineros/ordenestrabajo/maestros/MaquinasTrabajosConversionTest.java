@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import java.awt.event.FocusEvent;
 import java.util.List;
 
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -35,25 +39,37 @@ public class MaquinasTrabajosConversionTest {
 				+ " VALUES (931, 5001, 'TORNILLO 1/2', 921, 200, 'ACT')");
 	}
 
-	/** Da el foco a un campo como el usuario (la ventana de máquinas decide por él si la barra va al tipo o a la máquina). */
-	static void enfocar(java.awt.Component c) throws Exception {
-		enEDT(() -> c.dispatchEvent(new FocusEvent(c, FocusEvent.FOCUS_GAINED)));
+	/**
+	 * Pulsa el botón de la barra con el usuario en el campo, en un mismo evento (la ventana de máquinas
+	 * decide por el foco si la barra va al tipo o a la máquina, y un foco real que llegue tarde no se
+	 * cuela entre los dos); si muestra un diálogo y no se espera, la prueba falla con su mensaje.
+	 */
+	static void pulsarEn(java.awt.Component campo, JButton boton, boolean conDialogo) throws Exception {
+		SwingUtilities.invokeLater(() -> {
+			campo.dispatchEvent(new FocusEvent(campo, FocusEvent.FOCUS_GAINED));
+			boton.doClick();
+		});
+		if (!conDialogo) {
+			enEDT(() -> {
+			});
+			if (ventanaVisible(JDialog.class) != null) {
+				throw new AssertionError("Diálogo inesperado: " + cerrarDialogo());
+			}
+		}
 	}
 
 	@Test
 	public void tiposDeMaquinaYSusMaquinas() throws Exception {
 		JIFTiposMaquinasYMaquinas v = abrir("OTRMAEMAQ", JIFTiposMaquinasYMaquinas.class);
-		enfocar(v.jTFDescripcion);
 		enEDT(() -> {
 			v.jTFCodigoTipoMaquina.setText("TORNO");
 			v.jTFDescripcion.setText("TORNOS PARALELOS");
 		});
-		pulsar(VentanaPrincipal.jBGuardar);
+		pulsarEn(v.jTFDescripcion, VentanaPrincipal.jBGuardar, false);
 		assertEquals(List.of("TORNOS PARALELOS/ACT"),
 				columna("SELECT DESCRIPCION || '/' || ESTADO FROM MSIMGENERA.GEPFTIPOMA WHERE CODIGO = ?", "TORNO"));
 
 		elegir(v.jTTipoMaquina, "CODIGO", "TORNO");
-		enfocar(v.jTFDDescripcion);
 		for (String m : new String[] { "T-01", "T-02" }) {
 			enEDT(() -> {
 				v.jTFDCodigoMaquina.setText(m);
@@ -61,7 +77,7 @@ public class MaquinasTrabajosConversionTest {
 				v.jTFDIdseccionDSC.setText("TALLER");
 				v.jTFDDescripcion.setText("TORNO " + m);
 			});
-			pulsar(VentanaPrincipal.jBGuardar);
+			pulsarEn(v.jTFDDescripcion, VentanaPrincipal.jBGuardar, false);
 		}
 		String sqlM = "SELECT M.CODIGO || '/' || M.ESTADO FROM MSIMGENERA.GEPFMAQUIN M JOIN MSIMGENERA.GEPFTIPOMA T"
 				+ " ON T.ID = M.IDTIPOMAQUINA WHERE T.CODIGO = 'TORNO' AND M.IDSECCION = 911 ORDER BY M.CODIGO";
@@ -75,16 +91,16 @@ public class MaquinasTrabajosConversionTest {
 			v.jTFDIdseccionDSC.setText("TALLER");
 			v.jTFDDescripcion.setText("OTRO");
 		});
-		clicLuego(VentanaPrincipal.jBGuardar);
+		pulsarEn(v.jTFDDescripcion, VentanaPrincipal.jBGuardar, true);
 		assertEquals("Ya existe una maquina con el código ingresado", cerrarDialogo());
 
 		// Retirar una máquina y luego su tipo
 		elegir(v.jTMaquinas, "CODIGO MAQUINA", "T-02");
-		clicLuego(VentanaPrincipal.jBEliminar);
+		pulsarEn(v.jTMaquinas, VentanaPrincipal.jBEliminar, true);
 		confirmar();
 		esperarValores(List.of("T-01/ACT", "T-02/RET"), sqlM);
 		elegir(v.jTTipoMaquina, "CODIGO", "TORNO");
-		clicLuego(VentanaPrincipal.jBEliminar);
+		pulsarEn(v.jTTipoMaquina, VentanaPrincipal.jBEliminar, true);
 		assertTrue(confirmar().contains("inactivará los detalles"));
 		esperarValores(List.of("RET"), "SELECT ESTADO FROM MSIMGENERA.GEPFTIPOMA WHERE CODIGO = ?", "TORNO");
 	}
