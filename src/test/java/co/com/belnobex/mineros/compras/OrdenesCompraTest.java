@@ -68,8 +68,20 @@ public class OrdenesCompraTest {
 	@Test
 	public void enviaLaOrdenPorCorreo() throws Exception {
 		// El servidor SMTP de app.properties (app.mail.host, app.mail.smptport)
-		GreenMail servidor = new GreenMail(new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
-		servidor.start();
+		// La prueba de rechazos (en la otra JVM) puede tener el puerto: se espera a que lo suelte
+		GreenMail servidor = null;
+		for (long fin = System.currentTimeMillis() + 60000; servidor == null; Thread.sleep(200)) {
+			GreenMail intento = new GreenMail(new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+			try {
+				intento.start();
+				servidor = intento;
+			} catch (IllegalStateException e) {
+				intento.stop();
+				if (System.currentTimeMillis() > fin) {
+					throw e;
+				}
+			}
+		}
 		try {
 			iniciarSesion();
 			ejecutar("INSERT INTO MSIMGENERA.CMPFENCORC (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, COMPRADOR, FECHAENTREGA, ESTADO, USRINGRESA, FECINGRESA) VALUES (3003, 3001, 'NUE', 'N', 1, DATE '2027-02-01', 'IMP', 'MINEROS', CURRENT_TIMESTAMP)");

@@ -217,7 +217,18 @@ final class AyudaRecibos {
 	 */
 	static java.util.concurrent.CompletableFuture<String> servidorCorreo() throws Exception {
 		int puerto = Integer.parseInt(java.util.ResourceBundle.getBundle("app").getString("app.mail.smptport").trim());
-		java.net.ServerSocket servidor = new java.net.ServerSocket(puerto, 1, java.net.InetAddress.getByName("localhost"));
+		// La prueba de \u00f3rdenes de compra (en la otra JVM) puede tener el puerto: se espera a que lo suelte
+		java.net.ServerSocket libre = null;
+		for (long fin = System.currentTimeMillis() + 60000; libre == null; Thread.sleep(200)) {
+			try {
+				libre = new java.net.ServerSocket(puerto, 1, java.net.InetAddress.getByName("localhost"));
+			} catch (java.net.BindException e) {
+				if (System.currentTimeMillis() > fin) {
+					throw e;
+				}
+			}
+		}
+		java.net.ServerSocket servidor = libre;
 		java.util.concurrent.CompletableFuture<String> recibido = new java.util.concurrent.CompletableFuture<>();
 		Thread hilo = new Thread(() -> {
 			StringBuilder texto = new StringBuilder();
