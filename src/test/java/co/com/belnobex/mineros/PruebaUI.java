@@ -167,5 +167,16 @@ public final class PruebaUI {
 			}
 			Thread.sleep(50);
 		}
+		// What the program queued as the condition came true runs before the test goes on: a dialog
+		// just shown resets its answer when its "shown" event is handled, so an answer given earlier is lost
+		if (!SwingUtilities.isEventDispatchThread()) {
+			Thread.sleep(50);
+			try {
+				SwingUtilities.invokeAndWait(() -> {
+				});
+			} catch (java.lang.reflect.InvocationTargetException e) {
+				throw new AssertionError(e);
+			}
+		}
 	}
 }
