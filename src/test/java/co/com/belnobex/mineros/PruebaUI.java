@@ -161,22 +161,30 @@ public final class PruebaUI {
 
 	public static void esperar(java.util.function.BooleanSupplier condicion) throws InterruptedException {
 		long fin = System.currentTimeMillis() + 40000;
-		while (!condicion.getAsBoolean()) {
+		while (!condicion.getAsBoolean() || !sigueTrasLaCola(condicion)) {
 			if (System.currentTimeMillis() > fin) {
 				fail("No se cumplió la condición a tiempo");
 			}
 			Thread.sleep(50);
 		}
-		// What the program queued as the condition came true runs before the test goes on: a dialog
-		// just shown resets its answer when its "shown" event is handled, so an answer given earlier is lost
-		if (!SwingUtilities.isEventDispatchThread()) {
-			Thread.sleep(50);
-			try {
-				SwingUtilities.invokeAndWait(() -> {
-				});
-			} catch (java.lang.reflect.InvocationTargetException e) {
-				throw new AssertionError(e);
-			}
+	}
+
+	/**
+	 * Whether the condition still holds once what the program queued as it came true has run: a
+	 * dialog just shown resets its answer when its "shown" event is handled, so an answer given
+	 * earlier is lost.
+	 */
+	private static boolean sigueTrasLaCola(java.util.function.BooleanSupplier condicion) throws InterruptedException {
+		if (SwingUtilities.isEventDispatchThread()) {
+			return true;
 		}
+		Thread.sleep(50);
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+			});
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			throw new AssertionError(e);
+		}
+		return condicion.getAsBoolean();
 	}
 }

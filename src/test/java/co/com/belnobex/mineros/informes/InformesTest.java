@@ -103,9 +103,13 @@ public class InformesTest {
 	public void e_resumenDeDiferenciasDeUnaToma() throws Exception {
 		// Comparte la ventana (y su contador) con el inventario teórico vs físico: se cierra esa
 		// primero (nada registra su cierre al mostrarla, así que la prueba lo registra).
-		while (ventanaVisible(javax.swing.JDialog.class) != null) {
-			cerrarDialogo();
-		}
+		SwingUtilities.invokeAndWait(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof javax.swing.JDialog && w.isShowing()) {
+					w.dispose();
+				}
+			}
+		});
 		JIFInventariosTeoricoVsFisico teorico = buscar(VentanaPrincipal.vtp, JIFInventariosTeoricoVsFisico.class).get(0);
 		SwingUtilities.invokeAndWait(teorico::activaEventosCerrado);
 		SwingUtilities.invokeLater(teorico::doDefaultCloseAction);
