@@ -5,8 +5,10 @@ import static org.junit.Assert.fail;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.beans.PropertyVetoException;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -16,6 +18,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -48,10 +51,40 @@ public final class PruebaUI {
 		return VentanaPrincipal.vtp;
 	}
 
-	/** Runs a menu option (its CONSTANTE) as a click on it does, on the event thread. */
+	/**
+	 * Runs a menu option (its CONSTANTE) as a click on it does, on the event thread. The user then
+	 * works in the screen it opens: it stays selected until the focus is in it, since a focus that
+	 * a screen left open asked for earlier, arriving late, selects that one again and the toolbar
+	 * goes to it.
+	 */
 	public static void accion(String comando) throws Exception {
-		SwingUtilities.invokeAndWait(() -> VentanaPrincipal.vtp.actionPerformed(
-				new ActionEvent(VentanaPrincipal.vtp, ActionEvent.ACTION_PERFORMED, comando)));
+		JInternalFrame[] abierta = new JInternalFrame[1];
+		SwingUtilities.invokeAndWait(() -> {
+			JInternalFrame antes = seleccionada();
+			VentanaPrincipal.vtp.actionPerformed(new ActionEvent(VentanaPrincipal.vtp, ActionEvent.ACTION_PERFORMED, comando));
+			abierta[0] = seleccionada() != antes ? seleccionada() : null;
+		});
+		boolean[] enfocada = { abierta[0] == null };
+		for (long fin = System.currentTimeMillis() + 3000; !enfocada[0] && System.currentTimeMillis() < fin; Thread.sleep(100)) {
+			SwingUtilities.invokeAndWait(() -> {
+				Component foco = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+				enfocada[0] = abierta[0].isSelected() && foco != null && SwingUtilities.isDescendingFrom(foco, abierta[0]);
+				try {
+					abierta[0].setSelected(true);
+				} catch (PropertyVetoException e) {
+					throw new IllegalStateException(e);
+				}
+			});
+		}
+	}
+
+	private static JInternalFrame seleccionada() {
+		for (JInternalFrame f : buscar(VentanaPrincipal.vtp.getLayeredPane(), JInternalFrame.class)) {
+			if (f.isSelected()) {
+				return f;
+			}
+		}
+		return null;
 	}
 
 	/** Clicks a button (e.g. VentanaPrincipal.jBGuardar) later on the event thread, so a modal dialog it opens does not block. */

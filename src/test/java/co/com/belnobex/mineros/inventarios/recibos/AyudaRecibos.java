@@ -32,20 +32,13 @@ final class AyudaRecibos {
 		accion(constante);
 		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), clase).isEmpty());
 		V v = buscar(VentanaPrincipal.vtp.getContentPane(), clase).get(0);
-		// El usuario trabaja en la pantalla abierta: se elige hasta que el foco quede en ella, pues un foco
-		// que otra pantalla abierta pidi\u00f3 antes, al llegar tarde, la vuelve a elegir y la barra va a ella
-		boolean[] enLaPantalla = { false };
-		for (long fin = System.currentTimeMillis() + 3000; !enLaPantalla[0] && System.currentTimeMillis() < fin; Thread.sleep(100)) {
-			enEdt(() -> {
-				Component foco = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-				enLaPantalla[0] = v.isSelected() && foco != null && SwingUtilities.isDescendingFrom(foco, v);
-				try {
-					v.setSelected(true);
-				} catch (java.beans.PropertyVetoException e) {
-					throw new RuntimeException(e);
-				}
-			});
-		}
+		enEdt(() -> {
+			try {
+				v.setSelected(true);
+			} catch (java.beans.PropertyVetoException e) {
+				throw new RuntimeException(e);
+			}
+		});
 		return v;
 	}
 
