@@ -20,8 +20,8 @@ import co.com.belnobex.mineros.ordenestrabajo.maestros.gui.JIFSolicitudOT;
 
 /**
  * Solicitudes de OT, órdenes de trabajo y lo que una OT en proceso consume e incentiva (menú Órdenes
- * de trabajo > Maestros). El tipo de OT, su bodega y el artículo con existencias vienen de otros
- * módulos: la prueba los inserta.
+ * de trabajo > Maestros); un artículo sin existencias no se consume. El tipo de OT, su bodega y el
+ * artículo con existencias vienen de otros módulos: la prueba los inserta.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SolicitudesYOrdenesTest {
@@ -152,6 +152,26 @@ public class SolicitudesYOrdenesTest {
 		confirmar();
 		esperarValores(List.of(), sql);
 		esperarValores(List.of("S/3/7", "E/3/13"), kardex);
+	}
+
+	@Test
+	public void c_consumosSinExistenciasNoSeGuardan() throws Exception {
+		ejecutar("INSERT INTO MSIMDATOS.INPFARTICU (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, VALORUNITNORMAL, ESTADO)"
+				+ " VALUES (932, 5002, 'ARANDELA 1/2', 921, 50, 'ACT')");
+		JIFConsumos v = abrir("OTRMAECON", JIFConsumos.class);
+		elegirOT(v.controlador.controlOT, v.jCBTipoOT, v.jTFNumOt, "7001");
+		enEDT(() -> {
+			v.jTFCCodigoArticuloID.setText("932");
+			v.jTFCCodigoArticulo.setText("5002");
+			v.jTFCDescripcion.setText("ARANDELA 1/2");
+			v.factorConversion = 1;
+			v.valorUnitarioNormal = 50;
+			v.jTFCCantidad.setText("2");
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertEquals("No se encontraron existencias del artículo en el inventario. \n"
+				+ "Por favor verifique la información ingresada.", cerrarDialogo());
+		esperarValores(List.of(), "SELECT ID FROM MSIMGENERA.GEPFDCONSU WHERE IDARTICULO = 932");
 	}
 
 	@Test

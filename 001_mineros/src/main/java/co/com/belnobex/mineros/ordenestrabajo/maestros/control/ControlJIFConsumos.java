@@ -291,7 +291,7 @@ public class ControlJIFConsumos implements DefaultControlForJIF {
 		String idArticulo = gui.jTFCCodigoArticuloID.getText().trim();
 		String[][] inventario = dlloConsOrdenTrabajo.matrizConsulta(dlloConsOrdenTrabajo.getSQL_CONSULTA_Inventario()
 				+ Long.parseLong(controlOT.idBodega) + " AND ARTICULO = " + Long.parseLong(idArticulo));
-		if (inventario == null || inventario.length == 0) {
+		if (inventario[0][0].equals("")) {
 			JOptionPane.showMessageDialog(gui, "No se encontraron existencias del artículo en el inventario. \n"
 					+ "Por favor verifique la información ingresada.", gui.getTitle(), JOptionPane.INFORMATION_MESSAGE);
 			throw new SQLException();
