@@ -16,7 +16,8 @@ import co.com.belnobex.mineros.ordenestrabajo.reintegro.gui.JIFReintegroArticulo
 
 /**
  * Reintegro > Reintegro de artículos: sin número de OT no se busca; la OT 1 en proceso muestra el
- * artículo que consumió, y reintegrar una unidad guarda el consumo R negativo y la entrada RE en el kárdex.
+ * artículo que consumió, y reintegrar una unidad guarda el consumo R negativo (con el CONREPROCESO del
+ * consumo) y la entrada RE en el kárdex, que suma la unidad a las existencias.
  */
 public class ReintegroArticuloTest {
 
@@ -52,10 +53,12 @@ public class ReintegroArticuloTest {
 		});
 		clicLuego(VentanaPrincipal.jBGuardar);
 		assertEquals("La inserción del reintegro concluyó satisfactoriamente", cerrarDialogo());
-		List<Object> reintegro = columna("SELECT CANTIDAD FROM MSIMGENERA.GEPFDCONSU WHERE IDOT = 1 AND TIPOMOVIMIENTO = 'R'");
-		assertEquals(1, reintegro.size());
-		assertEquals(-1.0, Double.parseDouble(reintegro.get(0).toString()), 0.001);
-		assertEquals("E 1.00 2500.00", columna("SELECT K.ENTRADASALIDA || ' ' || K.CANTIDADMVTO || ' ' || K.VALMVTO"
+		// El reintegro lleva el CONREPROCESO de su consumo: Liquidar OT y Cotizar OT lo suman con él
+		assertEquals(List.of("-1.00 N"), columna("SELECT CANTIDAD || ' ' || COALESCE(CONREPROCESO, '-') FROM MSIMGENERA.GEPFDCONSU"
+				+ " WHERE IDOT = 1 AND TIPOMOVIMIENTO = 'R'"));
+		// Entrada: la cantidad final es la inicial más la reintegrada (10 + 1) y el valor final la sigue
+		assertEquals("E 1.00 2500.00 11.00 27500.00", columna("SELECT K.ENTRADASALIDA || ' ' || K.CANTIDADMVTO || ' ' || K.VALMVTO"
+				+ " || ' ' || K.CANTIDFINAL || ' ' || K.VALFINAL"
 				+ " FROM MSIMGENERA.INPFKARDEX K JOIN MSIMGENERA.INPFTMOVIM T ON T.ID = K.TIPOMVTO"
 				+ " WHERE K.OT = 1 AND K.ARTICULO = 901 AND T.CODTIPOMOVIMIENTO = 'RE'").get(0).toString());
 	}

@@ -48,7 +48,8 @@ public class DlloConsReintegroArticulo {
 		SQL_CONSULTA.append(" ELSE (CASE WHEN OTR.IDARTICULOTRABAJOPORTOT IS NOT NULL THEN TTO.DESCRIPCION ");
 		SQL_CONSULTA.append(" ELSE OTR.DESCRIPCION END) END) \"DESCRIPCIÓN ARTÍCULO OT\", ");
 		
-		SQL_CONSULTA.append(" OTR.USRINGRESA \"USRINGRESA\" ");		
+		SQL_CONSULTA.append(" OTR.USRINGRESA \"USRINGRESA\", ");
+		SQL_CONSULTA.append(" DCN.CONREPROCESO \"CONREPROCESO\" ");
 		
 		SQL_CONSULTA.append(" FROM ");		
 		SQL_CONSULTA.append(DesarrolloConsultas.tablas.get("GEPFORDENT")); 
@@ -183,6 +184,9 @@ public class DlloConsReintegroArticulo {
 		if (datosTO.getIdconsumoreint() != null
 				&& datosTO.getIdconsumoreint().trim().length() > 0)
 			sqlInserta.append(" IDCONSUMOREINT, ");
+		if (datosTO.getConreproceso() != null
+				&& datosTO.getConreproceso().trim().length() > 0)
+			sqlInserta.append(" CONREPROCESO, ");
 		sqlInserta.append("\tVALORTOTAL, ");
 		sqlInserta.append("\tUSRINGRESA, ");
 		sqlInserta.append("\tFECINGRESA ) ");
@@ -209,6 +213,9 @@ public class DlloConsReintegroArticulo {
 		if (datosTO.getIdconsumoreint() != null
 				&& datosTO.getIdconsumoreint().trim().length() > 0)
 			sqlInserta.append(valorNumerico(datosTO.getIdconsumoreint()) + ", ");
+		if (datosTO.getConreproceso() != null
+				&& datosTO.getConreproceso().trim().length() > 0)
+			sqlInserta.append("'" + escaparComilla(datosTO.getConreproceso()) + "', ");
 		sqlInserta
 				.append(valorNumerico(datosTO.getCantidad())
 						+ " * -1 * "

@@ -37,6 +37,7 @@ public class ControlJIFReintegroArticulo implements DefaultControlForJIF {
 	private String centroCostos = "";
 	private String tipoOT = "";
 	private String cuentaContable = "";
+	private String conReproceso = ""; // CONREPROCESO del consumo elegido, que lleva su reintegro
 	private String id; // id del formulario
 
 	private static Logger log = Logger
@@ -179,6 +180,7 @@ public class ControlJIFReintegroArticulo implements DefaultControlForJIF {
 				setCentroCostos(table.getValueByColName(fila, "IDCENTROCOSTOS").toString().trim());
 				setTipoOT(table.getValueByColName(fila, "IDTIPOOT").toString().trim());
 				setCuentaContable(table.getValueByColName(fila, "IDCUENTACONTABLE").toString().trim());
+				conReproceso = table.getValueByColName(fila, "CONREPROCESO").toString().trim();
 				gui.jTFCantidadAReintegrar.setText("");
 				gui.jTFObservacionesReintegro.setText("");
 				restoreFields(false);
@@ -451,6 +453,7 @@ public class ControlJIFReintegroArticulo implements DefaultControlForJIF {
 		datosTO.setTipomovimiento("R");
 		datosTO.setObservaciones(gui.jTFObservacionesReintegro.getText());
 		datosTO.setIdconsumoreint(gui.id);
+		datosTO.setConreproceso(conReproceso);
 		return datosTO;
 	}
 
@@ -480,7 +483,7 @@ public class ControlJIFReintegroArticulo implements DefaultControlForJIF {
 		datosTO.setEntradasalida("E");
 		datosTO.setCostunitarmvto(datosTO.getCostunitarinic());
 		datosTO.setValmvto("("+datosTO.getCantidadmvto()+" * "+datosTO.getCostunitarmvto()+")");
-		datosTO.setCantidfinal("("+datosTO.getCantinicia()+" - "+datosTO.getCantidadmvto()+")");
+		datosTO.setCantidfinal("("+datosTO.getCantinicia()+" + "+datosTO.getCantidadmvto()+")");
 		datosTO.setCostunitarfnal(datosTO.getCostunitarinic());
 		datosTO.setValfinal("("+datosTO.getCantidfinal()+" * "+datosTO.getCostunitarfnal()+")");
 		datosTO.setEnconsign("N");

@@ -401,7 +401,7 @@ public class JIFReintegroArticulo extends IntapJIFrame{
 	 */
 	private void tamanoColumnas(IntapTable table){
 		table.autoSizeColumnWidth();//depende del contenido
-		int [] ocultos = {3,11,12,13,14,15,16,17,18,19,20,21,22};
+		int [] ocultos = {3,11,12,13,14,15,16,17,18,19,20,21,22,23};
 		
 		int totCols = table.getColumnCount();
 		for(int i=0; i < ocultos.length; i++){
