@@ -287,13 +287,13 @@ public class PanelControlCalidadOT extends IntapPopupPanel {
 			// leaves the OT untouched. A database error here is only printed, and the return value
 			// stays as it was.
 			try {
-				if (i == 0 && jCBEstado.getSelectedItemHiddenData(0).equalsIgnoreCase("APR")) {
+				if (i == 0 && jCBEstado.getSelectedItem().toString().equalsIgnoreCase("APR")) {
 					sql = dlloConsControlCalidadOT.getSQLContarRegistros(datosTO.getIdOT());
 					String[][] registro = dlloConsControlCalidadOT.buscarDatos(sql);
 					if (registro[0][0].equalsIgnoreCase("1")) {
 						dlloConsControlCalidadOT.editarOT(datosTO.getIdOT(), "S");
 					}
-				} else if (i == 0 && jCBEstado.getSelectedItemHiddenData(0).equalsIgnoreCase("REC")) {
+				} else if (i == 0 && jCBEstado.getSelectedItem().toString().equalsIgnoreCase("REC")) {
 					dlloConsControlCalidadOT.editarOT(datosTO.getIdOT(), "N");
 				}
 			} catch (SQLException e1) {
@@ -376,7 +376,7 @@ public class PanelControlCalidadOT extends IntapPopupPanel {
 			// approved == required, e.g. 10 of 10. REC needs a non-zero rejected count and
 			// approved != required.
 			if (ok) {
-				if (jCBEstado.getSelectedItemHiddenData(0).equalsIgnoreCase("APR")) {
+				if (jCBEstado.getSelectedItem().toString().equalsIgnoreCase("APR")) {
 					if (jTFAprobar.getText().equalsIgnoreCase("") || aprobadas == 0) {
 						JOptionPane.showMessageDialog(padre, "No se puede Aprobar el control de calidad, debe ingresar la cantidad de piazas aprobadas.");
 						ok = false;
@@ -385,7 +385,7 @@ public class PanelControlCalidadOT extends IntapPopupPanel {
 								"No se puede Aprobar el control de calidad, ya que las piazas aprobadas es menor a la cantidad solicitada.");
 						ok = false;
 					}
-				} else if (jCBEstado.getSelectedItemHiddenData(0).equalsIgnoreCase("REC")) {
+				} else if (jCBEstado.getSelectedItem().toString().equalsIgnoreCase("REC")) {
 					if (jTFRechazar.getText().equalsIgnoreCase("") || rechazadas == 0) {
 						JOptionPane.showMessageDialog(padre, "No se puede Rechazar el control de calidad, debe ingresar la cantidad de piazas rechazadas.");
 						ok = false;
@@ -398,7 +398,7 @@ public class PanelControlCalidadOT extends IntapPopupPanel {
 			}
 			// APR and REC also need one responsible checkbox ticked. PEN and other states skip
 			// this rule.
-			if (ok && (jCBEstado.getSelectedItemHiddenData(0).equalsIgnoreCase("APR") || jCBEstado.getSelectedItemHiddenData(0).equalsIgnoreCase("REC"))) {
+			if (ok && (jCBEstado.getSelectedItem().toString().equalsIgnoreCase("APR") || jCBEstado.getSelectedItem().toString().equalsIgnoreCase("REC"))) {
 				if (!jCHBOficinaTecnica.isSelected() && !jCHBSupervisor.isSelected() && !jCHBJefeDepto.isSelected()) {
 					JOptionPane.showMessageDialog(padre, "Se debe selecionar el responsable del control de calidad.");
 					ok = false;
@@ -540,7 +540,7 @@ public class PanelControlCalidadOT extends IntapPopupPanel {
 		 */
 		public void select(IntapTable jTRegistros) {
 			StringBuffer searchCriteria = new StringBuffer("");
-			searchCriteria.append((jCBEstado.getSelectedIndex() > 0) ? " AND CNC.ESTADO = '" + jCBEstado.getSelectedItemHiddenData(0) + "'" : "");
+			searchCriteria.append((jCBEstado.getSelectedIndex() > 0) ? " AND CNC.ESTADO = '" + jCBEstado.getSelectedItem().toString() + "'" : "");
 			String durezaTeorica = valorNumerico(jTFDurezaTeorica.getText().toString());
 			String durezaReal = valorNumerico(jTFDurezaReal.getText().toString());
 			searchCriteria.append((durezaTeorica != null) ? " AND CNC.DUREZATEORICA = " + durezaTeorica : "");
