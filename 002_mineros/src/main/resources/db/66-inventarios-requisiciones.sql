@@ -40,13 +40,21 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
     (2493, 'Transporte', 'Item', 'Transporte de los despachos', 2, 2490, 'INVTRATRA',
         'co.com.belnobex.mineros.inventarios.requisiciones.transporte.control.ControlJIFTranspote', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
 
+-- El centro de costos de las ventas de artículos, que llevan los tipos de venta (RE) de abajo.
+INSERT INTO MSIMGENERA.COPFCENCOS (CODCENCOSTOS, DESCRIPCION, ESTADO, USRINGRESA, FECINGRESA)
+    SELECT 'VTA', 'Venta de artículos', 'ACT', 'MINEROS', CURRENT_TIMESTAMP FROM (VALUES (1)) T (X)
+    WHERE NOT EXISTS (SELECT 1 FROM MSIMGENERA.COPFCENCOS C WHERE C.CODCENCOSTOS = 'VTA');
+
 -- Tipos de movimiento que los despachos, reintegros y ventas buscan por agrupación y código: el
 -- despacho (DE) y el reintegro (RI) de cada tipo de requisición (centro de costos, OT, proyecto,
--- vehículo y las ventas V1, V2, V3), y la venta de artículos (RE) por tipo de venta (E empleado,
--- T particular, I empresa), con la cuenta de inventario de materiales.
-INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, IDCUENTACONTABLE, CONSUMO, ESTADO, USRINGRESA, FECINGRESA)
+-- vehículo y las ventas V1, V2, V3), y la venta de artículos (RE) por tipo de requisición de venta
+-- (V1 particular, V2 empleado, V3 empresa), con la cuenta de inventario de materiales; la venta
+-- lleva además el centro de costos de las ventas, que toma su requisición (y su lista lo une).
+INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, IDCUENTACONTABLE, CENTROCOSTOS, CONSUMO, ESTADO, USRINGRESA, FECINGRESA)
     SELECT T.CODIGO, T.AGRUPACION, T.DESCRIPCION,
-           (SELECT MIN(C.ID) FROM MSIMGENERA.COPFCTACON C WHERE C.CUENTACONTABLE = '14550101'), T.CONSUMO, 'ACT', 'MINEROS', CURRENT_TIMESTAMP
+           (SELECT MIN(C.ID) FROM MSIMGENERA.COPFCTACON C WHERE C.CUENTACONTABLE = '14550101'),
+           CASE WHEN T.AGRUPACION = 'RE' THEN (SELECT C.ID FROM MSIMGENERA.COPFCENCOS C WHERE C.CODCENCOSTOS = 'VTA') END,
+           T.CONSUMO, 'ACT', 'MINEROS', CURRENT_TIMESTAMP
     FROM (VALUES ('CC', 'DE', 'Despacho a centro de costos', 'S'), ('OT', 'DE', 'Despacho a orden de trabajo', 'S'),
                  ('PR', 'DE', 'Despacho a proyecto', 'S'), ('VE', 'DE', 'Despacho a vehículo', 'S'),
                  ('V1', 'DE', 'Despacho de venta a particular', 'N'), ('V2', 'DE', 'Despacho de venta a empleado', 'N'),
@@ -55,8 +63,8 @@ INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, I
                  ('PR', 'RI', 'Reintegro de proyecto', 'S'), ('VE', 'RI', 'Reintegro de vehículo', 'S'),
                  ('V1', 'RI', 'Reintegro de venta a particular', 'N'), ('V2', 'RI', 'Reintegro de venta a empleado', 'N'),
                  ('V3', 'RI', 'Reintegro de venta a empresa', 'N'),
-                 ('E', 'RE', 'Venta a empleado', 'N'), ('T', 'RE', 'Venta a particular', 'N'),
-                 ('I', 'RE', 'Venta a empresa', 'N')) T (CODIGO, AGRUPACION, DESCRIPCION, CONSUMO)
+                 ('V2', 'RE', 'Venta a empleado', 'N'), ('V1', 'RE', 'Venta a particular', 'N'),
+                 ('V3', 'RE', 'Venta a empresa', 'N')) T (CODIGO, AGRUPACION, DESCRIPCION, CONSUMO)
     WHERE NOT EXISTS (SELECT 1 FROM MSIMGENERA.INPFTMOVIM M WHERE M.CODTIPOMOVIMIENTO = T.CODIGO AND M.AGRUPACION = T.AGRUPACION);
 
 -- La bodega principal (código 00001), de la que despachan y a la que reintegran las requisiciones,

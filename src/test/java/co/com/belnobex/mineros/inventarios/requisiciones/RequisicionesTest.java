@@ -752,4 +752,51 @@ public class RequisicionesTest {
 		assertEquals(Arrays.asList("RET"), columna("SELECT ESTADO FROM " + t("INPFDESENC") + " WHERE NUMDESPACHO = 901"));
 		assertEquals(Arrays.asList("DES"), columna("SELECT ESTADO FROM " + t("INPFDESENC") + " WHERE NUMDESPACHO = 900"));
 	}
+
+	/** Abre una requisici\u00f3n de venta nueva del tipo dado para el comprador 71234567 (de contado). */
+	static co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic nuevaVenta(String tipo) throws Exception {
+		if (columna("SELECT ID FROM " + t("NIPFTERC") + " WHERE ID = 900").isEmpty()) {
+			ejecutar("INSERT INTO " + t("NIPFTERC") + " (ID, IDENTIFICACION, RAZONSOCIAL, ESTADO) VALUES (900, 71234567, 'Juan Perez', 'ACT')");
+		}
+		JIFReqVentArtic v = abrir("INVREQVT", JIFReqVentArtic.class);
+		elegir(v.jCBTipVta, tipo);
+		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic.class);
+		SwingUtilities.invokeAndWait(() -> {
+			p.jTFIdCompr.setText("71234567");
+			p.jTFNomComprador.setText("Juan Perez");
+			((javax.swing.JComboBox<?>) campo(p, "Contado/Cr\u00e9dito")).setSelectedIndex(0);
+		});
+		return p;
+	}
+
+	/** Escribe en la venta el art\u00edculo 4711 con la cantidad y guarda; devuelve el mensaje que muestre. */
+	static String venderArticulo(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic p, double cantidad) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			p.idArticulo = "900";
+			((JTextComponent) campo(p, "C\u00f3d. Art\u00edculo")).setText("4711");
+			((javax.swing.JFormattedTextField) campo(p, "% Aumento")).setValue(10.0);
+			((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(cantidad);
+		});
+		return pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+	}
+
+	/**
+	 * Venta a un particular: el \u00edtem toma la cuenta de la venta (tipo V1 de la agrupaci\u00f3n RE) y,
+	 * al cerrar el panel, la requisici\u00f3n se lista con el centro de costos de las ventas.
+	 */
+	@Test
+	public void s_ventaParticularSeLista() throws Exception {
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic p = nuevaVenta("T");
+		assertEquals("", venderArticulo(p, 2.0));
+		Object req = columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE TIPREQUESICION = 'V1'").get(0);
+		assertEquals(Arrays.asList("14550101"), columna("SELECT C.CUENTACONTABLE FROM " + t("INPFREQDET") + " D JOIN " + t("COPFCTACON")
+				+ " C ON C.ID = D.CUENTACONT WHERE D.NUMREQUESICION = ?", req));
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		JIFReqVentArtic v = pantalla(JIFReqVentArtic.class);
+		esperar(() -> v.jTRequisiciones.getRowCount() == 1);
+		assertEquals(req.toString(), String.valueOf(v.jTRequisiciones.getValueByColName(0, "NO. REQUISICI\u00d3N")).trim());
+		assertEquals("VTA", String.valueOf(v.jTRequisiciones.getValueByColName(0, "CENTR. COSTOS")).trim());
+	}
 }
