@@ -799,4 +799,16 @@ public class RequisicionesTest {
 		assertEquals(req.toString(), String.valueOf(v.jTRequisiciones.getValueByColName(0, "NO. REQUISICI\u00d3N")).trim());
 		assertEquals("VTA", String.valueOf(v.jTRequisiciones.getValueByColName(0, "CENTR. COSTOS")).trim());
 	}
+
+	/** Venta a un empleado: dos art\u00edculos seguidos quedan en la requisici\u00f3n con la cuenta de la venta (V2). */
+	@Test
+	public void t_ventaEmpleadoDosArticulos() throws Exception {
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic p = nuevaVenta("E");
+		assertEquals("", venderArticulo(p, 2.0));
+		assertEquals("", venderArticulo(p, 3.0));
+		assertEquals(Arrays.asList("2.00|14550101", "3.00|14550101"), columna("SELECT CAST(D.CANTREQUE AS VARCHAR(20)) || '|' || C.CUENTACONTABLE FROM "
+				+ t("INPFREQDET") + " D JOIN " + t("INPFREQENC") + " E ON E.NUMREQUESICION = D.NUMREQUESICION JOIN " + t("COPFCTACON")
+				+ " C ON C.ID = D.CUENTACONT WHERE E.TIPREQUESICION = 'V2' ORDER BY D.ITEM"));
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+	}
 }

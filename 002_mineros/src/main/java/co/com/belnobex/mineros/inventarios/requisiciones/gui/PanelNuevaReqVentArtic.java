@@ -1442,6 +1442,8 @@ public class PanelNuevaReqVentArtic extends IntapPopupPanel {
     		jTFCantidad.setText("");
     		jLBDescProducto.setText("");
     		jTFCuentaCon.setText("");
+    		// la cuenta de la venta se carga otra vez para el siguiente ítem
+    		planCuentas();
     	}
 		
     	public void clearFields() {
