@@ -214,6 +214,21 @@ public class MaestrosExistentesTest {
 		pulsar(VentanaPrincipal.jBGuardar);
 		assertEquals("Pasillo A", uno("SELECT DESCRIPCION FROM " + t("INPFUBODEG") + " WHERE BODEGA = ? AND CODIGOUBICACION = 'A1'",
 				bodega));
+		// Se elige la ubicaci\u00f3n en el \u00e1rbol y se edita: conserva su padre (la bodega, 0) y su nivel.
+		enEdt(() -> {
+			DefaultMutableTreeNode raiz = (DefaultMutableTreeNode) v.jTreeBodegas.getModel().getRoot();
+			for (Enumeration<?> e = raiz.depthFirstEnumeration(); e.hasMoreElements();) {
+				DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
+				if ("A1".equals(((UbicacionesPorBodegaTO) n.getUserObject()).getCodigoubicacion())) {
+					v.jTreeBodegas.setSelectionPath(new TreePath(n.getPath()));
+				}
+			}
+		});
+		assertEquals("A1", v.jTFCodigoubicacion.getText());
+		escribir(v.jTFDescripcion, "Pasillo A norte");
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("Pasillo A norte 0 1", uno("SELECT DESCRIPCION || ' ' || PADRE || ' ' || NIVEL FROM " + t("INPFUBODEG")
+				+ " WHERE BODEGA = ? AND CODIGOUBICACION = 'A1'", bodega));
 	}
 
 	@Test

@@ -249,8 +249,11 @@ public class ControlJIFUbicacionesPorBodega implements DefaultControlForJIF {
         uBod.setId(gui.id);
         uBod.setCodigoubicacion(gui.jTFCodigoubicacion.getText());
         uBod.setBodega(gui.jTFBodega.getText());
-        uBod.setPadre(gui.jTFPadre.getText());
-        uBod.setNivel(gui.jTFNivel.getText());
+        // La ubicación editada conserva su padre y su nivel, los del nodo elegido en el árbol:
+        // Padre y Nivel traen los de un hijo nuevo de ese nodo (subirNodo, upRow).
+        UbicacionesPorBodegaTO actual = (UbicacionesPorBodegaTO)((DefaultMutableTreeNode)gui.jTreeBodegas.getLastSelectedPathComponent()).getUserObject();
+        uBod.setPadre(actual.getPadre());
+        uBod.setNivel(actual.getNivel());
         uBod.setDescripcion(gui.jTFDescripcion.getText());
         uBod.setObservaciones(gui.jTFObservaciones.getText());
         
