@@ -182,4 +182,29 @@ public class MaterialesTest {
 		assertEquals("REC", uno("SELECT ESTADO FROM MSIMGENERA.INPFSOLREP WHERE IDREPARACION = ?", id));
 		assertEquals(List.of("S", "E"), columna("SELECT ENTRADASALIDA FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'RP' ORDER BY ID"));
 	}
+
+	@Test
+	public void g_reparacionEligeLaBodegaDeLaLista() throws Exception {
+		// La lista de bodegas muestra las de los proyectos
+		ejecutar("INSERT INTO MSIMGENERA.COPFPROYEC (ID, CODIGOPROYECTO, DESCRIPCION, CODBODEGA, ESTADO) VALUES (701, 'P701', 'TALLER', 901, 'ACT')");
+		JIFSolicitudReparacion v = abrir("INVMATREP", JIFSolicitudReparacion.class);
+		clicLuego(v.jBTIdbodegaPopup);
+		esperar(() -> ventanaVisible(javax.swing.JDialog.class) != null
+				&& !buscar(ventanaVisible(javax.swing.JDialog.class), com.intap.intap.gui.Frames.PanelStandard.class).isEmpty());
+		com.intap.intap.gui.Frames.PanelStandard lista = buscar(ventanaVisible(javax.swing.JDialog.class), com.intap.intap.gui.Frames.PanelStandard.class).get(0);
+		esperar(() -> lista.jTCampos.getRowCount() > 0);
+		enEdt(() -> {
+			javax.swing.JTable t = lista.jTCampos;
+			for (int f = 0; f < t.getRowCount(); f++) {
+				if ("91".equals(String.valueOf(t.getValueAt(f, t.getColumnModel().getColumnIndex("COD BODEGA"))).trim())) {
+					t.setRowSelectionInterval(f, f);
+				}
+			}
+			javax.swing.SwingUtilities.invokeLater(() -> boton(lista, "Aceptar").doClick());
+		});
+		esperar(() -> ventanaVisible(javax.swing.JDialog.class) == null);
+		enEdt(() -> { });
+		assertEquals("901", v.jTFIdbodega.getText());
+		assertEquals("91-PRINCIPAL", v.jTFIdbodegaDSC.getText());
+	}
 }

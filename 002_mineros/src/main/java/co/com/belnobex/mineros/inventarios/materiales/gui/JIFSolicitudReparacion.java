@@ -613,7 +613,7 @@ private JButton getJBTIdbodegaPopup()
 				int[] ocultos = new int[1];
 				ocultos[0] = 0;
 				// Column 0 of the lookup result is listed as hidden. The selected row must contain
-				// ID, CODBODEGA and DESCRIPCION for the fields below to be filled.
+				// ID, "COD BODEGA" and "DESCRIPCIÓN" for the fields below to be filled.
 				PanelStandard pstand = new PanelStandard(sqlPopup,"TBOD.CODBODEGA","TBOD.DESCRIPCION","COD BODEGA","DESCRIPCIÓN","numeric","Código","Descripción",ocultos,VentanaPrincipal.dc);
 				IntapPopupDialog.getInstance(pstand,VentanaPrincipal.vtp,"Bodegas");
 				// Clearing the lookup empties both the hidden id field and the visible description
@@ -632,7 +632,7 @@ private JButton getJBTIdbodegaPopup()
 		            	// code-description. For example, code 12 and description "Central" give
 		            	// "12-Central".
 		            	jTFIdbodega.setText(pstand.registro.get("ID").toString().trim());
-		            	jTFIdbodegaDSC.setText(pstand.registro.get("CODBODEGA").toString().trim()+"-"+pstand.registro.get("DESCRIPCION").toString().trim());
+		            	jTFIdbodegaDSC.setText(pstand.registro.get("COD BODEGA").toString().trim()+"-"+pstand.registro.get("DESCRIPCIÓN").toString().trim());
 		        	}
 				}
 			}
