@@ -194,7 +194,9 @@ public class GeneracionTest {
 		enEdt(() -> d.setValueAt("true", 0, d.getColumnModel().getColumnIndex("AJUSTAR?")));
 		soltarRaton(ajustar);
 		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
-		assertEquals("S 1.00", uno("SELECT ENTRADASALIDA||' '||CANTIDADMVTO FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND ARTICULO = 841"));
+		// Salen 1 de las 5 existencias a 12: el movimiento vale 12 y quedan 4 por 48
+		assertEquals("S 1.00 5.00 12.00 60.00 12.00 12.00 4.00 12.00 48.00", uno("SELECT ENTRADASALIDA||' '||CANTIDADMVTO||' '||CANTINICIA||' '||COSTUNITARINIC||' '||VALINICIA"
+				+ "||' '||COSTUNITARMVTO||' '||VALMVTO||' '||CANTIDFINAL||' '||COSTUNITARFNAL||' '||VALFINAL FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND ARTICULO = 841"));
 	}
 
 	@Test

@@ -260,8 +260,8 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
 							    if (inventarioTOConsN != null) {
 							    	//PAra no consignacion
 							    	datosInsertTO.setCantinicia(inventarioTOConsN.getExistencias() != null ? inventarioTOConsN.getExistencias() : "0.0");
-							    	datosInsertTO.setValinicia(inventarioTOConsN.getCostunitar() != null ? inventarioTOConsN.getCostunitar() : "0.0");
-							    	datosInsertTO.setCostunitarinic(inventarioTOConsN.getValexisten() != null ? inventarioTOConsN.getValexisten() : "0.0");
+							    	datosInsertTO.setValinicia(inventarioTOConsN.getValexisten() != null ? inventarioTOConsN.getValexisten() : "0.0");
+							    	datosInsertTO.setCostunitarinic(inventarioTOConsN.getCostunitar() != null ? inventarioTOConsN.getCostunitar() : "0.0");
 							    	
 							    	if (diferenciaValue> 0 ){
 							    		//se mando la cantidad A GRABAR A NO CONSIGNACION 
@@ -283,29 +283,27 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
 							    }    
 							    
 							    // A positive difference gives S and anything else, including zero,
-							    // gives E. The final quantity below adds the movement for S and
-							    // subtracts it for E.
+							    // gives E. The final quantity below subtracts the movement for S and
+							    // adds it for E.
 							    if(diferenciaValue > 0){
 							    	datosInsertTO.setEntradasalida("S");
 							    }else{
 							    	datosInsertTO.setEntradasalida("E");
 							    	datosInsertTO.setProveedor(null);
 							    }
+							    // El costo unitario del movimiento es el costo unitario inicial de las existencias.
 							    // Value = quantity × unit cost, each cut to an int before
-							    // multiplying; for example 3.9 × 2.5 gives 3 × 2 = 6. This reads
-							    // getCostunitarmvto and, on the next line, getCantidfinal and
-							    // getCostunitarfnal, none of which this method sets before these
-							    // lines.
+							    // multiplying; for example 3.9 × 2.5 gives 3 × 2 = 6.
+							    datosInsertTO.setCostunitarmvto(datosInsertTO.getCostunitarinic());
 							    datosInsertTO.setValmvto(new StringBuffer("").append((int)Double.parseDouble(datosInsertTO.getCantidadmvto())*(int)Double.parseDouble(datosInsertTO.getCostunitarmvto())).toString());
-							    datosInsertTO.setValfinal(new StringBuffer("").append((int)Double.parseDouble(datosInsertTO.getCantidfinal())*(int)Double.parseDouble(datosInsertTO.getCostunitarfnal())).toString());
 							    if(datosInsertTO.getEntradasalida().equals("S")){	
-							    	// The final quantity is the starting stock plus or minus the
+							    	// The final quantity is the starting stock minus or plus the
 							    	// moved quantity, using whole numbers. For example, starting
-							    	// stock 10 with a movement of 3 gives 13 for S and 7 for E.
-							    	datosInsertTO.setCantidfinal(new StringBuffer("").append((int)Double.parseDouble(datosInsertTO.getCantinicia())+ (int)Double.parseDouble(datosInsertTO.getCantidadmvto())).toString());      		
+							    	// stock 10 with a movement of 3 gives 7 for S and 13 for E.
+							    	datosInsertTO.setCantidfinal(new StringBuffer("").append((int)Double.parseDouble(datosInsertTO.getCantinicia())- (int)Double.parseDouble(datosInsertTO.getCantidadmvto())).toString());      		
 							    }else if(datosInsertTO.getEntradasalida().equals("E")){
 							    	datosInsertTO.setEntradasalida("E");
-							    	datosInsertTO.setCantidfinal(new StringBuffer("").append((int)Double.parseDouble(datosInsertTO.getCantinicia())- (int)Double.parseDouble(datosInsertTO.getCantidadmvto())).toString());  
+							    	datosInsertTO.setCantidfinal(new StringBuffer("").append((int)Double.parseDouble(datosInsertTO.getCantinicia())+ (int)Double.parseDouble(datosInsertTO.getCantidadmvto())).toString());  
 							    }
 							    
 							    if(datosInsertTO.getEntradasalida().equals("S")){
@@ -322,6 +320,8 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
 							    		datosInsertTO.setCostunitarfnal(datosInsertTO.getCostunitarinic());
 							    	}	
 							    }
+							    // El valor final, ya calculados la cantidad y el costo unitario finales.
+							    datosInsertTO.setValfinal(new StringBuffer("").append((int)Double.parseDouble(datosInsertTO.getCantidfinal())*(int)Double.parseDouble(datosInsertTO.getCostunitarfnal())).toString());
 						    }
 						     listaArticulos.add(datosInsertTO);
 						}
