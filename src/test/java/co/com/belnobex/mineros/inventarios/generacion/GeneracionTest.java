@@ -71,6 +71,25 @@ public class GeneracionTest {
 		assertEquals("942", uno("SELECT CUENTACTABLE1 FROM MSIMGENERA.INPFKARDEX WHERE ID = 9401"));
 	}
 
+	@Test
+	public void a_correccionDeUnaBajaSinSegundaCuenta() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.INPFKARDEX (ID, BODEGA, ARTICULO, DESCARTIC, AGRUPMVTO, TIPOMVTO, ENTRADASALIDA, CANTIDADMVTO, VALMVTO,"
+				+ " CUENTACTABLE1, USRINGRESA, FECINGRESA) SELECT 9402, 941, 841, 'RODAMIENTO', AGRUPACION, ID, 'S', 1, 12,"
+				+ " IDCUENTACONTABLE, 'MINEROS', CURRENT_TIMESTAMP FROM MSIMGENERA.INPFTMOVIM WHERE AGRUPACION = 'BA'");
+		JIFCorreccionMovimiento v = abrir("INVGENCOR", JIFCorreccionMovimiento.class);
+		escribir(v.jTFId, "9402");
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable t = buscar(v.getContentPane(), IntapTable.class).get(0);
+		esperar(() -> t.getRowCount() == 1);
+		elegirFila(t, "CONSECUTIVO", "9402");
+		enEdt(() -> {
+			v.idCuentaCtable1 = "942";
+			v.jTFCuentactable1.setText("14550199");
+		});
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("se complet\u00f3 correctamente"));
+		assertEquals("942 null", uno("SELECT CUENTACTABLE1 || ' ' || COALESCE(CAST(CUENTACTABLE2 AS VARCHAR(10)), 'null') FROM MSIMGENERA.INPFKARDEX WHERE ID = 9402"));
+	}
+
 	/** Abre la opci\u00f3n, busca y comprueba que no qued\u00f3 ning\u00fan mensaje ni excepci\u00f3n. */
 	private static void abreYBusca(String constante, Class<? extends JInternalFrame> clase) throws Exception {
 		java.util.List<Throwable> errores = new java.util.ArrayList<>();

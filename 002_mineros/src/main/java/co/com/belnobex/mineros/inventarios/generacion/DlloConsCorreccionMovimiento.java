@@ -233,8 +233,9 @@ public class DlloConsCorreccionMovimiento {
 		sqlEdita.append(new StringBuffer("	CUENTACTABLE1 = ")
 		  .append(datosTO.getCuentactable1())
 		  .append(" ,").toString());}
+		// Sin segunda cuenta (vacía, como en los movimientos de baja) se escribe null
 		sqlEdita.append(new StringBuffer(" CUENTACTABLE2 = ")
-		  .append(datosTO.getCuentactable2())
+		  .append(datosTO.getCuentactable2() != null && datosTO.getCuentactable2().trim().length() > 0 ? datosTO.getCuentactable2() : "NULL")
 		  .append("").toString());
 
 		sqlEdita.append(" WHERE  ");
