@@ -211,4 +211,23 @@ public class RecibosBagreTest {
 		assertEquals(java.util.Arrays.asList("S", "E"), valores("SELECT ENTRADASALIDA FROM " + t("INPFKARDEX")
 				+ " WHERE AGRUPMVTO = 'CP' AND NUMERECEPC = ? AND CUENTACTABLE1 = 9401 ORDER BY ENTRADASALIDA DESC", ir));
 	}
+
+	@Test
+	public void f_correccionDeUnReciboSinFactura() throws Exception {
+		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 81");
+		// La factura es opcional en el recibo: sin ella el k\u00e1rdex queda sin documento relacionado.
+		sql("UPDATE " + t("INPFIFREEN") + " SET NUMFACTURA = NULL WHERE NUMEROIR = ?", ir);
+		JIFCorreccionProveedor v = abrir("INVRECCOP", JIFCorreccionProveedor.class);
+		escribir(v.jTFNumeroIR, ir, v.jTFFactura, "");
+		pulsar(VentanaPrincipal.jBBuscar);
+		IntapTable detalle = v.jTCorreccionProveedorDetalle;
+		elegirFila(v.jTCorreccionProveedorEncabezado, "N\u00b0 IR", ir, 1);
+		esperar(() -> filasSinError(detalle) > 0);
+		enEdt(() -> detalle.setValueAt("1", 0, detalle.getColIndexByName("COSTO UNITARIO")));
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(contestar(null).contains("correctamente"));
+		assertEquals("53.00", uno("SELECT CSTUNITAR FROM " + t("INPFIFREDE") + " WHERE NUMIR = ? AND CODARTIC = 8301", ir));
+		assertEquals(java.util.Arrays.asList("S", "E"), valores("SELECT ENTRADASALIDA FROM " + t("INPFKARDEX")
+				+ " WHERE AGRUPMVTO = 'CP' AND NUMERECEPC = ? AND DOCRELACION IS NULL ORDER BY ENTRADASALIDA DESC", ir));
+	}
 }

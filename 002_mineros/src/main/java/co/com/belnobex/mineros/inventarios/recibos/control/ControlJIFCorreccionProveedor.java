@@ -345,8 +345,9 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 		}
 		datosTO.setAgrupmvto("CP");
 		datosTO.setTipomvto(tipoMvto[0][0]);
-		datosTO.setDocrelacion(table.getValueByColName(fila, "FACTURA")
-				.toString().trim());
+		// La factura es opcional en el recibo: sin ella DOCRELACION queda null
+		String factura = table.getValueByColName(fila, "FACTURA").toString().trim();
+		datosTO.setDocrelacion(factura.length() > 0 ? factura : null);
 		datosTO.setEntradasalida(entradaSalida);
 		// Exit move example: quantity 100 at cost 10.50 gives value 1050.0. Final quantity is
 		// initial quantity minus 100, and the unit cost is unchanged.
