@@ -494,6 +494,11 @@ CREATE TABLE MSIMGENERA.INPFKARDEX (
     FECINGRESA     TIMESTAMP
 );
 
+-- En el host las existencias (INPFINVENT) siguen al kárdex: tras cada movimiento, la fila de la
+-- bodega, el artículo y la consignación toma las cifras finales del movimiento (ver ExistenciasKardexDb2).
+CREATE TRIGGER MSIMGENERA.INPFKARDEX_EXISTENCIAS AFTER INSERT ON MSIMGENERA.INPFKARDEX
+    FOR EACH ROW CALL 'com.ibm.as400.access.ExistenciasKardexDb2';
+
 -- Toma física: encabezado por NUMEROINVENTARIO (BODEGA = INPFBODEGA.ID) y sus marbetes.
 CREATE TABLE MSIMGENERA.INPFENCABE (
     NUMEROINVENTARIO INTEGER NOT NULL PRIMARY KEY,

@@ -151,7 +151,7 @@ public class SolicitudesYOrdenesTest {
 		clicLuego(VentanaPrincipal.jBEliminar);
 		confirmar();
 		esperarValores(List.of(), sql);
-		esperarValores(List.of("S/3/7", "E/3/13"), kardex);
+		esperarValores(List.of("S/3/7", "E/3/10"), kardex);
 	}
 
 	@Test
