@@ -19,7 +19,8 @@ CREATE TABLE MSIMGENERA.GEPFUMEDID (
     USRINGRESA    VARCHAR(10),
     FECINGRESA    TIMESTAMP,
     USREDITA      VARCHAR(10),
-    FECEDITA      TIMESTAMP
+    FECEDITA      TIMESTAMP,
+    UNIQUE (CODIGOUNIDAD)
 );
 
 -- Calendar month names (ID 1..12), read by the article consultations.
@@ -76,7 +77,8 @@ CREATE TABLE MSIMGENERA.GEPFTIPOOT (
     USRINGRESA               VARCHAR(10),
     FECINGRESA               TIMESTAMP,
     USREDITA                 VARCHAR(10),
-    FECEDITA                 TIMESTAMP
+    FECEDITA                 TIMESTAMP,
+    UNIQUE (CODIGO)
 );
 
 -- Sections of a work order type.
@@ -224,7 +226,8 @@ CREATE TABLE MSIMGENERA.GEPFHOTUDI (
     USRINGRESA             VARCHAR(10),
     FECINGRESA             TIMESTAMP,
     USREDITA               VARCHAR(10),
-    FECEDITA               TIMESTAMP
+    FECEDITA               TIMESTAMP,
+    UNIQUE (IDTURNO, DIADELASEMANA, JORNADA)
 );
 
 -- Staff of a work order type and section (CODIGO: employee code, MPERSO00.COEMPL; PERSONA: the
@@ -241,7 +244,8 @@ CREATE TABLE MSIMGENERA.GEPFPERTOT (
     USRINGRESA    VARCHAR(10),
     FECINGRESA    TIMESTAMP,
     USREDITA      VARCHAR(10),
-    FECEDITA      TIMESTAMP
+    FECEDITA      TIMESTAMP,
+    UNIQUE (IDTIPOOT, IDSECCION, CODIGO)
 );
 
 -- Unit conversions of an article.
@@ -258,7 +262,8 @@ CREATE TABLE MSIMGENERA.GEPFCONVUM (
     USRINGRESA          VARCHAR(10),
     FECINGRESA          TIMESTAMP,
     USREDITA            VARCHAR(10),
-    FECEDITA            TIMESTAMP
+    FECEDITA            TIMESTAMP,
+    UNIQUE (CODIGO)
 );
 
 -- Standard practices (prácticas estándar) and follow-up steps (pasos de seguimiento), their
@@ -272,7 +277,8 @@ CREATE TABLE MSIMGENERA.GEPFPRAEST (
     USRINGRESA    VARCHAR(10),
     FECINGRESA    TIMESTAMP,
     USREDITA      VARCHAR(10),
-    FECEDITA      TIMESTAMP
+    FECEDITA      TIMESTAMP,
+    UNIQUE (CODIGO)
 );
 
 CREATE TABLE MSIMGENERA.GEPFPSEGUI (
@@ -288,7 +294,8 @@ CREATE TABLE MSIMGENERA.GEPFPSEGUI (
     USRINGRESA              VARCHAR(10),
     FECINGRESA              TIMESTAMP,
     USREDITA                VARCHAR(10),
-    FECEDITA                TIMESTAMP
+    FECEDITA                TIMESTAMP,
+    UNIQUE (CODIGO)
 );
 
 CREATE TABLE MSIMGENERA.GEPFPPASOS (
@@ -304,7 +311,9 @@ CREATE TABLE MSIMGENERA.GEPFPPASOS (
     USRINGRESA         VARCHAR(10),
     FECINGRESA         TIMESTAMP,
     USREDITA           VARCHAR(10),
-    FECEDITA           TIMESTAMP
+    FECEDITA           TIMESTAMP,
+    UNIQUE (IDPRACTICAESTANDAR, PASO),
+    UNIQUE (IDPASOSEGUIMIENTO, PASO)
 );
 
 CREATE TABLE MSIMGENERA.GEPFPCONSU (
@@ -319,7 +328,9 @@ CREATE TABLE MSIMGENERA.GEPFPCONSU (
     USRINGRESA         VARCHAR(10),
     FECINGRESA         TIMESTAMP,
     USREDITA           VARCHAR(10),
-    FECEDITA           TIMESTAMP
+    FECEDITA           TIMESTAMP,
+    UNIQUE (IDPRACTICAESTANDAR, IDARTICULO),
+    UNIQUE (IDPASOSEGUIMIENTO, IDARTICULO)
 );
 
 -- Work order request (solicitud OT): header and items. A request that has items cannot be
@@ -519,7 +530,8 @@ CREATE TABLE MSIMGENERA.GEPFLIQUOT (
     VALAJUSTEGIDIS          DECIMAL(15, 2),
     VALOROT                 DECIMAL(15, 2),
     USRINGRESA              VARCHAR(10),
-    FECINGRESA              TIMESTAMP
+    FECINGRESA              TIMESTAMP,
+    PRIMARY KEY (IDOT)
 );
 
 -- Quality control of a work order.
@@ -669,7 +681,8 @@ CREATE TABLE MSIMGENERA.GEPFDETPOT (
     USRINGRESA              VARCHAR(10),
     FECINGRESA              TIMESTAMP,
     USREDITA                VARCHAR(10),
-    FECEDITA                TIMESTAMP
+    FECEDITA                TIMESTAMP,
+    UNIQUE (IDPLANOT, IDPASO)
 );
 
 -- Weekly programming: a person assigned to a work order plan step on a day and shift.

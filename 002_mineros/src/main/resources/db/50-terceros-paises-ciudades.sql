@@ -41,7 +41,8 @@ CREATE TABLE MSIMGENERA.NIPFTIRE (
     USRINGRESA  VARCHAR(10),
     FECINGRESA  TIMESTAMP,
     USREDITA    VARCHAR(10),
-    FECEDITA    TIMESTAMP
+    FECEDITA    TIMESTAMP,
+    UNIQUE (ABREVIATURA)
 );
 
 -- Terceros (terceros.DesarrolloConsultasNits). Se buscan por IDENTIFICACION, única (-803 es "El
@@ -87,7 +88,8 @@ CREATE TABLE MSIMGENERA.NIPFTFTE (
     USRINGRESA  VARCHAR(10),
     FECINGRESA  TIMESTAMP,
     USREDITA    VARCHAR(10),
-    FECEDITA    TIMESTAMP
+    FECEDITA    TIMESTAMP,
+    UNIQUE (TIPO)
 );
 
 -- Retención de ICA por ciudad (terceros.DesarrolloConsultasReteica), con los mismos campos que
@@ -104,7 +106,8 @@ CREATE TABLE MSIMGENERA.NIPFTICA (
     USRINGRESA  VARCHAR(10),
     FECINGRESA  TIMESTAMP,
     USREDITA    VARCHAR(10),
-    FECEDITA    TIMESTAMP
+    FECEDITA    TIMESTAMP,
+    UNIQUE (TIPO, CIUDAD)
 );
 
 -- Claves foráneas hacia países y ciudades de tablas de scripts anteriores. Países y ciudades
