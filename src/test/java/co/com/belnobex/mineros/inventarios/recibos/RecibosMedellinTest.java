@@ -126,4 +126,40 @@ public class RecibosMedellinTest {
 		assertTrue(textos, textos.contains("VALVULA"));
 		assertEquals("120.00", uno("SELECT PESOTOTALBASCULA FROM " + t("INPFDSMDEN") + " WHERE NUMDESPACHO = ?", despacho));
 	}
+
+	@Test
+	public void c_loRecibidoQuedaEnExistenciasYSeDespacha() throws Exception {
+		sql("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, PESO, VOLUMEN) VALUES (8002, 556, 'EMPAQUE', 8101, 1, 1)");
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECHAENTREGA, USRINGRESA, FECINGRESA)"
+				+ " VALUES (602, 7101, 'INV', 'N', 'APR', CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA,"
+				+ " COSTOUNITARIO, VALORTOTAL, TIPONEGOCIACION, USRINGRESA) VALUES (602, 1, 8002, 'EMPAQUE', 8101, 4, 4, 50, 200, 'N', 'MINEROS'),"
+				+ " (602, 2, 8001, 'VALVULA', 8101, 1, 1, 100, 100, 'N', 'MINEROS')");
+
+		// Se reciben en Medell\u00edn 4 empaques, de los que la bodega no ten\u00eda existencias.
+		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(v.getContentPane(), IntapTable.class, 0), "N\u00daMERO OC", "602", 1);
+		clicLuego(boton(v.getContentPane(), "Recibir"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelRecibMedellin panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibMedellin.class).get(0);
+		IntapTable items = en(panel, IntapTable.class, 0);
+		enEdt(() -> {
+			items.setValueAt("4", 0, items.getColIndexByName("CANTIDAD"));
+			items.setRowSelectionInterval(1, 1);
+		});
+		escribir(panel.jTFNroRemis, "R-78");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		assertEquals("Recibo Generado", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		// La entrada del k\u00e1rdex deja sus existencias en la bodega de Medell\u00edn, y Despachar las lista.
+		assertEquals("4.00", uno("SELECT EXISTENCIAS FROM " + t("INPFINVENT") + " WHERE BODEGA = 2002 AND ARTICULO = 8002"));
+		clicLuego(boton(v.getContentPane(), "Despachar"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		IntapTable recibidos = en(buscar(ventanaVisible(IntapPopupDialog.class), PanelDespachar.class).get(0), IntapTable.class, 0);
+		esperar(() -> filasSinError(recibidos) > 0);
+		elegirFila(recibidos, "NUM. ORDEN COMPRA", "602", 1);
+		assertEquals("4.00", valorEnEdt(recibidos, recibidos.getSelectedRow(), "CANT. INVENTARIO"));
+	}
 }
