@@ -129,6 +129,19 @@ public class TercerosTest {
 				+ "ON I.CIUDAD = C.ID WHERE I.TIPO = 7 AND I.ESTADO = 'ACT'"));
 		assertEquals(1, tabla.getRowCount());
 
+		// El mismo tipo otra vez en la misma ciudad es un duplicado
+		SwingUtilities.invokeAndWait(() -> {
+			gui.jTFTipo.setText("7");
+			gui.jTFDescripcion.setText("ICA REPETIDO");
+			gui.jTFVlrBase.setValue(new BigDecimal("500000"));
+			gui.jTFPorcentaje.setValue(new BigDecimal("0.7"));
+			gui.jCBPais.setSelectedItem("COLOMBIA");
+			gui.jCBCiudad.setSelectedItem("MEDELLÍN");
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(cerrarDialogo().contains("para la ciudad seleccionada, ya existe"));
+		assertEquals(1L, ((Number) columna("SELECT COUNT(*) FROM MSIMGENERA.NIPFTICA WHERE TIPO = 7").get(0)).longValue());
+
 		escogerFila(tabla, "TIPO", "7");
 		assertEquals("MEDELLÍN", gui.jCBCiudad.getSelectedItem().toString());
 		clicLuego(VentanaPrincipal.jBEliminar);
