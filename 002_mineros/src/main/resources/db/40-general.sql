@@ -617,13 +617,14 @@ CREATE TABLE MSOTGENERA.GEPFDETREM (
     FECEDITA              TIMESTAMP
 );
 
--- Production plan by work order type (header) and its lines by section and article.
+-- Production plan by work order type (header) and its lines by section and article. A new plan
+-- is 'DIL' unless it is saved approved ('APR'): the screen writes ESTADO only for APR.
 CREATE TABLE MSIMGENERA.GEPFENCPLP (
     ID          INTEGER DEFAULT MSIMGENERA.GETNEXTID('GEPFENCPLP') NOT NULL PRIMARY KEY,
     IDTIPOOT    INTEGER,
     FECHAPLAN   DATE,
     DESCRIPCION VARCHAR(200),
-    ESTADO      VARCHAR(3),
+    ESTADO      VARCHAR(3) DEFAULT 'DIL',
     USRAPRUEBA  VARCHAR(10),
     FECAPRUEBA  TIMESTAMP,
     USRINGRESA  VARCHAR(10),

@@ -85,6 +85,41 @@ public class ImportacionesTest {
 		assertTrue(textos, textos.contains("BOMBA") && textos.contains("MOTOR"));
 	}
 
+	@Test
+	public void c_detalleDeLaContabilizacionLlegaALaLiquidacion() throws Exception {
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
+				+ " VALUES (501, 7001, 'INV', 'I', 'TER', CURRENT_TIMESTAMP)");
+		// El flete de 1500 del periodo 3 de 2024 (de la primera prueba) se asigna entero a la orden 501.
+		JIFContabilizacionImportacion v = abrir("INVIMPCON", JIFContabilizacionImportacion.class);
+		escribir(v.jTFAnno, "2024");
+		enEdt(() -> v.jCBPeriodo.setSelectedItem(v.jCBPeriodo.getItemAt(2)));
+		pulsar(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = v.jTEncContabilizacionImportacion;
+		esperar(() -> filasSinError(encabezados) == 1);
+		enEdt(() -> {
+			encabezados.setRowSelectionInterval(0, 0);
+			encabezados.dispatchEvent(new java.awt.event.MouseEvent(encabezados, java.awt.event.MouseEvent.MOUSE_RELEASED,
+					System.currentTimeMillis(), 0, 1, 1, 1, false));
+		});
+		escribir(v.jTFNumeroordencompra, "501", v.jTFTipomoneda, "US", v.jTFDescripcion, "FLETE OC 501");
+		enEdt(() -> {
+			v.jTFValorotramoneda.setDoubleValue("500");
+			v.jTFValorenpesos.setDoubleValue("1500");
+		});
+		clicLuego(boton(v.getContentPane(), "Agregar Detalle"));
+		String mensaje = contestar(null);
+		assertTrue(mensaje, mensaje.contains("ya puede guardar"));
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("DIL", uno("SELECT ESTADO FROM " + t("IMPFDETIMP") + " WHERE NUMEROORDENCOMPRA = 501"));
+
+		// Liquidaci\u00f3n de importaciones lista la orden con su cargo por liquidar.
+		JIFDetalleImportacion liq = abrir("INVIMPLIQ", JIFDetalleImportacion.class);
+		IntapTable tabla = en(liq.getContentPane(), IntapTable.class, 0);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(tabla, "N\u00daMERO ORDEN COMPRA", "501", 1);
+		assertEquals("501", liq.jTFNumeroordencompra.getText());
+	}
+
 	private static java.util.List<String> valoresSinError(String sql) {
 		try {
 			return valores(sql);
