@@ -719,6 +719,21 @@ CREATE TABLE MSIMGENERA.MCALEN00 (
     PRIMARY KEY (AACALE, MMCALE, DDCALE)
 );
 
+-- El calendario que el host tiene lleno: cada día de los cinco años antes y después del año en
+-- curso, activo. NRSEMM es la semana del mes, que empieza en domingo; NRDDSE el día de la semana
+-- como lo numera Calendar.DAY_OF_WEEK (1 domingo ... 7 sábado); INTIDD 'D' domingo, 'F' festivo
+-- de fecha fija y 'N' los demás días (la liquidación de horas lee 'N', 'D' y 'F').
+INSERT INTO MSIMGENERA.MCALEN00 (AACALE, MMCALE, DDCALE, NRSEMM, NRDDSE, INTIDD, ERCALE)
+    SELECT YEAR(D), MONTH(D), DAY_OF_MONTH(D),
+           (DAY_OF_MONTH(D) - 1 + MOD(ISO_DAY_OF_WEEK(D - (DAY_OF_MONTH(D) - 1)), 7)) / 7 + 1,
+           MOD(ISO_DAY_OF_WEEK(D), 7) + 1,
+           CASE WHEN ISO_DAY_OF_WEEK(D) = 7 THEN 'D'
+                WHEN (MONTH(D), DAY_OF_MONTH(D)) IN ((1, 1), (5, 1), (7, 20), (8, 7), (12, 8), (12, 25)) THEN 'F'
+                ELSE 'N' END,
+           'A'
+    FROM (SELECT DATEADD(DAY, X, DATE_TRUNC(YEAR, CURRENT_DATE) - INTERVAL '5' YEAR) D FROM SYSTEM_RANGE(0, 11 * 366)) DIAS
+    WHERE YEAR(D) <= YEAR(CURRENT_DATE) + 5;
+
 -- MCONCE01: payroll concepts.
 CREATE TABLE MSIMGENERA.MCONCE01 (
     COCONC CHAR(3) NOT NULL PRIMARY KEY,

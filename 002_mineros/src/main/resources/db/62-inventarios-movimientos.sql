@@ -65,8 +65,10 @@ MERGE INTO MSIMGENERA.SIPFTABLA (TABLA, BIBLIOTECA) KEY (TABLA) VALUES
 
 -- Tipos de movimiento que las pantallas buscan por agrupación y código (getByUniqueKey): la baja
 -- (BA-BA), el envío y regreso de reparación (RP-EN, RP-RE), la salida y entrada de una conversión
--- o traslado (CT-SA, CT-EN), el ajuste del inventario físico (AJ-AJ) y una corrección (CR-01),
--- todos con la cuenta de inventario de materiales.
+-- o traslado (CT-SA, CT-EN), el ajuste del inventario físico (AJ-AJ), una corrección (CR-01) y la
+-- devolución a proveedores, que busca DV-S<tipo de compra del recibo> al devolver y DV-E<tipo> al
+-- recibir de vuelta la mercancía (tipos de compra L local, N nacional, I del exterior); todos con la
+-- cuenta de inventario de materiales.
 INSERT INTO MSIMGENERA.COPFCTACON (TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, INVENTARIO, ESTADO, USRINGRESA, FECINGRESA)
     VALUES ('A', '14550101', 'Inventario de materiales', 'S', 'ACT', 'MINEROS', CURRENT_TIMESTAMP);
 INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, IDCUENTACONTABLE, CONSUMO, ESTADO, USRINGRESA, FECINGRESA)
@@ -74,6 +76,10 @@ INSERT INTO MSIMGENERA.INPFTMOVIM (CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, I
     FROM (VALUES ('BA', 'BA', 'Baja de materiales'), ('EN', 'RP', 'Envío a reparación'),
                  ('RE', 'RP', 'Regreso de reparación'), ('SA', 'CT', 'Salida por conversión o traslado'),
                  ('EN', 'CT', 'Entrada por conversión o traslado'), ('AJ', 'AJ', 'Ajuste de inventario físico'),
-                 ('01', 'CR', 'Corrección de entrada o salida')) T (CODIGO, AGRUPACION, DESCRIPCION)
+                 ('01', 'CR', 'Corrección de entrada o salida'), ('SL', 'DV', 'Devolución a proveedor local'),
+                 ('SN', 'DV', 'Devolución a proveedor nacional'), ('SI', 'DV', 'Devolución a proveedor del exterior'),
+                 ('EL', 'DV', 'Mercancía devuelta recibida, proveedor local'),
+                 ('EN', 'DV', 'Mercancía devuelta recibida, proveedor nacional'),
+                 ('EI', 'DV', 'Mercancía devuelta recibida, proveedor del exterior')) T (CODIGO, AGRUPACION, DESCRIPCION)
     CROSS JOIN MSIMGENERA.COPFCTACON C
     WHERE C.TIPOPLANCUENTAS = 'A' AND C.CUENTACONTABLE = '14550101';

@@ -30,3 +30,7 @@ INSERT INTO MSIMGENERA.TOPCION (CODIGOOPCION, NOMBRE, TIPO, DESCRIPCION, NIVEL, 
     (3040, 'Planes de entrega', 'Menu', 'Planes de entrega', 1, 11, 'COMPLA', NULL, NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS'),
     (3041, 'Planes de entrega', 'Item', 'Planes de entrega de las órdenes de compra', 2, 3040, 'COMPLAPLE',
         'co.com.belnobex.mineros.compras.planesentrega.control.ControlJIFPlanesEntrega', NULL, '0', NULL, NULL, CURRENT_TIMESTAMP, 'MINEROS');
+
+-- Ítems de las solicitudes de pedido y de compra: el primero de una solicitud es el 1 y los que se
+-- agregan después toman GETNXTCONS('SI'), así que ese contador empieza después del 1.
+INSERT INTO MSIMGENERA.TAUTOID (TABLA, VALORID) VALUES ('SI', 1);

@@ -17,12 +17,16 @@ import com.intap.intap.gui.tables.IntapTable;
 
 import javax.swing.JButton;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Solicitudes de pedido: Compras > Solicitudes > Solicitud de pedido crea una solicitud desde su
- * ventana emergente y aprueba su \u00edtem; las pantallas de encabezados y detalle la encuentran.
+ * ventana emergente y aprueba su \u00edtem; las pantallas de encabezados y detalle la encuentran; a una
+ * solicitud creada se le agrega un segundo \u00edtem.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SolicitudesPedidoTest {
 
 	@Test
@@ -119,5 +123,24 @@ public class SolicitudesPedidoTest {
 		responder(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
 		esperar(() -> enc.id.isEmpty());
 		assertEquals("[RET]", columna("SELECT ESTADO FROM MSIMGENERA.CMPFENCSPE").toString());
+	}
+
+	@Test
+	public void segundoItemDeUnaSolicitud() throws Exception {
+		JIFSolicitudPE v = abrir("COMSOLPE", JIFSolicitudPE.class);
+		escribir(v, "jTFCentrodecostos", "301", "jTFCentrodecostosDSC", "MANTENIMIENTO PLANTA");
+		clicLuego(boton(v.getContentPane(), "Nueva Solicitud Pedido"));
+		PanelNuevaSolicitudPE p = emergente(PanelNuevaSolicitudPE.class);
+		elegir(p, "jCBTipoarticulo", "Nuevo");
+		for (String[] item : new String[][] {{"EMPAQUE 2 PULGADAS", "2"}, {"SELLO MECANICO", "4"}}) {
+			escribir(p, "jTFLugarentrega", "TALLER", "jTFCodigoarticuloDSC", item[0], "jTFUnidadmedida", "3001", "jTFUnidadmedidaDSC", "UNIDAD",
+					"jTFClasificacioncompra", "3001", "jTFClasificacioncompraDSC", "REPUESTOS", "jTFCantidadsolicitada", item[1]);
+			clicLuego(IntapPopupDialog.jBGuardar);
+			String m = mensaje();
+			assertTrue(m, m.startsWith("La solicitud ha sido"));
+		}
+		// el segundo \u00edtem toma el consecutivo 'SI', que empieza despu\u00e9s del 1 del primero
+		assertEquals("[EMPAQUE 2 PULGADAS|1, SELLO MECANICO|2]", columna("SELECT DESCRIPCIONARTICULO || '|' || ITEM FROM MSIMGENERA.CMPFDETSPE"
+				+ " WHERE NUMEROSOLICITUDPEDIDO = (SELECT MAX(NUMEROSOLICITUDPEDIDO) FROM MSIMGENERA.CMPFDETSPE) ORDER BY ITEM").toString());
 	}
 }

@@ -201,9 +201,8 @@ public class GeneracionTest {
 	public void f_devolucionAProveedor() throws Exception {
 		JIFDevolucionTerceros v = abrir("INVGENDEV", JIFDevolucionTerceros.class);
 		ejecutar("INSERT INTO MSIMGENERA.INPFCAUSAL (ID, CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (951, 51, 'DEV', 'DEFECTUOSO', 'ACT')");
-		// El recibo del art\u00edculo (su tipo de compra) y el tipo de movimiento de su devoluci\u00f3n
+		// El recibo del art\u00edculo, de compra nacional: su devoluci\u00f3n es el tipo DV-SN de los scripts
 		ejecutar("INSERT INTO MSIMINVENT.INPFIFREEN (NUMEROIR, TIPOCOMPRA) VALUES (952, 'N')");
-		ejecutar("INSERT INTO MSIMGENERA.INPFTMOVIM (ID, CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, ESTADO) VALUES (953, 'SN', 'DV', 'DEVOLUCION A PROVEEDOR', 'ACT')");
 		// Lo que dejan las listas de bodega, art\u00edculo y causal
 		enEdt(() -> {
 			v.idBodega = "941";

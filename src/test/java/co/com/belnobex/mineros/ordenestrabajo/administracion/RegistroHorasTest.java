@@ -26,7 +26,8 @@ public class RegistroHorasTest {
 	public void registraBuscaYEliminaLasHorasDeLaOT() throws Exception {
 		iniciarSesion();
 		DatosOT.sembrar();
-		// un día de diciembre: la clave de día de la liquidación cambiaba de año en ese mes
+		// un día de diciembre: la clave de día de la liquidación cambiaba de año en ese mes; su día de
+		// la semana y su clase salen del calendario (MCALEN00) que llenan los scripts
 		LocalDate dia = LocalDate.of(2025, 12, 15);
 		ejecutar("UPDATE MSIMGENERA.GEPFORDENT SET ESTADO = 'PRO' WHERE ID = 1");
 		ejecutar("UPDATE MSIMGENERA.MPERSO00 SET RELOJA = '1', VLBAH1 = 10000, INHOEX = 'N', INREGI = 'N', TIEMPL = 'E'"
@@ -39,8 +40,6 @@ public class RegistroHorasTest {
 		ejecutar("UPDATE MSIMGENERA.GEPFHOTUDI SET TIPOMARCACION = 0, LIQUIDARECARGONOCTURNO = 'N', HORAENTRADA = TIME '07:00:00',"
 				+ " HORASALIDA = TIME '15:00:00'");
 		ejecutar("UPDATE MSIMGENERA.GEPFTIPOOT SET PORCPRESTACIONESEMP = 0, INGRESODETALLE = 'HC'");
-		ejecutar("INSERT INTO MSIMGENERA.MCALEN00 (AACALE, MMCALE, DDCALE, NRDDSE, INTIDD, ERCALE) VALUES (?, ?, ?, ?, 'N', 'A')",
-				dia.getYear(), dia.getMonthValue(), dia.getDayOfMonth(), dia.getDayOfWeek().getValue());
 		accion("OTRADMHOR");
 		JIFRegistroHoras pantalla = buscar(VentanaPrincipal.vtp, JIFRegistroHoras.class).get(0);
 		clicLuego(VentanaPrincipal.jBGuardar);
