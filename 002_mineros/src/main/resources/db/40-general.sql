@@ -19,7 +19,8 @@ CREATE TABLE MSIMGENERA.GEPFUMEDID (
     USRINGRESA    VARCHAR(10),
     FECINGRESA    TIMESTAMP,
     USREDITA      VARCHAR(10),
-    FECEDITA      TIMESTAMP
+    FECEDITA      TIMESTAMP,
+    UNIQUE (CODIGOUNIDAD)
 );
 
 -- Calendar month names (ID 1..12), read by the article consultations.
@@ -76,7 +77,8 @@ CREATE TABLE MSIMGENERA.GEPFTIPOOT (
     USRINGRESA               VARCHAR(10),
     FECINGRESA               TIMESTAMP,
     USREDITA                 VARCHAR(10),
-    FECEDITA                 TIMESTAMP
+    FECEDITA                 TIMESTAMP,
+    UNIQUE (CODIGO)
 );
 
 -- Sections of a work order type.
@@ -224,7 +226,8 @@ CREATE TABLE MSIMGENERA.GEPFHOTUDI (
     USRINGRESA             VARCHAR(10),
     FECINGRESA             TIMESTAMP,
     USREDITA               VARCHAR(10),
-    FECEDITA               TIMESTAMP
+    FECEDITA               TIMESTAMP,
+    UNIQUE (IDTURNO, DIADELASEMANA, JORNADA)
 );
 
 -- Staff of a work order type and section (CODIGO: employee code, MPERSO00.COEMPL; PERSONA: the
@@ -241,7 +244,8 @@ CREATE TABLE MSIMGENERA.GEPFPERTOT (
     USRINGRESA    VARCHAR(10),
     FECINGRESA    TIMESTAMP,
     USREDITA      VARCHAR(10),
-    FECEDITA      TIMESTAMP
+    FECEDITA      TIMESTAMP,
+    UNIQUE (IDTIPOOT, IDSECCION, CODIGO)
 );
 
 -- Unit conversions of an article.
@@ -258,7 +262,8 @@ CREATE TABLE MSIMGENERA.GEPFCONVUM (
     USRINGRESA          VARCHAR(10),
     FECINGRESA          TIMESTAMP,
     USREDITA            VARCHAR(10),
-    FECEDITA            TIMESTAMP
+    FECEDITA            TIMESTAMP,
+    UNIQUE (CODIGO)
 );
 
 -- Standard practices (prácticas estándar) and follow-up steps (pasos de seguimiento), their
@@ -272,7 +277,8 @@ CREATE TABLE MSIMGENERA.GEPFPRAEST (
     USRINGRESA    VARCHAR(10),
     FECINGRESA    TIMESTAMP,
     USREDITA      VARCHAR(10),
-    FECEDITA      TIMESTAMP
+    FECEDITA      TIMESTAMP,
+    UNIQUE (CODIGO)
 );
 
 CREATE TABLE MSIMGENERA.GEPFPSEGUI (
@@ -288,7 +294,8 @@ CREATE TABLE MSIMGENERA.GEPFPSEGUI (
     USRINGRESA              VARCHAR(10),
     FECINGRESA              TIMESTAMP,
     USREDITA                VARCHAR(10),
-    FECEDITA                TIMESTAMP
+    FECEDITA                TIMESTAMP,
+    UNIQUE (CODIGO)
 );
 
 CREATE TABLE MSIMGENERA.GEPFPPASOS (
@@ -304,7 +311,9 @@ CREATE TABLE MSIMGENERA.GEPFPPASOS (
     USRINGRESA         VARCHAR(10),
     FECINGRESA         TIMESTAMP,
     USREDITA           VARCHAR(10),
-    FECEDITA           TIMESTAMP
+    FECEDITA           TIMESTAMP,
+    UNIQUE (IDPRACTICAESTANDAR, PASO),
+    UNIQUE (IDPASOSEGUIMIENTO, PASO)
 );
 
 CREATE TABLE MSIMGENERA.GEPFPCONSU (
@@ -319,7 +328,9 @@ CREATE TABLE MSIMGENERA.GEPFPCONSU (
     USRINGRESA         VARCHAR(10),
     FECINGRESA         TIMESTAMP,
     USREDITA           VARCHAR(10),
-    FECEDITA           TIMESTAMP
+    FECEDITA           TIMESTAMP,
+    UNIQUE (IDPRACTICAESTANDAR, IDARTICULO),
+    UNIQUE (IDPASOSEGUIMIENTO, IDARTICULO)
 );
 
 -- Work order request (solicitud OT): header and items. A request that has items cannot be
@@ -519,7 +530,8 @@ CREATE TABLE MSIMGENERA.GEPFLIQUOT (
     VALAJUSTEGIDIS          DECIMAL(15, 2),
     VALOROT                 DECIMAL(15, 2),
     USRINGRESA              VARCHAR(10),
-    FECINGRESA              TIMESTAMP
+    FECINGRESA              TIMESTAMP,
+    PRIMARY KEY (IDOT)
 );
 
 -- Quality control of a work order.
@@ -605,13 +617,14 @@ CREATE TABLE MSOTGENERA.GEPFDETREM (
     FECEDITA              TIMESTAMP
 );
 
--- Production plan by work order type (header) and its lines by section and article.
+-- Production plan by work order type (header) and its lines by section and article. A new plan
+-- is 'DIL' unless it is saved approved ('APR'): the screen writes ESTADO only for APR.
 CREATE TABLE MSIMGENERA.GEPFENCPLP (
     ID          INTEGER DEFAULT MSIMGENERA.GETNEXTID('GEPFENCPLP') NOT NULL PRIMARY KEY,
     IDTIPOOT    INTEGER,
     FECHAPLAN   DATE,
     DESCRIPCION VARCHAR(200),
-    ESTADO      VARCHAR(3),
+    ESTADO      VARCHAR(3) DEFAULT 'DIL',
     USRAPRUEBA  VARCHAR(10),
     FECAPRUEBA  TIMESTAMP,
     USRINGRESA  VARCHAR(10),
@@ -669,7 +682,8 @@ CREATE TABLE MSIMGENERA.GEPFDETPOT (
     USRINGRESA              VARCHAR(10),
     FECINGRESA              TIMESTAMP,
     USREDITA                VARCHAR(10),
-    FECEDITA                TIMESTAMP
+    FECEDITA                TIMESTAMP,
+    UNIQUE (IDPLANOT, IDPASO)
 );
 
 -- Weekly programming: a person assigned to a work order plan step on a day and shift.
@@ -704,6 +718,21 @@ CREATE TABLE MSIMGENERA.MCALEN00 (
     ERCALE CHAR(1),
     PRIMARY KEY (AACALE, MMCALE, DDCALE)
 );
+
+-- El calendario que el host tiene lleno: cada día de los cinco años antes y después del año en
+-- curso, activo. NRSEMM es la semana del mes, que empieza en domingo; NRDDSE el día de la semana
+-- como lo numera Calendar.DAY_OF_WEEK (1 domingo ... 7 sábado); INTIDD 'D' domingo, 'F' festivo
+-- de fecha fija y 'N' los demás días (la liquidación de horas lee 'N', 'D' y 'F').
+INSERT INTO MSIMGENERA.MCALEN00 (AACALE, MMCALE, DDCALE, NRSEMM, NRDDSE, INTIDD, ERCALE)
+    SELECT YEAR(D), MONTH(D), DAY_OF_MONTH(D),
+           (DAY_OF_MONTH(D) - 1 + MOD(ISO_DAY_OF_WEEK(D - (DAY_OF_MONTH(D) - 1)), 7)) / 7 + 1,
+           MOD(ISO_DAY_OF_WEEK(D), 7) + 1,
+           CASE WHEN ISO_DAY_OF_WEEK(D) = 7 THEN 'D'
+                WHEN (MONTH(D), DAY_OF_MONTH(D)) IN ((1, 1), (5, 1), (7, 20), (8, 7), (12, 8), (12, 25)) THEN 'F'
+                ELSE 'N' END,
+           'A'
+    FROM (SELECT DATEADD(DAY, X, DATE_TRUNC(YEAR, CURRENT_DATE) - INTERVAL '5' YEAR) D FROM SYSTEM_RANGE(0, 11 * 366)) DIAS
+    WHERE YEAR(D) <= YEAR(CURRENT_DATE) + 5;
 
 -- MCONCE01: payroll concepts.
 CREATE TABLE MSIMGENERA.MCONCE01 (
