@@ -875,6 +875,10 @@ CREATE TABLE MSIMGENERA.INPFRMPTDE (
     FECEDITA      TIMESTAMP
 );
 
+-- Ítems que el programa inserta con ITEM = 0: el host los numera dentro de NUMREMISION (ver NumeracionItemsDb2).
+CREATE TRIGGER MSIMGENERA.INPFRMPTDE_ITEM BEFORE INSERT ON MSIMGENERA.INPFRMPTDE
+    FOR EACH ROW CALL 'com.ibm.as400.access.NumeracionItemsDb2';
+
 -- Remisiones de despacho impresas (IFPF): encabezado y detalle.
 CREATE TABLE MSIMGENERA.IFPFREMENC (
     NUMREM     INTEGER NOT NULL PRIMARY KEY,
@@ -1069,6 +1073,10 @@ CREATE TABLE MSIMINVENT.INPFIFREDE (
     USREDITA     VARCHAR(10),
     FECEDITA     TIMESTAMP
 );
+
+-- Ítems que el programa inserta con ITEM = 0: el host los numera dentro de NUMIR (ver NumeracionItemsDb2).
+CREATE TRIGGER MSIMINVENT.INPFIFREDE_ITEM BEFORE INSERT ON MSIMINVENT.INPFIFREDE
+    FOR EACH ROW CALL 'com.ibm.as400.access.NumeracionItemsDb2';
 
 -- Control de calidad de lo recibido (NUMEROIR = INPFIFREEN.NUMEROIR; CODIGODEVOLUCION =
 -- INPFCAUSAL.CODCAUSAL; NUMREMSIONOT/ITEMREMISIONOT: remisión de OT recibida).

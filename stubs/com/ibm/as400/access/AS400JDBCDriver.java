@@ -1,6 +1,7 @@
 // Stand-in for the IBM i host's database as reached through jt400's JDBC driver. The host can't
 // be had, so a "jdbc:as400://<system>/;libraries=..." URL opens an embedded H2 database
-// (MODE=DB2, AUTO_SERVER=TRUE so another process may share it) in the folder named by the
+// (MODE=DB2, AUTO_SERVER=TRUE so another process may share it; MAX_COMPACT_TIME=0: closing it
+// doesn't compact the file, which in H2 2.2 can lose committed data) in the folder named by the
 // system property mineros.db (default "mineros-db" in the working directory). The system part
 // of the URL is never contacted.
 // - Loading the class (Class.forName) registers the driver with DriverManager.
@@ -156,7 +157,7 @@ public class AS400JDBCDriver implements Driver {
 	/** Returns the H2 URL of the database, creating the database from the scripts when absent. */
 	private static synchronized String prepararBase() throws SQLException {
 		File carpeta = new File(System.getProperty("mineros.db", "mineros-db")).getAbsoluteFile();
-		String url = "jdbc:h2:file:" + new File(carpeta, "mineros").getPath() + ";MODE=DB2;AUTO_SERVER=TRUE";
+		String url = "jdbc:h2:file:" + new File(carpeta, "mineros").getPath() + ";MODE=DB2;AUTO_SERVER=TRUE;MAX_COMPACT_TIME=0";
 		if (!new File(carpeta, "mineros.mv.db").exists()) {
 			crearBase(carpeta, url);
 		}
