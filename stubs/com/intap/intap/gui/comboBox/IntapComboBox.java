@@ -43,7 +43,7 @@ public class IntapComboBox extends JComboBox<Object> {
                 return super.getListCellRendererComponent(list, texto, index, isSelected, cellHasFocus);
             }
         });
-        ultimoItem = getSelectedItem();
+        ultimoItem = super.getSelectedItem();
     }
 
     /** The model when it is an N-column one, else null. */
@@ -52,13 +52,14 @@ public class IntapComboBox extends JComboBox<Object> {
     }
 
     /**
-     * With no item selected (e.g. after setSelectedIndex(-1)) answers an empty text instead of
-     * null: its callers read getSelectedItem().toString() and take an empty text as "none chosen".
+     * The selected item's text (column 0), which callers cast to String; with no item selected
+     * (e.g. after setSelectedIndex(-1)) an empty text instead of null: its callers read
+     * getSelectedItem().toString() and take an empty text as "none chosen".
      */
     @Override
     public Object getSelectedItem() {
         Object item = super.getSelectedItem();
-        return item != null ? item : "";
+        return item instanceof ComboModelForComboBoxNColumns.Item ? item.toString() : item != null ? item : "";
     }
 
     /** Accepts an item of the model, its column-0 text or its "c0~c1~..." text. */
@@ -66,7 +67,7 @@ public class IntapComboBox extends JComboBox<Object> {
     public void setSelectedItem(Object anObject) {
         Object item = getModelN() != null ? getModelN().buscarItem(anObject) : null;
         // The selection before this change is what varioItem compares with.
-        ultimoItem = getSelectedItem();
+        ultimoItem = super.getSelectedItem();
         super.setSelectedItem(item != null ? item : anObject);
     }
 
@@ -94,12 +95,12 @@ public class IntapComboBox extends JComboBox<Object> {
         if (getModelN() != null && super.getSelectedItem() == null) {
             return "";
         }
-        return getModelN() != null ? getModelN().getHiddenData(getSelectedItem(), i) : null;
+        return getModelN() != null ? getModelN().getHiddenData(super.getSelectedItem(), i) : null;
     }
 
     /** Hidden columns of the selected item. */
     public String[] getSelectedItemOtherColumns() {
-        return getModelN() != null ? getModelN().getOtherColumns(getSelectedItem()) : new String[0];
+        return getModelN() != null ? getModelN().getOtherColumns(super.getSelectedItem()) : new String[0];
     }
 
     /** The item whose hidden column i equals valor (to pass to setSelectedItem); null when none. */
@@ -109,7 +110,7 @@ public class IntapComboBox extends JComboBox<Object> {
 
     /** True when the last setSelectedItem really changed the selected item. */
     public boolean varioItem() {
-        Object actual = getSelectedItem();
+        Object actual = super.getSelectedItem();
         boolean vario = actual == null ? ultimoItem != null : !actual.equals(ultimoItem);
         ultimoItem = actual;
         return vario;

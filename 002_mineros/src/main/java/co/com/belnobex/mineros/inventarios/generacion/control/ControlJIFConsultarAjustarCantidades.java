@@ -267,12 +267,13 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
 							    		//se mando la cantidad A GRABAR A NO CONSIGNACION 
 							    		datosInsertTO.setEnconsign(inventarioTOConsN.getEnconsigna());
 							    	}
-							    	// When the quantity to move is larger than the non-consignment
+							    	// When the quantity to take out (S) is larger than the non-consignment
 							    	// stock, the extra amount is marked to be booked against
 							    	// consignment stock. For example, a movement of 8 with
-							    	// existing stock 5 records a shortfall of 3. The consignment
-							    	// supplier is set only when a consignment row was found.
-							    	if (Double.compare(Double.parseDouble(datosInsertTO.getCantidadmvto()), Double.parseDouble(inventarioTOConsN.getExistencias())) > 0){
+							    	// existing stock 5 records a shortfall of 3. An entry has no
+							    	// shortfall. The consignment supplier is set only when a
+							    	// consignment row was found.
+							    	if (diferenciaValue > 0 && Double.compare(Double.parseDouble(datosInsertTO.getCantidadmvto()), Double.parseDouble(inventarioTOConsN.getExistencias())) > 0){
 										   diferenciaExistencia = Double.parseDouble(datosInsertTO.getCantidadmvto()) - Double.parseDouble(inventarioTOConsN.getExistencias());
 										   datosInsertTO.setRegistrarEnConsignacionS(true);
 										   datosInsertTO.setCantFaltante(diferenciaExistencia);

@@ -275,6 +275,7 @@ public class DlloConsRmpten {
 		colsMapNameItem.put("IDUNMED","IDUNMED");
 		colsMapNameItem.put("NÚMERO RESMISION","NÚMERO RESMISION");
 		colsMapNameItem.put("ITEM","ITEM");
+		colsMapNameItem.put("DESPACHO","DESPACHO");
 		colsMapNameItem.put("ITEM DESPACHO","ITEM DESPACHO");
 		colsMapNameItem.put("CÓD. ARTÍCULO","CÓD. ARTÍCULO");
 		colsMapNameItem.put("DESCRIPCIÓN ARTÍCULO","DESCRIPCIÓN ARTÍCULO");
