@@ -230,4 +230,53 @@ public class RecibosBagreTest {
 		assertEquals(java.util.Arrays.asList("S", "E"), valores("SELECT ENTRADASALIDA FROM " + t("INPFKARDEX")
 				+ " WHERE AGRUPMVTO = 'CP' AND NUMERECEPC = ? AND DOCRELACION IS NULL ORDER BY ENTRADASALIDA DESC", ir));
 	}
+
+	@Test
+	public void g_correccionDeUnItemNoCambiaLosOtrosDelRecibo() throws Exception {
+		// Otro despacho (82), de la orden 604: 2 filtros a 50 y 2 rodamientos sellados a 300, sin control de calidad.
+		sql("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CONTROLCALIDADBAGRE) VALUES (8303, 903, 'RODAMIENTO SELLADO', 8102, 'N')");
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, TIPOMONEDA, ESTADO, FECINGRESA)"
+				+ " VALUES (604, 7501, 'INV', 'N', 9001, 'APR', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, TIPONEGOCIACION, CENTROCOSTOS, TIPOPLANCUENTAS, CUENTACONTABLE, IDCUENTACONTABLE)"
+				+ " VALUES (604, 1, 8301, 'FILTRO', 8102, 2, 2, 50, 0, 100, 'N', '9201', 'A', '14550102', 9401), (604, 2, 8303, 'RODAMIENTO SELLADO', 8102, 2, 2, 300, 0, 600, 'N', '9201', 'A', '14550102', 9401)");
+		sql("INSERT INTO " + t("INPFDSMDEN") + " (NUMDESPACHO, EMPRTRANS, TRNSPTDOR, TIPOENVIO, PLACA, ESTADO, FECDESPACHO, HORADESPACHO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (82, 7502, 'CARLOS', 'T', 'BAG001', 'ACT', CURRENT_DATE, CURRENT_TIME, 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("INPFDSMDDE") + " (NUMDESPACHO, ITEM, NUMRECIBO, ITEMRECIBO, NUMORDCPRA, ITEMORDCPRA, TIPOCOMPRA, TIPOARTICULO, CODARTICULO, DESCARTIC,"
+				+ " UNIDMEDIDA, CANTSOLICIT, CANTRECIBIDMED, CANTDESPAC, ESTADO, USRINGRESA, FECINGRESA) VALUES"
+				+ " (82, 1, 51, 1, 604, 1, 'N', 'INV', 8301, 'FILTRO', '8102', 2, 2, 2, 'ACT', 'MINEROS', CURRENT_TIMESTAMP),"
+				+ " (82, 2, 51, 2, 604, 2, 'N', 'INV', 8303, 'RODAMIENTO SELLADO', '8102', 2, 2, 2, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+
+		// Se recibe en El Bagre: el programa inserta los \u00edtems con ITEM 0 y la base los numera en el informe.
+		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(recibo.getContentPane(), IntapTable.class, 0), "N\u00daMERO REMISI\u00d3N", "82", 2);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		assertEquals("Recibo Generado", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 82");
+		assertEquals(java.util.Arrays.asList("1/FILTRO", "2/RODAMIENTO SELLADO"),
+				valores("SELECT ITEM || '/' || DSCARTIC FROM " + t("INPFIFREDE") + " WHERE NUMIR = ? ORDER BY ITEM", ir));
+
+		// El proveedor sube el costo del filtro en 5 (a 55): solo su \u00edtem cambia.
+		JIFCorreccionProveedor v = abrir("INVRECCOP", JIFCorreccionProveedor.class);
+		// Nuevo limpia lo que dej\u00f3 el recibo corregido antes (su orden de compra, su proveedor).
+		pulsar(VentanaPrincipal.jBNuevo);
+		escribir(v.jTFNumeroIR, ir);
+		pulsar(VentanaPrincipal.jBBuscar);
+		IntapTable detalle = v.jTCorreccionProveedorDetalle;
+		elegirFila(v.jTCorreccionProveedorEncabezado, "N\u00b0 IR", ir, 1);
+		esperar(() -> filasSinError(detalle) == 2);
+		enEdt(() -> {
+			int filtro = "FILTRO".equals(String.valueOf(detalle.getValueByColName(0, "DESCRIPCI\u00d3N ART\u00cdCULO")).trim()) ? 0 : 1;
+			detalle.setValueAt("5", filtro, detalle.getColIndexByName("COSTO UNITARIO"));
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(contestar(null).contains("correctamente"));
+		assertEquals(java.util.Arrays.asList("FILTRO/55.00", "RODAMIENTO SELLADO/300.00"),
+				valores("SELECT DSCARTIC || '/' || CSTUNITAR FROM " + t("INPFIFREDE") + " WHERE NUMIR = ? ORDER BY ITEM", ir));
+		// El total del informe: 2 x 55 + 2 x 300.
+		assertEquals("710.00", uno("SELECT TOTALCOMPRA FROM " + t("INPFIFREEN") + " WHERE NUMEROIR = ?", ir));
+	}
 }
