@@ -218,6 +218,40 @@ public class GeneracionTest {
 				+ "||' '||COSTUNITARMVTO||' '||VALMVTO||' '||CANTIDFINAL||' '||COSTUNITARFNAL||' '||VALFINAL FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND ARTICULO = 841"));
 	}
 
+	/**
+	 * Un conteo por encima de las existencias: en El Bagre hab\u00eda 1 RODAMIENTO a 300 y se contaron 4.
+	 * El ajuste es una entrada de 3 (de 1 a 4, por 1200) sin faltante en consignaci\u00f3n, y las
+	 * existencias del art\u00edculo en la bodega suman 4.
+	 */
+	@Test
+	public void e_ajustarUnConteoMayorQueLasExistencias() throws Exception {
+		bodega(961, 61, "EL BAGRE");
+		existencias(961, 841, 1, 300);
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBODEG (ID, CODIGOUBICACION, BODEGA, NIVEL, DESCRIPCION) VALUES (963, 'B1', 961, 1, 'ESTANTE B1')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBIART (ID, CODIGOARTICULO, CODIGOUBICACION, PRINCIPAL) VALUES (964, 841, 963, 'S')");
+		// El inventario de El Bagre con la cantidad contada ya ingresada
+		ejecutar("INSERT INTO MSIMGENERA.INPFENCABE (NUMEROINVENTARIO, TIPOINVENTARIO, BODEGA, ESTADO, USRINGRESA, FECINGRESA) VALUES (903, 'SE', 961, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.INPFDETENC (NUMEROINVENTARIO, LISTARMARBETE, BODEGA, CODIGOARTICULO, DESCRIPCION, UBICACION, RESPONSABLE,"
+				+ " COSTOUNITARIO, CANTIDADTEORICA, CANTIDADREAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (903, 'S', 961, 841, 'RODAMIENTO', 964, 1, 300, 1, 4, 'DIF', 'MINEROS', CURRENT_TIMESTAMP)");
+		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
+		javax.swing.JButton ajustar = buscar(v.getContentPane(), javax.swing.JButton.class).stream().filter(b -> "Ajustar".equals(b.getText())).findFirst().get();
+		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
+		esperar(() -> encabezados.getRowCount() > 0);
+		elegirFila(encabezados, "NUMERO INVENTARIO", "903");
+		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		IntapTable d = v.jTDetalleEncabezadoInventario;
+		enEdt(() -> d.setValueAt("true", 0, d.getColumnModel().getColumnIndex("AJUSTAR?")));
+		soltarRaton(ajustar);
+		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
+		assertEquals("E N 3.00 1.00 4.00 1200.00", uno("SELECT ENTRADASALIDA||' '||ENCONSIGN||' '||CANTIDADMVTO||' '||CANTINICIA||' '||CANTIDFINAL||' '||VALFINAL"
+				+ " FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND BODEGA = 961 AND ENCONSIGN = 'N'"));
+		// Ning\u00fan movimiento en consignaci\u00f3n ni existencias en consignaci\u00f3n
+		assertEquals("0", uno("SELECT COUNT(*) FROM MSIMGENERA.INPFKARDEX WHERE BODEGA = 961 AND ENCONSIGN = 'S'"));
+		assertEquals("4.00", uno("SELECT SUM(EXISTENCIAS) FROM MSIMGENERA.INPFINVENT WHERE BODEGA = 961 AND ARTICULO = 841"));
+	}
+
 	@Test
 	public void f_devolucionAProveedor() throws Exception {
 		JIFDevolucionTerceros v = abrir("INVGENDEV", JIFDevolucionTerceros.class);

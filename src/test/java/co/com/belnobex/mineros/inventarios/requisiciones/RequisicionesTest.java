@@ -578,6 +578,45 @@ public class RequisicionesTest {
 		assertTrue(texto, texto.contains("Remisi\u00f3n puerto draga") && texto.contains("Tornillo de prueba"));
 	}
 
+	/** En el panel de la remisi\u00f3n elige el \u00edtem despachado del art\u00edculo, escribe la cantidad y guarda; devuelve el mensaje. */
+	static String remitir(co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.PanelNuevaRemision p, String articulo, double cantidad)
+			throws Exception {
+		clicLuego(boton(p, "..."));
+		elegirEnLista("C\u00d3D. ART\u00cdCULO", articulo);
+		esperar(() -> articulo.equals(((JTextComponent) campo(p, "C\u00f3d. Art\u00edculo")).getText().trim()));
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(cantidad));
+		return pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+	}
+
+	/**
+	 * Remisi\u00f3n al puerto con dos \u00edtems de un despacho: quedan numerados 1 y 2; al editar la cantidad
+	 * del primero se acepta y solo cambia su fila, el otro conserva su art\u00edculo y su cantidad.
+	 */
+	@Test
+	public void l_remisionPuertoEditaUnoDeDosItems() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA) VALUES (902, 4712, 'Tuerca de prueba', 900), (903, 4713, 'Arandela de prueba', 900)");
+		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, LUGARENTRE, ESTADO, FECINGRESA)"
+				+ " VALUES (902, 900, 'CC', 'Planta', 'DES', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, CODARICULO, DESARTICUL, UNIDMEDIDA, CANTIDDESP, CANTIDTRANS, CANTREMIS)"
+				+ " VALUES (902, 1, 902, 'Tuerca de prueba', 900, 6, 6, 0), (902, 2, 903, 'Arandela de prueba', 900, 4, 4, 0)");
+		JIFRmpten v = abrir("INVTRARMP", JIFRmpten.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
+		co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.PanelNuevaRemision p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.PanelNuevaRemision.class);
+		assertEquals("", remitir(p, "4712", 2.0));
+		assertEquals("", remitir(p, "4713", 1.0));
+		String remision = "SELECT ITEM || '|' || CODARICULO || '|' || CAST(CANTIDREMIS AS VARCHAR(20)) FROM " + t("INPFRMPTDE") + " WHERE NUMREMISION = ? ORDER BY ITEM";
+		assertEquals(Arrays.asList("1|902|2.00", "2|903|1.00"), columna(remision, p.numRemision));
+		// Se elige en la tabla el \u00edtem de la tuerca y se cambia su cantidad
+		esperar(() -> p.jTRegistros.getRowCount() == 2);
+		clicFila(p.jTRegistros, "IDARTICULO", "902", 1);
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(5.0));
+		assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
+		assertEquals(Arrays.asList("1|902|5.00", "2|903|1.00"), columna(remision, p.numRemision));
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		informeMostrado();
+	}
+
 	/**
 	 * Detalle TISOC del mes en curso: lista los despachos con \u00edtems sin despachar y, al elegir
 	 * uno, sus \u00edtems despachados en parte.

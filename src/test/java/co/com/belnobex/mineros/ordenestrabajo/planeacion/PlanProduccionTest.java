@@ -89,4 +89,53 @@ public class PlanProduccionTest {
 		clic(VentanaPrincipal.jBBuscar);
 		esperar(() -> "Plan de Producción Diciembre - 2024".equalsIgnoreCase(pantalla.jTFDescripcion.getText()));
 	}
+
+	/**
+	 * Plan nuevo de noviembre de 2024 con dos candidatas del inventario (OT en proceso): la
+	 * CHUMACERA recibe cantidad presupuestada 5 y peso 60, el RODAMIENTO 2 y 40; cada fila se
+	 * actualiza y el plan se genera con ellas.
+	 */
+	@Test
+	public void planNuevoSobreCandidatasDelInventario() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (961, 'UD', 'UNIDAD', 'ACT')");
+		ejecutar("INSERT INTO MSIMDATOS.INPFARTICU (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, ESTADO) VALUES (962, 9620, 'CHUMACERA', 961, 'ACT'),"
+				+ " (963, 9630, 'RODAMIENTO', 961, 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.GEPFORDENT (ID, IDTIPOOT, IDSECCION, PERTENECEAINVENTARIO, IDARTICULO, DESCRIPCION, IDUNIDADMEDIDA,"
+				+ " CANTIDADREQUERIDA, ESTADO) VALUES (962, 1, 1, 'S', 962, 'CHUMACERA', 961, 3, 'PRO'), (963, 1, 1, 'S', 963, 'RODAMIENTO', 961, 2, 'PRO')");
+		accion("OTRPLAPRO");
+		JIFPlanProduccion pantalla = buscar(VentanaPrincipal.vtp, JIFPlanProduccion.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			pantalla.jDCFechaPlan.setDate(new GregorianCalendar(2024, 10, 1).getTime());
+			pantalla.jCBTipoOT.setSelectedIndex(0);
+			pantalla.panelActual = 0;
+		});
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> pantalla.jBGenerarPlan.isEnabled());
+		pesar(pantalla, "CHUMACERA", "5", "60");
+		pesar(pantalla, "RODAMIENTO", "2", "40");
+		clicLuego(pantalla.jBGenerarPlan);
+		assertEquals("La generaci\u00f3n del Plan de Producci\u00f3n concluy\u00f3 satisfactoriamente", cerrarDialogo());
+		assertEquals(java.util.Arrays.asList("S 962 5.00 60.00", "S 963 2.00 40.00"), columna("SELECT D.PERTENECEAINVENTARIO || ' ' || D.IDARTICULO || ' '"
+				+ " || D.CANTIDADPRESUPUESTADA || ' ' || D.PORCENTAJEPESO FROM MSIMGENERA.GEPFDETPLP D JOIN MSIMGENERA.GEPFENCPLP E"
+				+ " ON E.ID = D.IDPLANPRODUCCION WHERE E.FECHAPLAN = DATE '2024-11-01' ORDER BY D.IDARTICULO"));
+	}
+
+	/** Elige con el rat\u00f3n la fila candidata, le da secci\u00f3n, cantidad presupuestada y peso, y la guarda. */
+	private static void pesar(JIFPlanProduccion pantalla, String descripcion, String cantidad, String peso) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			com.intap.intap.gui.tables.IntapTable t = pantalla.jTPlanDeProduccion;
+			for (int f = 0; f < t.getRowCount(); f++) {
+				if (descripcion.equals(t.getValueByColName(f, "DESCRIPCI\u00d3N").toString().trim())) {
+					t.setRowSelectionInterval(f, f);
+					t.dispatchEvent(new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false));
+				}
+			}
+			pantalla.jCBSeccion.setSelectedIndex(pantalla.jCBSeccion.getItemCount() - 1);
+			pantalla.jTFCantidadPresupuestada.setText(cantidad);
+			pantalla.jTFPeso.setText(peso);
+		});
+		assertEquals(descripcion, pantalla.jTFArticulo.getText());
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertEquals("Se actualiz\u00f3 el art\u00edculo satisfactoriamente.", cerrarDialogo());
+	}
 }
