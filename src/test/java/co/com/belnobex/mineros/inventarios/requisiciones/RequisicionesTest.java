@@ -590,7 +590,8 @@ public class RequisicionesTest {
 
 	/**
 	 * Remisi\u00f3n al puerto con dos \u00edtems de un despacho: quedan numerados 1 y 2; al editar la cantidad
-	 * del primero se acepta y solo cambia su fila, el otro conserva su art\u00edculo y su cantidad.
+	 * del primero se acepta y solo cambia su cantidad (sigue en su despacho), el otro conserva su
+	 * art\u00edculo y su cantidad.
 	 */
 	@Test
 	public void l_remisionPuertoEditaUnoDeDosItems() throws Exception {
@@ -605,14 +606,14 @@ public class RequisicionesTest {
 				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.transporte.gui.PanelNuevaRemision.class);
 		assertEquals("", remitir(p, "4712", 2.0));
 		assertEquals("", remitir(p, "4713", 1.0));
-		String remision = "SELECT ITEM || '|' || CODARICULO || '|' || CAST(CANTIDREMIS AS VARCHAR(20)) FROM " + t("INPFRMPTDE") + " WHERE NUMREMISION = ? ORDER BY ITEM";
-		assertEquals(Arrays.asList("1|902|2.00", "2|903|1.00"), columna(remision, p.numRemision));
+		String remision = "SELECT ITEM || '|' || NUMDSPACHO || '|' || CODARICULO || '|' || CAST(CANTIDREMIS AS VARCHAR(20)) FROM " + t("INPFRMPTDE") + " WHERE NUMREMISION = ? ORDER BY ITEM";
+		assertEquals(Arrays.asList("1|902|902|2.00", "2|902|903|1.00"), columna(remision, p.numRemision));
 		// Se elige en la tabla el \u00edtem de la tuerca y se cambia su cantidad
 		esperar(() -> p.jTRegistros.getRowCount() == 2);
 		clicFila(p.jTRegistros, "IDARTICULO", "902", 1);
 		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(5.0));
 		assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
-		assertEquals(Arrays.asList("1|902|5.00", "2|903|1.00"), columna(remision, p.numRemision));
+		assertEquals(Arrays.asList("1|902|902|5.00", "2|902|903|1.00"), columna(remision, p.numRemision));
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
 		informeMostrado();
 	}

@@ -370,11 +370,11 @@ public class PanelNuevaRemision extends IntapPopupPanel {
 			}
 			cantidadAnterior = cantidad;
 			itemDespachoAterior = tabla.getValueByColName(fila,"ITEM DESPACHO").toString().trim();
-			numeroDespachoAnterior =tabla.getValueByColName(fila,"ITEM DESPACHO").toString().trim();
+			numeroDespachoAnterior =tabla.getValueByColName(fila,"DESPACHO").toString().trim();
 			itemDespacho = tabla.getValueByColName(fila,"ITEM DESPACHO").toString().trim();
 			item = tabla.getValueByColName(fila,"ITEM").toString().trim();
 			idUnidadMedida = tabla.getValueByColName(fila,"IDUNMED").toString().trim();
-			numeroDespacho = tabla.getValueByColName(fila,"ITEM DESPACHO").toString().trim();
+			numeroDespacho = tabla.getValueByColName(fila,"DESPACHO").toString().trim();
 			cantDespachada = tabla.getValueByColName(fila,"CANTIDAD DESPACHADA").toString().trim();
 			cantRemisionada = tabla.getValueByColName(fila,"CANTIDAD REMISIONADA").toString().trim();
 			jTFIdProducto.setText(tabla.getValueByColName(fila,"IDARTICULO").toString().trim());
