@@ -39,7 +39,9 @@ public class IntapComboBox extends JComboBox<Object> {
             @Override
             public Component getListCellRendererComponent(JList<?> list, Object value, int index,
                     boolean isSelected, boolean cellHasFocus) {
-                Object texto = getModelN() != null ? getModelN().getTextoLista(value) : value;
+                // The closed combo (index -1) shows the model's selected item, not its text alone.
+                Object item = index == -1 && getModelN() != null ? getModelN().getSelectedItem() : value;
+                Object texto = getModelN() != null ? getModelN().getTextoLista(item) : item;
                 return super.getListCellRendererComponent(list, texto, index, isSelected, cellHasFocus);
             }
         });

@@ -196,6 +196,20 @@ public class GeneracionTest {
 		assertEquals("4.00 DIF", uno("SELECT CANTIDADREAL||' '||ESTADO FROM MSIMGENERA.INPFDETENC WHERE NUMEROINVENTARIO = 2"));
 	}
 
+	/** Busca los inventarios sencillos activos, elige el dado, marca su \u00fanica fila para ajustar y pulsa Ajustar. */
+	private static void ajustar(JIFConsultarAjustarCantidades v, javax.swing.JButton ajustar, String inventario) throws Exception {
+		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
+		esperar(() -> encabezados.getRowCount() > 0);
+		elegirFila(encabezados, "NUMERO INVENTARIO", inventario);
+		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		IntapTable d = v.jTDetalleEncabezadoInventario;
+		enEdt(() -> d.setValueAt("true", 0, d.getColumnModel().getColumnIndex("AJUSTAR?")));
+		soltarRaton(ajustar);
+		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
+	}
+
 	@Test
 	public void e_ajustarLaDiferencia() throws Exception {
 		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
@@ -203,16 +217,7 @@ public class GeneracionTest {
 		// Sin inventario elegido no hay nada que ajustar
 		soltarRaton(ajustar);
 		assertTrue(cerrarDialogo().contains("No se ha seleccionado un inventario"));
-		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
-		clic(VentanaPrincipal.jBBuscar);
-		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
-		esperar(() -> encabezados.getRowCount() > 0);
-		elegirFila(encabezados, "NUMERO INVENTARIO", "2");
-		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
-		IntapTable d = v.jTDetalleEncabezadoInventario;
-		enEdt(() -> d.setValueAt("true", 0, d.getColumnModel().getColumnIndex("AJUSTAR?")));
-		soltarRaton(ajustar);
-		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
+		ajustar(v, ajustar, "2");
 		// Salen 1 de las 5 existencias a 12: el movimiento vale 12 y quedan 4 por 48
 		assertEquals("S 1.00 5.00 12.00 60.00 12.00 12.00 4.00 12.00 48.00", uno("SELECT ENTRADASALIDA||' '||CANTIDADMVTO||' '||CANTINICIA||' '||COSTUNITARINIC||' '||VALINICIA"
 				+ "||' '||COSTUNITARMVTO||' '||VALMVTO||' '||CANTIDFINAL||' '||COSTUNITARFNAL||' '||VALFINAL FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND ARTICULO = 841"));
@@ -234,17 +239,7 @@ public class GeneracionTest {
 		ejecutar("INSERT INTO MSIMGENERA.INPFDETENC (NUMEROINVENTARIO, LISTARMARBETE, BODEGA, CODIGOARTICULO, DESCRIPCION, UBICACION, RESPONSABLE,"
 				+ " COSTOUNITARIO, CANTIDADTEORICA, CANTIDADREAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (903, 'S', 961, 841, 'RODAMIENTO', 964, 1, 300, 1, 4, 'DIF', 'MINEROS', CURRENT_TIMESTAMP)");
 		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
-		javax.swing.JButton ajustar = buscar(v.getContentPane(), javax.swing.JButton.class).stream().filter(b -> "Ajustar".equals(b.getText())).findFirst().get();
-		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
-		clic(VentanaPrincipal.jBBuscar);
-		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
-		esperar(() -> encabezados.getRowCount() > 0);
-		elegirFila(encabezados, "NUMERO INVENTARIO", "903");
-		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
-		IntapTable d = v.jTDetalleEncabezadoInventario;
-		enEdt(() -> d.setValueAt("true", 0, d.getColumnModel().getColumnIndex("AJUSTAR?")));
-		soltarRaton(ajustar);
-		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
+		ajustar(v, buscar(v.getContentPane(), javax.swing.JButton.class).stream().filter(b -> "Ajustar".equals(b.getText())).findFirst().get(), "903");
 		assertEquals("E N 3.00 1.00 4.00 1200.00", uno("SELECT ENTRADASALIDA||' '||ENCONSIGN||' '||CANTIDADMVTO||' '||CANTINICIA||' '||CANTIDFINAL||' '||VALFINAL"
 				+ " FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND BODEGA = 961 AND ENCONSIGN = 'N'"));
 		// Ning\u00fan movimiento en consignaci\u00f3n ni existencias en consignaci\u00f3n

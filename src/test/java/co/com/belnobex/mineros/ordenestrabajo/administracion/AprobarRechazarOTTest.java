@@ -30,6 +30,13 @@ public class AprobarRechazarOTTest {
 	public static void abrir() throws Exception {
 		iniciarSesion();
 		DatosOT.sembrar();
+		sembrarSolicitud(1);
+		accion("OTRADMAPR");
+		pantalla = buscar(VentanaPrincipal.vtp, JIFAprobarRechazarOT.class).get(0);
+	}
+
+	/** Una solicitud diligenciada (7) de una reparación de motor de las unidades dadas. */
+	static void sembrarSolicitud(int unidades) throws Exception {
 		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (901, 'UN', 'UNIDAD', 'ACT')");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFTRATOT (ID, CODIGO, IDUNIDADMEDIDA, IDTIPOOT, DESCRIPCION, ESTADO)"
 				+ " VALUES (1, 'MOT', 901, 1, 'REPARACION DE MOTOR', 'ACT')");
@@ -37,9 +44,7 @@ public class AprobarRechazarOTTest {
 				+ " VALUES (7, 1, CURRENT_DATE, 901, 'DIL', 'MINEROS')");
 		ejecutar("INSERT INTO MSIMGENERA.GEPFDETSOT (ITEM, IDNUMEROSOLICITUD, PERTENECEINVENTARIO, IDARTICULOTRABAJOPORTOT,"
 				+ " DESCRIPCION, CANTIDADREQUERIDA, FECHAREQUERIDA, OTCONGASTOSINDIRECTOS, ESTADO, USRINGRESA)"
-				+ " VALUES (1, 7, 'N', 1, 'REPARACION DE MOTOR', 1, CURRENT_DATE, 'N', 'DIL', 'MINEROS')");
-		accion("OTRADMAPR");
-		pantalla = buscar(VentanaPrincipal.vtp, JIFAprobarRechazarOT.class).get(0);
+				+ " VALUES (1, 7, 'N', 1, 'REPARACION DE MOTOR', " + unidades + ", CURRENT_DATE, 'N', 'DIL', 'MINEROS')");
 	}
 
 	/** Busca las solicitudes y elige la única con el ratón. */

@@ -74,14 +74,7 @@ public class EntregarUnidadesTest {
 	@Test
 	public void entregaUnidadesDeUnaOTCreadaAlAprobar() throws Exception {
 		// Una solicitud de 2 unidades que se aprueba en Aprobar o rechazar OT: el programa crea la OT.
-		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (901, 'UN', 'UNIDAD', 'ACT')");
-		ejecutar("INSERT INTO MSIMGENERA.GEPFTRATOT (ID, CODIGO, IDUNIDADMEDIDA, IDTIPOOT, DESCRIPCION, ESTADO)"
-				+ " VALUES (1, 'MOT', 901, 1, 'REPARACION DE MOTOR', 'ACT')");
-		ejecutar("INSERT INTO MSIMGENERA.GEPFENCSOT (NUMEROSOLICITUD, IDTIPOOT, FECHASOLICITUD, IDCENTRODECOSTOS, ESTADO, USRINGRESA)"
-				+ " VALUES (7, 1, CURRENT_DATE, 901, 'DIL', 'MINEROS')");
-		ejecutar("INSERT INTO MSIMGENERA.GEPFDETSOT (ITEM, IDNUMEROSOLICITUD, PERTENECEINVENTARIO, IDARTICULOTRABAJOPORTOT,"
-				+ " DESCRIPCION, CANTIDADREQUERIDA, FECHAREQUERIDA, OTCONGASTOSINDIRECTOS, ESTADO, USRINGRESA)"
-				+ " VALUES (1, 7, 'N', 1, 'REPARACION DE MOTOR', 2, CURRENT_DATE, 'N', 'DIL', 'MINEROS')");
+		AprobarRechazarOTTest.sembrarSolicitud(2);
 		accion("OTRADMAPR");
 		JIFAprobarRechazarOT aprobar = buscar(VentanaPrincipal.vtp, JIFAprobarRechazarOT.class).get(0);
 		clic(VentanaPrincipal.jBBuscar);

@@ -40,12 +40,8 @@ public class LiquidarOTTest {
 		pantalla = buscar(VentanaPrincipal.vtp, JIFLiquidarOT.class).get(0);
 	}
 
-	@Test
-	public void liquidaLaOTTerminada() throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			pantalla.jCBTipoOT.setSelectedIndex(0);
-			pantalla.jCBSeccion.setSelectedIndex(0);
-		});
+	/** Busca con los filtros puestos, elige con el ratón la única OT que aparece y pulsa Guardar. */
+	private static void liquidarLaUnica() throws Exception {
 		clic(VentanaPrincipal.jBBuscar);
 		esperar(() -> pantalla.jTRegistros.getRowCount() == 1);
 		SwingUtilities.invokeAndWait(() -> {
@@ -54,6 +50,15 @@ public class LiquidarOTTest {
 					System.currentTimeMillis(), 0, 5, 5, 1, false));
 		});
 		clicLuego(VentanaPrincipal.jBGuardar);
+	}
+
+	@Test
+	public void liquidaLaOTTerminada() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			pantalla.jCBTipoOT.setSelectedIndex(0);
+			pantalla.jCBSeccion.setSelectedIndex(0);
+		});
+		liquidarLaUnica();
 		assertTrue(responderDialogo(javax.swing.UIManager.getString("OptionPane.yesButtonText")).startsWith("¿Está seguro de Liquidar la Orden de Trabajo número 1"));
 		String textos = InformeOT.textos();
 		assertTrue(textos, textos.contains("MANO DE OBRA") && textos.contains("1001"));
@@ -111,14 +116,7 @@ public class LiquidarOTTest {
 			pantalla.jCBSeccion.setSelectedIndex(0);
 			pantalla.jTFNumeroOT.setText("2");
 		});
-		clic(VentanaPrincipal.jBBuscar);
-		esperar(() -> pantalla.jTRegistros.getRowCount() == 1);
-		SwingUtilities.invokeAndWait(() -> {
-			pantalla.jTRegistros.setRowSelectionInterval(0, 0);
-			pantalla.jTRegistros.dispatchEvent(new MouseEvent(pantalla.jTRegistros, MouseEvent.MOUSE_RELEASED,
-					System.currentTimeMillis(), 0, 5, 5, 1, false));
-		});
-		clicLuego(VentanaPrincipal.jBGuardar);
+		liquidarLaUnica();
 		responderDialogo(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
 		InformeOT.textos();
 		assertEquals("Se liquido la Orden de Trabajo exitosamente.", cerrarDialogo());
