@@ -201,7 +201,17 @@ public class GeneracionTest {
 		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
 		clic(VentanaPrincipal.jBBuscar);
 		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
-		esperar(() -> encabezados.getRowCount() > 0);
+		// La tabla puede mostrar a\u00fan la b\u00fasqueda anterior: se espera la fila del inventario
+		boolean[] listado = new boolean[1];
+		esperar(() -> {
+			try {
+				enEdt(() -> listado[0] = java.util.stream.IntStream.range(0, encabezados.getRowCount())
+						.anyMatch(f -> inventario.equals(String.valueOf(encabezados.getValueByColName(f, "NUMERO INVENTARIO")).trim())));
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+			return listado[0];
+		});
 		elegirFila(encabezados, "NUMERO INVENTARIO", inventario);
 		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
 		IntapTable d = v.jTDetalleEncabezadoInventario;
