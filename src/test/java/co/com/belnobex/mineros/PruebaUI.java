@@ -185,11 +185,34 @@ public final class PruebaUI {
 	public static String responderDialogo(String opcion) throws Exception {
 		JDialog dialogo = esperarDialogo();
 		String[] mensaje = { "" };
-		SwingUtilities.invokeAndWait(() -> {
-			mensaje[0] = String.valueOf(buscar(dialogo, JOptionPane.class).get(0).getMessage());
-			boton(dialogo, opcion).doClick();
-		});
+		SwingUtilities.invokeAndWait(() -> mensaje[0] = String.valueOf(buscar(dialogo, JOptionPane.class).get(0).getMessage()));
+		responderHastaCerrar(dialogo, () -> boton(dialogo, opcion).doClick());
 		return mensaje[0];
+	}
+
+	/**
+	 * Gives the answer to the dialog on the event thread, and gives it again while the dialog is
+	 * still open: an answer given before the dialog has handled its "shown" event is lost.
+	 */
+	public static void responderHastaCerrar(JDialog dialogo, Runnable respuesta) throws Exception {
+		long fin = System.currentTimeMillis() + 40000;
+		boolean[] abierto = { true };
+		while (abierto[0]) {
+			if (System.currentTimeMillis() > fin) {
+				fail("El di\u00e1logo no se cerr\u00f3");
+			}
+			try {
+				SwingUtilities.invokeAndWait(() -> {
+					abierto[0] = dialogo.isShowing();
+					if (abierto[0]) {
+						respuesta.run();
+					}
+				});
+			} catch (java.lang.reflect.InvocationTargetException e) {
+				throw e.getCause() instanceof Error ? (Error) e.getCause() : new AssertionError(e.getCause());
+			}
+			Thread.sleep(50);
+		}
 	}
 
 	public static void esperar(java.util.function.BooleanSupplier condicion) throws InterruptedException {

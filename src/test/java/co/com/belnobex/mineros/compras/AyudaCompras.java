@@ -114,7 +114,7 @@ final class AyudaCompras {
 	static void responder(String opcion) throws Exception {
 		esperar(() -> dialogoMensaje() != null);
 		javax.swing.JDialog d = dialogoMensaje();
-		enEdt(() -> boton(d, opcion).doClick());
+		responderHastaCerrar(d, () -> boton(d, opcion).doClick());
 	}
 
 	/** Elige en el combo del objeto el elemento con el texto dado. */

@@ -66,10 +66,8 @@ public final class AyudaMovimientos {
 	public static String confirmar() throws Exception {
 		javax.swing.JDialog dialogo = esperarDialogo();
 		String[] mensaje = { "" };
-		enEdt(() -> {
-			mensaje[0] = String.valueOf(buscar(dialogo, javax.swing.JOptionPane.class).get(0).getMessage());
-			buscar(dialogo, javax.swing.JButton.class).get(0).doClick();
-		});
+		enEdt(() -> mensaje[0] = String.valueOf(buscar(dialogo, javax.swing.JOptionPane.class).get(0).getMessage()));
+		responderHastaCerrar(dialogo, () -> buscar(dialogo, javax.swing.JButton.class).get(0).doClick());
 		return mensaje[0];
 	}
 

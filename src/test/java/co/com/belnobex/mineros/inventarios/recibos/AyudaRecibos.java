@@ -89,8 +89,8 @@ final class AyudaRecibos {
 	static String contestar(String opcion) throws Exception {
 		JDialog dialogo = dialogoMensaje();
 		String[] mensaje = { "" };
-		enEdt(() -> {
-			mensaje[0] = String.valueOf(buscar(dialogo, javax.swing.JOptionPane.class).get(0).getMessage());
+		enEdt(() -> mensaje[0] = String.valueOf(buscar(dialogo, javax.swing.JOptionPane.class).get(0).getMessage()));
+		responderHastaCerrar(dialogo, () -> {
 			if (opcion == null) {
 				buscar(dialogo, javax.swing.JButton.class).get(0).doClick();
 			} else {

@@ -265,7 +265,7 @@ public class RequisicionesTest {
 			}
 			return false;
 		});
-		SwingUtilities.invokeAndWait(() -> boton(pregunta[0], javax.swing.UIManager.getString("OptionPane.yesButtonText")).doClick());
+		responderHastaCerrar(pregunta[0], () -> boton(pregunta[0], javax.swing.UIManager.getString("OptionPane.yesButtonText")).doClick());
 	}
 
 	/** Nueva requisici\u00f3n por centro de costos con un art\u00edculo: llega a la base y a la tabla. */
@@ -591,7 +591,8 @@ public class RequisicionesTest {
 	/**
 	 * Remisi\u00f3n al puerto con dos \u00edtems de un despacho: quedan numerados 1 y 2; al editar la cantidad
 	 * del primero se acepta y solo cambia su cantidad (sigue en su despacho), el otro conserva su
-	 * art\u00edculo y su cantidad.
+	 * art\u00edculo y su cantidad; el \u00edtem del despacho queda con lo remitido menos la cantidad anterior
+	 * m\u00e1s la nueva.
 	 */
 	@Test
 	public void l_remisionPuertoEditaUnoDeDosItems() throws Exception {
@@ -614,6 +615,8 @@ public class RequisicionesTest {
 		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(5.0));
 		assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
 		assertEquals(Arrays.asList("1|902|902|5.00", "2|902|903|1.00"), columna(remision, p.numRemision));
+		assertEquals(Arrays.asList("5.00", "1.00"),
+				columna("SELECT CAST(CANTREMIS AS VARCHAR(20)) FROM " + t("INPFDESDET") + " WHERE NUMDSPACHO = 902 ORDER BY ITEM"));
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
 		informeMostrado();
 	}

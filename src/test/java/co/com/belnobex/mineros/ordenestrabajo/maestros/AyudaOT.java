@@ -32,11 +32,10 @@ final class AyudaOT {
 	/** Responde "Sí" a la confirmación que muestra el programa (sea cual sea el idioma de sus botones) y devuelve su mensaje. */
 	static String confirmar() throws Exception {
 		JDialog dialogo = esperarDialogo();
-		return leer(() -> {
-			JOptionPane panel = buscar(dialogo, JOptionPane.class).get(0);
-			panel.setValue(JOptionPane.YES_OPTION);
-			return String.valueOf(panel.getMessage());
-		});
+		JOptionPane panel = leer(() -> buscar(dialogo, JOptionPane.class).get(0));
+		String mensaje = leer(() -> String.valueOf(panel.getMessage()));
+		responderHastaCerrar(dialogo, () -> panel.setValue(JOptionPane.YES_OPTION));
+		return mensaje;
 	}
 
 	/** Abre la opción del menú (su CONSTANTE) del módulo Órdenes de trabajo y devuelve su ventana. */

@@ -509,14 +509,14 @@ public class DlloConsRmpten {
 		this.ds.dbAS.update(sqlEdita.toString());
 		
 		String sqlActualizaDespacho = (new StringBuffer(" update ").append(DesarrolloConsultas.tablas.get("INPFDESDET"))).append(".INPFDESDET set ")
-		.append(" CANTREMIS = ").append(canRemsiAnterior-cantidad)
+		.append(" CANTREMIS = ").append(canRemsiAnterior-cantidadAnterior)
 		.append(" where NUMDSPACHO = ").append(numDespachoAnterior)
 		.append(" and ITEM = ").append(itemDespachoAnterior).toString();
 		
 		this.ds.dbAS.update(sqlActualizaDespacho);
 		
 		sqlActualizaDespacho = (new StringBuffer(" update ").append(DesarrolloConsultas.tablas.get("INPFDESDET"))).append(".INPFDESDET set ")
-		.append(" CANTREMIS = ").append(canRemsionada+cantidad)
+		.append(" CANTREMIS = CANTREMIS + ").append(cantidad)
 		.append(" where NUMDSPACHO = ").append(datosTO.getNumdspacho())
 		.append(" and ITEM = ").append(datosTO.getItemdspacho()).toString();
 		
