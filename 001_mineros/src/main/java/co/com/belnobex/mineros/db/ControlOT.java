@@ -1066,8 +1066,8 @@ public class ControlOT {
     public LiquidarOTTO beanLiquidarTO(String idOT){
         // Builds the settlement data for one OT. The total is the sum of twelve components:
         // administrative hours, hours worked, indirect costs, articles, incentives, each with its
-        // "rep" counterpart, plus the two indirect-cost adjustments. On SQLException the object is
-        // still returned with only the fields set before the failure, and valorot stays unset.
+        // "rep" counterpart, plus the two indirect-cost adjustments. On SQLException the user is
+        // told and null is returned instead of a partly filled object.
         LiquidarOTTO datosTO = new LiquidarOTTO();
 
         double valorOT = 0;
@@ -1132,7 +1132,9 @@ public class ControlOT {
             datosTO.setValorot(String.valueOf(valor).toString());
 
         } catch (SQLException e) {
+            JOptionPane.showMessageDialog(VentanaPrincipal.vtp, "No se cargaron los datos de liquidación\ndebido a un error con la conexión a la base de datos");
             e.printStackTrace();
+            return null;
         }
         return datosTO;
     }

@@ -576,6 +576,9 @@ public class ControlJIFLiquidarOT implements DefaultControlForJIF {
 						// If an SQLException hits midway, the steps already done are not undone
 						// here.
 						LiquidarOTTO datos = controlOT.beanLiquidarTO(idOT); 
+						// Sin datos de liquidación (el error ya se mostró) no se liquida
+						if(datos == null)
+							return i;
 						dlloConsLiquidarOT.insertar(datos);
 						String usrLiquida[][] = dlloConsLiquidarOT.matrizConsulta(this.controlOT.dlloOT.getSQLIdUsuario(VentanaLogueo.usuario));
 						// usrLiquida[0][0] assumes the user-id query returns at least one row. An

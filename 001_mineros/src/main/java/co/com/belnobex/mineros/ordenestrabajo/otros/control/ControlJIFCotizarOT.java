@@ -473,6 +473,9 @@ public class ControlJIFCotizarOT implements DefaultControlForJIF
 	    		gui.id = idOT;
 	    		gui.jCBEstadoOT.setSelectedItem(OTDescriptor.getItem(estado));	    		
 				LiquidarOTTO datos = controlOT.beanLiquidarTO(idOT); 	    			    		
+				// Sin datos de liquidación (el error ya se mostró) no se llenan los valores
+				if(datos == null)
+					return;
 					    		
 	    		gui.jTFNumeroOT.setText(idOT);
 	    		

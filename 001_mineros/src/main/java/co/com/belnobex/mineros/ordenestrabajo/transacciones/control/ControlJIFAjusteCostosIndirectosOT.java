@@ -424,6 +424,9 @@ public class ControlJIFAjusteCostosIndirectosOT implements DefaultControlForJIF 
 				continue;
 			}
 			LiquidarOTTO datos = controlOT.beanLiquidarTO(idOT);
+			// Sin datos de liquidación (el error ya se mostró) no se calculan las demás filas
+			if (datos == null)
+				break;
 			jtable.setValueByColName(new Double( datos.getValorot() ), i ,"VALOR OT");			
 		}
 		repaintTable(jtable);

@@ -2088,6 +2088,9 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
         // Loads the liquidation totals of the current OT, both normal and reprocess, plus the
         // indirect cost adjustments, into the summary fields.
         LiquidarOTTO datos = this.controlOT.beanLiquidarTO(this.gui.idTab);
+        // Sin datos de liquidación (el error ya se mostró) no se llena el resumen
+        if (datos == null)
+            return;
         gui.jTFRNumeroOT.setText(this.gui.idTab);
         this.gui.jTFRValorTotalOT.setDoubleValue(datos.getValorot());
         this.gui.jTFRValorHoras.setDoubleValue(datos.getHorastrabajadas());
@@ -2117,6 +2120,9 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
             idOT = jtable.getValueByColName(i,"NÚMERO OT").toString().trim();
             
             LiquidarOTTO datos = controlOT.beanLiquidarTO(idOT);
+            // Sin datos de liquidación (el error ya se mostró) no se calculan las demás filas
+            if (datos == null)
+                break;
             // The total is written into the model through the column name, and then the table is
             // refreshed.
             jtable.setValueByColName(new Double(datos.getValorot()),i,"VALOR TOTAL OT");
