@@ -214,11 +214,11 @@ public class DlloConsTipoOrdenesTrabajo {
 		sqlInserta.append(" VALUES ( ");
 
 		if (datosTO.getCodigo() != null && datosTO.getCodigo().trim().length() > 0) {
-			sqlInserta.append(" '".concat(datosTO.getCodigo()).concat("', "));
+			sqlInserta.append(" '".concat(escapar(datosTO.getCodigo())).concat("', "));
 		}
 
 		if (datosTO.getDescripcion() != null && datosTO.getDescripcion().trim().length() > 0) {
-			sqlInserta.append(" '".concat(datosTO.getDescripcion()).concat("', "));
+			sqlInserta.append(" '".concat(escapar(datosTO.getDescripcion())).concat("', "));
 		}
 
 		if (datosTO.getIdusuario() != null && datosTO.getIdusuario().trim().length() > 0) {
@@ -238,7 +238,7 @@ public class DlloConsTipoOrdenesTrabajo {
 		}
 		
 		if (datosTO.getObservaciones() != null) {
-			sqlInserta.append(" '".concat(datosTO.getObservaciones()).concat("', "));
+			sqlInserta.append(" '".concat(escapar(datosTO.getObservaciones())).concat("', "));
 		}
 
 		if (datosTO.getPorcgastosindirectos() != null && datosTO.getPorcgastosindirectos().trim().length() > 0) {
@@ -310,11 +310,11 @@ public class DlloConsTipoOrdenesTrabajo {
 
 		if (datosTO.getCodigo() != null && datosTO.getCodigo().trim().length() > 0) {
 			sqlEdita.append(
-					datosTO.getCodigo() != null && datosTO.getCodigo().trim().length() >= 0 ? "\tCODIGO = '".concat(datosTO.getCodigo()).concat("', ") : "");
+					datosTO.getCodigo() != null && datosTO.getCodigo().trim().length() >= 0 ? "\tCODIGO = '".concat(escapar(datosTO.getCodigo())).concat("', ") : "");
 		}
 
 		if (datosTO.getDescripcion() != null && datosTO.getDescripcion().trim().length() > 0) {
-			sqlEdita.append(datosTO.getDescripcion() != null && datosTO.getDescripcion().trim().length() >= 0 ? "\tDESCRIPCION = '".concat(datosTO.getDescripcion()).concat("', ") : "");
+			sqlEdita.append(datosTO.getDescripcion() != null && datosTO.getDescripcion().trim().length() >= 0 ? "\tDESCRIPCION = '".concat(escapar(datosTO.getDescripcion())).concat("', ") : "");
 		}
 
 		if (datosTO.getIdusuario() != null && datosTO.getIdusuario().trim().length() > 0) {
@@ -334,7 +334,7 @@ public class DlloConsTipoOrdenesTrabajo {
 		}
 
 		if (datosTO.getObservaciones() != null) {
-			sqlEdita.append(datosTO.getObservaciones() != null ? "\tOBSERVACIONES = '".concat(datosTO.getObservaciones()).concat("', ") : "");
+			sqlEdita.append(datosTO.getObservaciones() != null ? "\tOBSERVACIONES = '".concat(escapar(datosTO.getObservaciones())).concat("', ") : "");
 		}
 
 		if (datosTO.getPorcgastosindirectos() != null && datosTO.getPorcgastosindirectos().trim().length() > 0) {
@@ -445,7 +445,7 @@ public class DlloConsTipoOrdenesTrabajo {
 
 		StringBuffer sqlInserta = new StringBuffer("INSERT INTO ");
 		sqlInserta.append(DesarrolloConsultas.tablas.get("TAUTOID"));
-		sqlInserta.append(".TAUTOID ( TABLA ) VALUES ( 'TOT_" + tipoOT + "' )");
+		sqlInserta.append(".TAUTOID ( TABLA ) VALUES ( 'TOT_" + escapar(tipoOT) + "' )");
 
 		ds.dbAS.insert(sqlInserta.toString());
 	}
@@ -453,7 +453,7 @@ public class DlloConsTipoOrdenesTrabajo {
 	public String getUltimoConsecutivo(String tipoOT) throws SQLException {
 		StringBuffer sql = new StringBuffer("SELECT VALORID FROM ");
 		sql.append(DesarrolloConsultas.tablas.get("TAUTOID"));
-		sql.append(".TAUTOID WHERE TABLA = 'TOT_" + tipoOT + "' ");
+		sql.append(".TAUTOID WHERE TABLA = 'TOT_" + escapar(tipoOT) + "' ");
 
 		String[][] ultimoCons = matrizConsulta(sql.toString());
 
@@ -464,13 +464,18 @@ public class DlloConsTipoOrdenesTrabajo {
 		StringBuffer sqlEdita = new StringBuffer("UPDATE ");
 		sqlEdita.append(DesarrolloConsultas.tablas.get("TAUTOID"));
 		sqlEdita.append(".TAUTOID ");
-		sqlEdita.append(" SET TABLA = 'TOT_" + nuevoTipoOT + "' ");
+		sqlEdita.append(" SET TABLA = 'TOT_" + escapar(nuevoTipoOT) + "' ");
 
 		sqlEdita.append(" WHERE ");
-		sqlEdita.append(" TABLA = 'TOT_" + tipoOT + "' ");
+		sqlEdita.append(" TABLA = 'TOT_" + escapar(tipoOT) + "' ");
 
 		ds.dbAS.update(sqlEdita.toString());
 
+	}
+
+	// Duplica las comillas simples para no romper el literal SQL
+	private static String escapar(String valor) {
+		return valor == null ? null : valor.replace("'", "''");
 	}
 
 }

@@ -18,7 +18,8 @@ import co.com.belnobex.mineros.ordenestrabajo.gui.JIFTipoOrdenesTrabajo;
 
 /**
  * Tipos de OT > Tipos de órdenes de trabajo: sin código no se guarda; un tipo nuevo se guarda con
- * su bodega lógica y se encuentra; el mismo código otra vez se rechaza.
+ * su bodega lógica y se encuentra; el mismo código otra vez se rechaza; una descripción con
+ * apóstrofo se guarda.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TipoOrdenesTrabajoTest {
@@ -82,5 +83,16 @@ public class TipoOrdenesTrabajoTest {
 		clicLuego(VentanaPrincipal.jBGuardar);
 		assertTrue(cerrarDialogo().startsWith("Ya existe un(a) Tipo de orden de trabajo"));
 		assertEquals(1, columna("SELECT ID FROM MSIMGENERA.GEPFTIPOOT WHERE CODIGO = 'ELE'").size());
+	}
+
+	@Test
+	public void d_descripcionConApostrofeSeGuarda() throws Exception {
+		clic(VentanaPrincipal.jBNuevo);
+		llenar("ORO");
+		SwingUtilities.invokeAndWait(() -> pantalla.jTFDescripcion.setText("TALLER D'ORO"));
+		clicLuego(VentanaPrincipal.jBGuardar);
+		// Guardado, el formulario queda limpio para un tipo nuevo
+		esperar(() -> pantalla.jTFCodigo.getText().isEmpty());
+		assertEquals("TALLER D'ORO", columna("SELECT DESCRIPCION FROM MSIMGENERA.GEPFTIPOOT WHERE CODIGO = 'ORO'").get(0));
 	}
 }
