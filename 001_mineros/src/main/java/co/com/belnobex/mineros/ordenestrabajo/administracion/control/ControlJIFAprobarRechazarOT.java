@@ -724,7 +724,8 @@ public class ControlJIFAprobarRechazarOT implements DefaultControlForJIF
                                                   gui.jTSolicitudes.getValueByColName( filaTabla , "ÍTEM" ).toString().trim() ,
                                                   ( jTFRazonRechazo.getIdValue() == 0 ) ? "NULL" : String.valueOf( jTFRazonRechazo.getIdValue() ),
                                                   jTFDObservaciones.getText() , jCBDEstadoArticulo.getSelectedItem().toString() );
-                dlloConsAprobarRechazarOT.ds.dbAS.endTransaction();
+                if( !jCBDEstadoArticulo.getSelectedItem().equals("APR") )
+                    dlloConsAprobarRechazarOT.ds.dbAS.endTransaction();
                 resultado = true;
                 log.error( VentanaLogueo.usuario + " - La Edición del estado en detalle solicitud concluyo satisfactoriamente" );
                 ControlJIFAprobarRechazarOT.actualizoSolicitud++;
