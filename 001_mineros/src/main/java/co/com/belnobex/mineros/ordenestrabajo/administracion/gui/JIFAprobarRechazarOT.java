@@ -230,7 +230,7 @@ public class JIFAprobarRechazarOT extends IntapJIFrame implements Observer {
 						VentanaPrincipal.ntf.deleteObserver(iif);
 						VentanaPrincipal.deshabilitarToolBar();
 						jIFSolicitudOT.dispose();
-						VentanaPrincipal.cacheVentanas.remove("ControlJIFTiposMaquinasYMaquinas");
+						VentanaPrincipal.cacheVentanas.remove("ControlJIFAprobarRechazarOT");
 					}
 		        }else {
 		        	cont=0;
@@ -238,7 +238,7 @@ public class JIFAprobarRechazarOT extends IntapJIFrame implements Observer {
 		        	VentanaPrincipal.ntf.deleteObserver(iif);
 		        	VentanaPrincipal.deshabilitarToolBar();
 		        	jIFSolicitudOT.dispose();
-		        	VentanaPrincipal.cacheVentanas.remove("ControlJIFTiposMaquinasYMaquinas");
+		        	VentanaPrincipal.cacheVentanas.remove("ControlJIFAprobarRechazarOT");
 		        }
 	        }
 	    });
