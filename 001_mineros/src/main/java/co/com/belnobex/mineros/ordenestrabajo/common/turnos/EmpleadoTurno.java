@@ -30,8 +30,10 @@ public class EmpleadoTurno {
                 while (rs.next()) {
                     int nCols=rs.getMetaData().getColumnCount();
                     ArrayList arrFila = new ArrayList();
-                    for(int i=1;i<=nCols;i++) 
-                        arrFila.add(rs.getObject(i).toString());
+                    for(int i=1;i<=nCols;i++) {
+                        Object valor = rs.getObject(i);
+                        arrFila.add(valor != null ? valor.toString() : "");
+                    }
                     total.add(arrFila);
                 }
                 return total;
