@@ -439,12 +439,15 @@ public class ControlJIFLiquidarOT implements DefaultControlForJIF {
 		if(validarLiquidacion()){
 			final JDProgreso barra = new JDProgreso(VentanaPrincipal.vtp);
 			// The report runs off the calling thread while the progress dialog is shown.
-			// barra.cerrar() runs only if llamarInforme returns normally.
+			// barra.cerrar() runs however llamarInforme ends.
 			Thread thread = new Thread(new Runnable() {
 				public void run(){
 					barra.setTitle("GENERANDO LIQUIDACIÓN");
-					llamarInforme();
-					barra.cerrar();
+					try {
+						llamarInforme();
+					} finally {
+						barra.cerrar();
+					}
 				}
 			});
 			barra.mostrar(thread);
@@ -496,9 +499,10 @@ public class ControlJIFLiquidarOT implements DefaultControlForJIF {
 			conceptoExtras = controlOT.dlloOT.getConceptoExtras();
 		} catch (SQLException e1) {
 			e1.printStackTrace();
+			JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ","Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
-		// conceptoExtras is null if the query above threw, and then this line throws a
-		// NullPointerException. The code assumes at least one row with five columns. Exactly five
+		// If the query above threw, no report is generated. The code assumes at least one row with five columns. Exactly five
 		// codes are quoted into an IN and a NOT IN list; an empty first code sends empty EXTRAS
 		// and NOEXTRAS to the report.
 		if(!conceptoExtras[0][0].toString().trim().equalsIgnoreCase("")){
