@@ -266,6 +266,7 @@ public class PanelControlCalidadOT extends IntapPopupPanel {
 				} else {
 					JOptionPane.showMessageDialog(padre, "No tiene permisos para ingresar datos", "Requiere Autorización",
 							JOptionPane.WARNING_MESSAGE);
+					i = 1;
 				}
 			} catch (SQLException e) {
 				// The code treats database error -803 as a duplicate-key conflict. It shows a
