@@ -164,8 +164,12 @@ public class ControlJIFProgramacionDiaria{
     Thread thread = new Thread(new Runnable() {
       public void run() {
         barra.setTitle("GENERANDO INFORME");
-        llamarInforme();
-        barra.cerrar();
+        // La barra se cierra aunque el informe falle
+        try {
+          llamarInforme();
+        } finally {
+          barra.cerrar();
+        }
       }
 
     });
@@ -201,10 +205,13 @@ public class ControlJIFProgramacionDiaria{
     
     ruta = "\\informes\\OTs\\InfProgramacionDiaria";
     try {
-      // On SQLException parametros stays null and the lookups below throw NullPointerException.
+      // On SQLException the report is not generated.
       parametros = controlOT.dlloOT.getParametrosBasicosInforme();
     } catch (SQLException e1) {
       e1.printStackTrace();
+      log.error("No se pudieron consultar los parametros basicos del informe", e1);
+      JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ","Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
+      return;
     }
     // The logo must be on the classpath; if getResource returns null, toString throws.
     mapParametros.put("rutaImagen",getClass().getResource("/co/com/belnobex/mineros/imagenes/logo-mineros-con-nit.jpg").toString());
