@@ -113,9 +113,9 @@ public class JIFProgramacionDiaria extends IntapJIFrame{
           
           VentanaPrincipal.ntf.deleteObserver(iif);
           VentanaPrincipal.deshabilitarToolBar();            
-          // Removes the "JIFIndicadoresCumplimiento" key, not the "ControlJIFProgramacionDiaria"
+          // Removes the "ControlJIFProgramacionDiaria"
           // key that the controller stores.
-          VentanaPrincipal.cacheVentanas.remove("JIFIndicadoresCumplimiento");
+          VentanaPrincipal.cacheVentanas.remove("ControlJIFProgramacionDiaria");
           jIFInformeTISOC.dispose();
         }
     });
