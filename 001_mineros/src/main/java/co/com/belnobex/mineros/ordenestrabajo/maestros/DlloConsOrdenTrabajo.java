@@ -575,8 +575,8 @@ public class DlloConsOrdenTrabajo
                 (fechaHoraFin != null && fechaHoraFin.trim().length() > 0) ? new StringBuffer("\tFECHAHORAFIN = '").append(escaparLiteral(fechaHoraFin)).append("', ").toString() : "").append(
                 (horas != null && horas.trim().length() > 0) ? new StringBuffer("\tHORAS = ").append(horas).append(", ").toString() : "").append(
                 (idConcepto != null && idConcepto.trim().length() >= 0) ? new StringBuffer("\tIDCONCEPTO = '").append(escaparLiteral(idConcepto)).append("', ").toString() : "").append(
-                (valorHora != null && valorHora.trim().length() >= 0) ? new StringBuffer("\tVALORHORA = ").append(valorHora).append(", ").toString() : "").append(
-                (valor != null && valor.trim().length() >= 0) ? new StringBuffer("\tVALOR = ").append(valor).append(", ").toString() : "").append(
+                (valorHora != null && valorHora.trim().length() > 0) ? new StringBuffer("\tVALORHORA = ").append(valorHora).append(", ").toString() : "").append(
+                (valor != null && valor.trim().length() > 0) ? new StringBuffer("\tVALOR = ").append(valor).append(", ").toString() : "").append(
                 (adminsitrativa != null && adminsitrativa.trim().length() >= 0) ? new StringBuffer("\tADMINISTRATIVA = '").append(escaparLiteral(adminsitrativa)).append("', ").toString() : "").append(
                     (descripcion != null && descripcion.trim().length() >= 0) ? new StringBuffer("\tDESCRIPCION = '").append(escaparLiteral(descripcion)).append(
                         "', ").toString() : "").append(
