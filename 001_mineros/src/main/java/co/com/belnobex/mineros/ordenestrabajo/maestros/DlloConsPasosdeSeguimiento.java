@@ -257,7 +257,7 @@ public class DlloConsPasosdeSeguimiento {
 					(new StringBuffer("	PASO = '").append(escapar(paso)).append("', ").toString()) : "")
 			.append( (descripcion != null && descripcion.trim().length() > 0) ? 
 					(new StringBuffer("	DESCRIPCION = '").append(escapar(descripcion)).append("', ").toString()) : "")
-			.append( (idTipoMaquina != null && idTipoMaquina.trim().length() >= 0) ? 
+			.append( (idTipoMaquina != null && idTipoMaquina.trim().length() > 0) ? 
 					(new StringBuffer("	IDTIPOMAQUINA = ").append(idTipoMaquina).append(", ").toString()) : "")
 			.append( (horasRequeridas != null && horasRequeridas.trim().length() > 0) ? 
 					(new StringBuffer("	HORASREQUERIDAS = ").append(horasRequeridas).append(", ").toString()) : "")
@@ -374,7 +374,7 @@ public class DlloConsPasosdeSeguimiento {
 							(new StringBuffer("	CANTIDAD = ").append(cantidad).append(", ").toString()) : "")
 					.append( (observaciones != null) ? 
 							(new StringBuffer("	OBSERVACIONES = '").append(escapar(observaciones)).append("', ").toString()) : "")
-					.append( (estado != null && estado.trim().length() >= 0 ) ? 
+					.append( (estado != null && estado.trim().length() > 0 ) ? 
 							(new StringBuffer("	ESTADO = '").append(escapar(estado)).append("', ").toString()) : "")
 					.append("	USREDITA = '").append(this.currentUser).append("', ")
 					.append("	FECEDITA = CURRENT_TIMESTAMP ")
