@@ -146,4 +146,19 @@ public class PracticasYPasosTest {
 		esperar(pasos::isSelected);
 		assertEquals(1, buscar(VentanaPrincipal.vtp.getLayeredPane(), JIFPasosdeSeguimiento.class).size());
 	}
+
+	@Test
+	public void d_pasoConUnApostrofeEnSusObservaciones() throws Exception {
+		JIFPracticasEstandar v = abrir("OTRMAEPRA", JIFPracticasEstandar.class);
+		pestana(v, 0);
+		pulsar(VentanaPrincipal.jBNuevo);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegir(v.jTInfoBasica, "CODIGO", "PE-EJE");
+		pestana(v, 1);
+		elegir(v.jTPasos, "PASO", "10");
+		enEDT(() -> v.jTFPObservaciones.setText("LO REVISA O'BRIEN"));
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals(List.of("DESMONTAR/LO REVISA O'BRIEN"), columna("SELECT DESCRIPCION || '/' || OBSERVACIONES"
+				+ " FROM MSIMGENERA.GEPFPPASOS WHERE PASO = ?", "10"));
+	}
 }

@@ -232,7 +232,7 @@ public class DlloConsPracticasEstandar {
 					   )					
 				.append(
 						(observaciones != null ) ?
-						new StringBuffer("	OBSERVACIONES = '").append(observaciones).append("', ").toString() : ""
+						new StringBuffer("	OBSERVACIONES = '").append(texto(observaciones)).append("', ").toString() : ""
 					   )
 				.append(
 						(estado != null && estado.trim().length() > 0) ?
@@ -363,7 +363,7 @@ public class DlloConsPracticasEstandar {
 					   )
 				.append(
 						(observaciones != null ) ?
-						new StringBuffer("	OBSERVACIONES = '").append(observaciones).append("', ").toString() : ""
+						new StringBuffer("	OBSERVACIONES = '").append(texto(observaciones)).append("', ").toString() : ""
 					   )
 				.append(
 						(estado != null && estado.trim().length() > 0) ?
