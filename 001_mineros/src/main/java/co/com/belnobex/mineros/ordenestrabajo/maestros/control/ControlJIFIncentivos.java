@@ -43,7 +43,7 @@ public class ControlJIFIncentivos implements  DefaultControlForJIF{
 	 * concatenated name expression.
 	 */
 	private String sqlGroupByIN =
-				  "GROUP BY I.ID, "
+				  " GROUP BY I.ID, "
 				+ " I.NUMERODOCUMENTO, "
 				+ " I.PERSONA , "
 				+ " (rtrim(MP.PRIAPE) || ' ' || rtrim(MP.SEGAPE)  || ' ' || rtrim(MP.NCEMP1) || ' ' || rtrim(MP.NCEMP2)) , "
@@ -127,9 +127,9 @@ public class ControlJIFIncentivos implements  DefaultControlForJIF{
 					tm.fireTableRowsInserted(0,0); 
 					jTIncentivos.repaint();
 				}else{
-					// Without select permission the grid is still refreshed with an ID of -10,
+					// Without select permission the grid is still refreshed with an OT number of -10,
 					// which matches no row, so earlier results are cleared before the warning.
-					sql = new StringBuffer().append(dlloConsOrdenTrabajo.getSQL_CONSULTA_Incentivos()).append(" where I.ID = -10").toString();
+					sql = new StringBuffer().append(dlloConsOrdenTrabajo.getSQL_CONSULTA_Incentivos()).append("-10").toString();
 					tm.insertarRenovarDatos( new StringBuffer(sql).append(searchCriteria.length() > 0 ? searchCriteria.toString():"").append(sqlGroupByIN).toString());
 					tm.fireTableRowsInserted(0,0); 
 					jTIncentivos.repaint();
