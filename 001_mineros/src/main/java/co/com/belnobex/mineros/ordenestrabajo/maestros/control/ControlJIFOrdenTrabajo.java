@@ -64,7 +64,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
                                      " HO.USRINGRESA ";
                                      
     /*sql del GroupBy, para Incentivos*/ 
-    private String sqlGroupByIN = "GROUP BY I.ID, "+
+    private String sqlGroupByIN = " GROUP BY I.ID, "+
                                    " I.NUMERODOCUMENTO, "+ 
                                    " I.PERSONA , "+ 
                                    " (rtrim(MP.PRIAPE) || ' ' || rtrim(MP.SEGAPE)" +
@@ -1186,7 +1186,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
                         gui.idTab,
                         gui.jTFHOCodigoPersonaID.getText().trim(),
                         gui.jDCHOFechaInicio.getDateyyyymmddFormatDate(),
-                        "10/06/2008",
+                        gui.jDCHOFechaFin.getDateyyyymmddFormatDate(),
                         String.valueOf(gui.jTFHOHoras.getDoubleValue()),
                         gui.jTFHOConceptoID.getText().trim(),
                         String.valueOf(gui.jTFHOValorHoraNomina.getDoubleValue()),
@@ -1431,7 +1431,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
         datosTO.setTipomvto(tipoMvto[0][0]);
         
         datosTO.setDocrelacion(idConsumo);
-        datosTO.setCantidadmvto(gui.jTFCCantidad.getText().trim());
+        datosTO.setCantidadmvto(String.valueOf(gui.jTFCCantidad.getDoubleValue() * gui.factorConversion));
         datosTO.setEntradasalida("S");
         
         datosTO.setCostunitarmvto(datosTO.getCostunitarinic());
