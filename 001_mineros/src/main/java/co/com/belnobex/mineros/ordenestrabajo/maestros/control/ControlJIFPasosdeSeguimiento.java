@@ -113,13 +113,13 @@ public class ControlJIFPasosdeSeguimiento
 			} else
 			if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 			{
-				sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_InformacionBasica()))).append(" PSE.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+				sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_InformacionBasica()))).append(" AND PSE.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			} else
 			{
-				sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_InformacionBasica()))).append(" PSE.ID = -10").toString();
+				sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_InformacionBasica()))).append(" AND PSE.ID = -10").toString();
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -229,10 +229,10 @@ public class ControlJIFPasosdeSeguimiento
 			if(!VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario))
 			{
 				if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
-					sqlTmp = (new StringBuffer(" AND USUARIOCREACION = '")).append(VentanaLogueo.usuario).toString();
+					sqlTmp = (new StringBuffer(String.valueOf(sqlTmp))).append(" AND PSE.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 				else
 				{
-					sqlTmp = " AND ID = -10";
+					sqlTmp = sqlTmp + " AND PSE.ID = -10";
 					JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", 2);
 				}
 			}
@@ -395,11 +395,11 @@ public class ControlJIFPasosdeSeguimiento
 		} else
 		if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 		{
-			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_InformacionBasica()))).append(" where PSE..USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_InformacionBasica()))).append(" AND PSE.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 			repaintTable((new StringBuffer(String.valueOf(sql))).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(), jTBasica);
 		} else
 		{
-			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_InformacionBasica()))).append(" where PSE..ID = -10").toString();
+			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_InformacionBasica()))).append(" AND PSE.ID = -10").toString();
 			repaintTable(sql, jTBasica);
 			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", 2);
 		}
@@ -442,7 +442,7 @@ public class ControlJIFPasosdeSeguimiento
 		} else
 		if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 		{
-			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Pasos()))).append(idPracticaEstandar).append(" and P.USUARIOCREACION = '").append(VentanaLogueo.usuario).append("'").toString();
+			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Pasos()))).append(idPracticaEstandar).append(" and P.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 			tmPasos = new ScrollableTableModelWithArrayList(conGui, sql, false);
 			tmPasos.setTamanoPage(50);
 			sorterPasos = new TableSorter(tmPasos);
@@ -510,12 +510,12 @@ public class ControlJIFPasosdeSeguimiento
 
 	public void previousPagePasos()
 	{
-		tm.previousPage();
+		tmPasos.previousPage();
 	}
 
 	public void nextPagePasos()
 	{
-		tm.nextPage();
+		tmPasos.nextPage();
 	}
 
 	public int insertPasos(IntapTable jTpasos)
@@ -572,13 +572,13 @@ public class ControlJIFPasosdeSeguimiento
 		} else
 		if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 		{
-			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Pasos()))).append(" where P.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Pasos()))).append(gui.idTab).append(" AND P.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 			tmPasos.insertarRenovarDatos((new StringBuffer(String.valueOf(sql))).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 			tmPasos.fireTableRowsInserted(0, 0);
 			jTpasos.repaint();
 		} else
 		{
-			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Pasos()))).append(" where P.ID = -10").toString();
+			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Pasos()))).append(gui.idTab).append(" AND P.ID = -10").toString();
 			tmPasos.insertarRenovarDatos((new StringBuffer(String.valueOf(sql))).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 			tmPasos.fireTableRowsInserted(0, 0);
 			jTpasos.repaint();
@@ -619,7 +619,7 @@ public class ControlJIFPasosdeSeguimiento
 		} else
 		if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 		{
-			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Consumos()))).append(idPracticaEstan).append(" and C.USUARIOCREACION = '").append(VentanaLogueo.usuario).append("'").toString();
+			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Consumos()))).append(idPracticaEstan).append(" and C.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 			tmConsumos = new ScrollableTableModelWithArrayList(conGui, sql, false);
 			tmConsumos.setTamanoPage(50);
 			sorterConsumos = new TableSorter(tmConsumos);
@@ -687,12 +687,12 @@ public class ControlJIFPasosdeSeguimiento
 
 	public void previousPageConsumos()
 	{
-		tm.previousPage();
+		tmConsumos.previousPage();
 	}
 
 	public void nextPageConsumos()
 	{
-		tm.nextPage();
+		tmConsumos.nextPage();
 	}
 
 	public int insertConsumos(IntapTable jTConsumos)
@@ -750,13 +750,13 @@ public class ControlJIFPasosdeSeguimiento
 		} else
 		if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 		{
-			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Consumos()))).append(" where C.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Consumos()))).append(gui.idTab).append(" AND C.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 			tmConsumos.insertarRenovarDatos((new StringBuffer(String.valueOf(sql))).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 			tmConsumos.fireTableRowsInserted(0, 0);
 			jTConsumos.repaint();
 		} else
 		{
-			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Consumos()))).append(" where C.ID = -10").toString();
+			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_Consumos()))).append(gui.idTab).append(" AND C.ID = -10").toString();
 			tmConsumos.insertarRenovarDatos((new StringBuffer(String.valueOf(sql))).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 			tmConsumos.fireTableRowsInserted(0, 0);
 			jTConsumos.repaint();
