@@ -153,6 +153,7 @@ public class ControlJIFPersonalPorTipoDeOT implements DefaultControlForJIF {
 		gui.id = "";
    	    // Clearing re-enables the editable fields so a new record can be typed.
    	    restoreFields(true);
+   	    gui.jCBEstado.setEnabled(true);
    	    gui.jTFCodigo.requestFocus();
 		gui.jTFCodigo.setEnabled(true);
 	}
