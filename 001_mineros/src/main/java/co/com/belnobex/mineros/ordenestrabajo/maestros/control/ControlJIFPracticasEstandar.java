@@ -67,13 +67,13 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 			else 
 			if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 			{
-				sql = dlloConsPractEstan.getSQL_CONSULTA_InformacionBasica()+ " USRINGRESA = '"+ VentanaLogueo.usuario + "'";
+				sql = dlloConsPractEstan.getSQL_CONSULTA_InformacionBasica()+ " AND USRINGRESA = '"+ VentanaLogueo.usuario + "'";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			} 
 			else {
-				sql = dlloConsPractEstan.getSQL_CONSULTA_InformacionBasica()+ " ID = -10";
+				sql = dlloConsPractEstan.getSQL_CONSULTA_InformacionBasica()+ " AND ID = -10";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -174,10 +174,10 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 		if (!VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)) 
 		{
 			if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
-				sqlTmp= new StringBuffer(" AND USUARIOCREACION = '").append(VentanaLogueo.usuario).toString();
+				sqlTmp= new StringBuffer(String.valueOf(sqlTmp)).append(" AND USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 			else 
 			{
-				sqlTmp= " AND ID = -10";
+				sqlTmp= sqlTmp + " AND ID = -10";
 				JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorizaci\u00F3n",JOptionPane.WARNING_MESSAGE);
 			}
 		}		
@@ -327,12 +327,12 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 	else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 	{
 		sql = new StringBuffer(String.valueOf(dlloConsPractEstan.getSQL_CONSULTA_InformacionBasica()))
-		.append(" where C.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+		.append(" AND USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 		repaintTable(new StringBuffer(String.valueOf(sql)).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(), jTBasica);
 	} 
 	else 
 	{
-		sql = new StringBuffer(String.valueOf(dlloConsPractEstan.getSQL_CONSULTA_InformacionBasica())).append(" where C.ID = -10").toString();
+		sql = new StringBuffer(String.valueOf(dlloConsPractEstan.getSQL_CONSULTA_InformacionBasica())).append(" AND ID = -10").toString();
 		repaintTable(sql, jTBasica);
 		JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00F3n", JOptionPane.WARNING_MESSAGE);
 
@@ -402,7 +402,7 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 
 			if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 			{
-				sql = dlloConsPractEstan.getSQL_CONSULTA_Pasos()+idPracticaEstandar+" and P.USUARIOCREACION = '"+ VentanaLogueo.usuario + "'";
+				sql = dlloConsPractEstan.getSQL_CONSULTA_Pasos()+idPracticaEstandar+" and P.USRINGRESA = '"+ VentanaLogueo.usuario + "'";
 				tmPasos = new ScrollableTableModelWithArrayList(conGui, sql, false);
 				tmPasos.setTamanoPage(50);
 				sorterPasos = new TableSorter(tmPasos);
@@ -444,7 +444,7 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 	gui.jTFPTipoMaquinaID.setText(table.getValueByColName(fila, "IDTIPOMAQUINA").toString().trim());
 	gui.jTFPHorasRequeridas.setText(table.getValueByColName(fila, "HORAS REQUERIDAS").toString().trim());
 	gui.jTFPObservaciones.setText(table.getValueByColName(fila, "OBSERVACIONES").toString().trim());
-	gui.jCBPEEstado.setSelectedItem( table.getValueByColName(fila, "ESTADO").toString().trim());
+	gui.jCBPEstado.setSelectedItem( table.getValueByColName(fila, "ESTADO").toString().trim());
 	String estado = table.getValueByColName(fila, "ESTADO").toString().trim();
 	if (table.getValueByColName(fila, "ESTADO").toString().trim().equals("RET"))
 	{
@@ -472,9 +472,9 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 	gui.owner = "";
 	}	
 
-	public void previousPagePasos(){tm.previousPage();}
+	public void previousPagePasos(){tmPasos.previousPage();}
 
-	public void nextPagePasos(){tm.nextPage();}
+	public void nextPagePasos(){tmPasos.nextPage();}
 
 	public int insertPasos(IntapTable jTpasos) 
 	{   
@@ -547,14 +547,14 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 	else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 	{
 		sql = new StringBuffer(String.valueOf(dlloConsPractEstan.getSQL_CONSULTA_Pasos()))
-		.append(" where P.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+		.append(gui.idTab).append(" and P.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 		tmPasos.insertarRenovarDatos(new StringBuffer(String.valueOf(sql)).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 		tmPasos.fireTableRowsInserted(0, 0);
 		jTpasos.repaint();	
 	}
 	else 
 	{
-		sql = new StringBuffer(String.valueOf(dlloConsPractEstan.getSQL_CONSULTA_Pasos())).append(" where P.ID = -10").toString();
+		sql = new StringBuffer(String.valueOf(dlloConsPractEstan.getSQL_CONSULTA_Pasos())).append(gui.idTab).append(" and P.ID = -10").toString();
 		tmPasos.insertarRenovarDatos(new StringBuffer(String.valueOf(sql)).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 		tmPasos.fireTableRowsInserted(0, 0);
 		jTpasos.repaint();
@@ -600,7 +600,7 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 
 			if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 			{
-				sql = dlloConsPractEstan.getSQL_CONSULTA_Consumos()+idPracticaEstan+" and C.USUARIOCREACION = '"+ VentanaLogueo.usuario + "'";
+				sql = dlloConsPractEstan.getSQL_CONSULTA_Consumos()+idPracticaEstan+" and C.USRINGRESA = '"+ VentanaLogueo.usuario + "'";
 				tmConsumos = new ScrollableTableModelWithArrayList(conGui, sql, false);
 				tmConsumos.setTamanoPage(50);
 				sorterConsumos = new TableSorter(tmConsumos);
@@ -671,9 +671,9 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 		gui.owner = "";
 	}	
 
-	public void previousPageConsumos(){tm.previousPage();}
+	public void previousPageConsumos(){tmConsumos.previousPage();}
 
-	public void nextPageConsumos(){tm.nextPage();}
+	public void nextPageConsumos(){tmConsumos.nextPage();}
 
 	public int insertConsumos(IntapTable jTConsumos) 
 	{   
@@ -746,14 +746,14 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 	else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 	{
 		sql = new StringBuffer(String.valueOf(dlloConsPractEstan.getSQL_CONSULTA_Consumos()))
-		.append(" where C.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+		.append(gui.idTab).append(" and C.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 		tmConsumos.insertarRenovarDatos(new StringBuffer(String.valueOf(sql)).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 		tmConsumos.fireTableRowsInserted(0, 0);
 		jTConsumos.repaint();	
 	}
 	else 
 	{
-		sql = new StringBuffer(String.valueOf(dlloConsPractEstan.getSQL_CONSULTA_Consumos())).append(" where C.ID = -10").toString();
+		sql = new StringBuffer(String.valueOf(dlloConsPractEstan.getSQL_CONSULTA_Consumos())).append(gui.idTab).append(" and C.ID = -10").toString();
 		tmConsumos.insertarRenovarDatos(new StringBuffer(String.valueOf(sql)).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 		tmConsumos.fireTableRowsInserted(0, 0);
 		jTConsumos.repaint();
