@@ -94,7 +94,7 @@ public class ControlJIFSolicitudOT  implements DefaultControlForJIF {
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			}else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-			sql = dlloConsSolicitudOT.getSQL_CONSULTA_SolicitudOT()+" ENS.USRINGRESA = '"+VentanaLogueo.usuario+"'" +" AND ENS.NUMEROSOLICITUD = -10";
+			sql = dlloConsSolicitudOT.getSQL_CONSULTA_SolicitudOT()+" AND ENS.USRINGRESA = '"+VentanaLogueo.usuario+"'" +" AND ENS.NUMEROSOLICITUD = -10";
 			tm = new ScrollableTableModelWithArrayList(conGui,sql);
 			tm.setTamanoPage(50);
 			sorter = new TableSorter(tm);
