@@ -56,11 +56,11 @@ public class ControlJIFTrabajosPorTipoOT implements DefaultControlForJIF  {
 			if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) //Si puede leer de todos	
 				this.sql = this.dlloConsTrabajosPorTipoOT.getSQL_CONSULTA_TrabajosPorTipoOT();
 			else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) //si puede leer de los de el		
-				this.sql = this.dlloConsTrabajosPorTipoOT.getSQL_CONSULTA_TrabajosPorTipoOT() + " AND TOT.USRINGRESA = '" +escaparComillas(VentanaLogueo.usuario)+"'";							
+				this.sql = this.dlloConsTrabajosPorTipoOT.getSQL_CONSULTA_TrabajosPorTipoOT() + " AND TTO.USRINGRESA = '" +escaparComillas(VentanaLogueo.usuario)+"'";							
 			else {  //No tiene permiso de leer de ninguno
 				// Users with neither global nor owner read rights get a filter on ID -10, which
 				// the query is expected to match to no row.
-				this.sql = this.dlloConsTrabajosPorTipoOT.getSQL_CONSULTA_TrabajosPorTipoOT() + " AND TOT.ID = -10"; /*Restringiendo resultado (ninguno)*/
+				this.sql = this.dlloConsTrabajosPorTipoOT.getSQL_CONSULTA_TrabajosPorTipoOT() + " AND TTO.ID = -10"; /*Restringiendo resultado (ninguno)*/
 			}			
 			
 			this.controlOT = new ControlOT(conGui,dlloConsTrabajosPorTipoOT.ds);	
