@@ -152,4 +152,30 @@ public class TurnosYTiposOTTest {
 		esperarValores(List.of("1001/PÉREZ GÓMEZ ANA/TALLER/10000/RET"), sqlP);
 		assertTrue(columna("SELECT COUNT(*) FROM MSIMGENERA.GEPFSECTOT").get(0).toString().equals("2"));
 	}
+
+	@Test
+	public void c_elegirUnTurnoConservaSuTransporteNocturnoFestivo() throws Exception {
+		JIFTurnos v = abrir("OTRMAETUR", JIFTurnos.class);
+		pulsar(VentanaPrincipal.jBNuevo);
+		enEDT(() -> {
+			v.jTFCodigo.setText("T3");
+			v.jTFDescripcion.setText("MIXTO");
+			v.jTFHorassemanales.setText("48");
+			v.jCHBLiquidatransporte.setSelected(true);
+			for (com.intap.intap.gui.textField.IntapTextfield c : new com.intap.intap.gui.textField.IntapTextfield[] {
+					v.jTFHorasextdiu, v.jTFHorasextnoc, v.jTFHorasextdiufest, v.jTFHorasextnocfest, v.jTFRecargonocturno,
+					v.jTFHorasextdiutrans, v.jTFHorasextnoctrans, v.jTFHorasextdiufesttrans, v.jTFDomingotrabajado }) {
+				c.setText("010");
+			}
+			v.jTFHorasextnocfesttrans.setText("020");
+		});
+		pulsar(VentanaPrincipal.jBGuardar);
+		String sql = "SELECT DESCRIPCION || '/' || CHORASEXTDIUFESTTRANS || '/' || CHORASEXTNOCFESTTRANS FROM MSIMGENERA.GEPFTURNOS WHERE CODIGO = ?";
+		assertEquals(List.of("MIXTO/010/020"), columna(sql, "T3"));
+
+		elegir(tabla(v, 0), "CÓDIGO", "T3");
+		enEDT(() -> v.jTFDescripcion.setText("MIXTO B"));
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals(List.of("MIXTO B/010/020"), columna(sql, "T3"));
+	}
 }

@@ -190,9 +190,9 @@ public class ControlJIFTurnos implements DefaultControlForJIF  {
 			gui.jTFHorasextdiutrans.setText(table.getValueByColName(fila, "CHORASEXTDIUTRANS").toString().trim());
 			gui.jTFHorasextnoctrans.setText(table.getValueByColName(fila, "CHORASEXTNOCTRANS").toString().trim());
 			gui.jTFHorasextdiufesttrans.setText(table.getValueByColName(fila, "CHORASEXTDIUFESTTRANS").toString().trim());
-			// This field reads the CHORASEXTDIUFESTTRANS column, the same column used for
-			// jTFHorasextdiufesttrans.
-			gui.jTFHorasextnocfesttrans.setText(table.getValueByColName(fila, "CHORASEXTDIUFESTTRANS").toString().trim());
+			// This field reads the CHORASEXTNOCFESTTRANS column, the night counterpart of the
+			// column used for jTFHorasextdiufesttrans.
+			gui.jTFHorasextnocfesttrans.setText(table.getValueByColName(fila, "CHORASEXTNOCFESTTRANS").toString().trim());
 			gui.jTFDomingotrabajado.setText(table.getValueByColName(fila, "CDOMINGOTRABAJADO").toString().trim());
 			gui.jTFObservaciones.setText(table.getValueByColName(fila, "OBSERVACIONES").toString().trim());
 			gui.jCBEstado.setSelectedItem(table.getValueByColName(fila, "ESTADO").toString().trim());
