@@ -121,7 +121,7 @@ public class JIFIncentivos extends IntapJIFrame {
 			controlador.previousPage();
 		
 		else if(acc.equalsIgnoreCase( "S" ) && this.isSelected())
-			controlador.previousPage();			
+			controlador.nextPage();			
 	}
 	
 	/**
