@@ -256,9 +256,7 @@ public class DlloConsCorreccionES {
 
 		if (datosTO.getCantidad() != null && datosTO.getCantidad().trim().length() > 0) {
 			sqlInserta.append(" CANTIDAD, VALORUNITARIO, VALORTOTAL, ");
-		}
-
-		if (datosTO.getValortotal() != null && datosTO.getValortotal().trim().length() > 0) {
+		} else if (datosTO.getValortotal() != null && datosTO.getValortotal().trim().length() > 0) {
 			sqlInserta.append(" VALORTOTAL, ");
 		}
 
@@ -288,9 +286,7 @@ public class DlloConsCorreccionES {
 		if (datosTO.getCantidad() != null && datosTO.getCantidad().trim().length() > 0) {
 			sqlInserta.append(datosTO.getCantidad() + multiplicador + ", " + datosTO.getValorunitario() + ", "
 					+ datosTO.getCantidad() + multiplicador + " * " + datosTO.getValorunitario() + ", ");
-		}
-
-		if (datosTO.getValortotal() != null && datosTO.getValortotal().trim().length() > 0) {
+		} else if (datosTO.getValortotal() != null && datosTO.getValortotal().trim().length() > 0) {
 			sqlInserta.append(datosTO.getValortotal() + multiplicador + ", ");
 		}
 
