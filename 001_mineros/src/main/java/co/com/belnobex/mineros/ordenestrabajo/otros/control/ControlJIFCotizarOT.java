@@ -347,9 +347,13 @@ public class ControlJIFCotizarOT implements DefaultControlForJIF
 	    		{	    		
 	    			public void run()
 	    			{	    				
-	    				barra.setTitle("GENERANDO COTIZACIÓN");
-	    				llamarInforme();
-    					barra.cerrar();			
+	    				try
+	    				{
+	    					barra.setTitle("GENERANDO COTIZACIÓN");
+	    					llamarInforme();
+	    				}finally{
+	    					barra.cerrar();
+	    				}
 	    			}	    						
 	    		});
 	    		
