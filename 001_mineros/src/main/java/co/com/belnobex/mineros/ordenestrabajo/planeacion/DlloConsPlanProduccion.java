@@ -262,7 +262,7 @@ public class DlloConsPlanProduccion {
 		sql.append(" (SELECT SUM(CANTIDADREQUERIDA) \"CANTIDAD\", OTR.IDARTICULO, OTR.IDARTICULOTRABAJOPORTOT ,");
 		sql.append(" 				CASE WHEN OTR.IDARTICULO IS NULL AND OTR.IDARTICULOTRABAJOPORTOT IS NULL ");
 		sql.append(" 				THEN OTR.DESCRIPCION END \"DESCRIPCION\" ");
-		sql.append(" 			FROM "+DesarrolloConsultas.tablas.get("GEPFSECTOT")+".GEPFORDENT OTR ");
+		sql.append(" 			FROM "+DesarrolloConsultas.tablas.get("GEPFORDENT")+".GEPFORDENT OTR ");
 		sql.append("				INNER JOIN  "+DesarrolloConsultas.tablas.get("GEPFSECTOT"));
 		sql.append(".GEPFSECTOT SEC ON SEC.ID = OTR.IDSECCION ");
 		sql.append("				INNER JOIN  "+DesarrolloConsultas.tablas.get("GEPFTIPOOT"));
