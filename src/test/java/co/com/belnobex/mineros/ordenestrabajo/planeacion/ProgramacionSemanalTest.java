@@ -24,7 +24,8 @@ import co.com.belnobex.mineros.ordenestrabajo.planeacion.gui.JIFProgramacionSema
 
 /**
  * Planeación > Programación semanal: la semana en curso no se puede modificar; en la semana
- * siguiente se asigna un empleado y sus horas a un paso en un turno y se guarda.
+ * siguiente se asigna un empleado y sus horas a un paso en un turno y se guarda; una semana que pasa
+ * de diciembre a enero muestra una columna de turno por cada uno de sus siete días.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProgramacionSemanalTest {
@@ -71,5 +72,19 @@ public class ProgramacionSemanalTest {
 		assertEquals("1001", columna("SELECT PERSONA FROM MSIMGENERA.GEPFDETPRS WHERE DIAPLANEADO > CURRENT_DATE").get(0));
 		assertEquals(0, new BigDecimal("14").compareTo((BigDecimal) columna(
 				"SELECT HORASPLANEACIONSEMANAL FROM MSIMGENERA.GEPFDETPOT WHERE ID = 1").get(0)));
+	}
+
+	@Test
+	public void c_unaSemanaDeFinDeAnoTieneSieteDias() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			// miércoles 31 de diciembre de 2031: la semana va del domingo 28 al sábado 3 de enero
+			Calendar finDeAno = Calendar.getInstance();
+			finDeAno.set(2031, Calendar.DECEMBER, 31);
+			buscar(pantalla, JDateChooser.class).get(0).setDate(finDeAno.getTime());
+		});
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> pantalla.getJTProgramacionSemanal().getRowCount() == 1);
+		assertEquals(JIFProgramacionSemanal.getNombresColumnasTabla().size() + 7,
+				pantalla.getJTProgramacionSemanal().getModel().getColumnCount());
 	}
 }

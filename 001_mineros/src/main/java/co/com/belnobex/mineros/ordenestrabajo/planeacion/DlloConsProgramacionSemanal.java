@@ -683,10 +683,16 @@ public class DlloConsProgramacionSemanal {
 
 	// Builds the list of consecutive dates from the earlier to the later of both dates.
 	private Collection agregarFechaAPasos(Calendar fechaInicial, Calendar fechaFinal) {
-		// The count of extra days is the gap in DAY_OF_YEAR, so both dates are expected in the
-		// same year. For example, the 10th to the 16th of the same month gives diferencia 6 and a
+		// The count of extra days is the number of calendar days between both dates, also across
+		// a year end. For example, the 10th to the 16th of the same month gives diferencia 6 and a
 		// list of 7 dates.
-		int diferencia = Math.abs(fechaFinal.get(Calendar.DAY_OF_YEAR) - fechaInicial.get(Calendar.DAY_OF_YEAR)); 
+		int diferencia = 0;
+		Calendar cursor = (Calendar) (fechaInicial.after(fechaFinal) ? fechaFinal : fechaInicial).clone();
+		Calendar ultimo = fechaInicial.after(fechaFinal) ? fechaInicial : fechaFinal;
+		while (cursor.get(Calendar.YEAR) != ultimo.get(Calendar.YEAR) || cursor.get(Calendar.DAY_OF_YEAR) != ultimo.get(Calendar.DAY_OF_YEAR)) {
+			cursor.add(Calendar.DAY_OF_MONTH, 1);
+			diferencia++;
+		}
 		Calendar fechaMenor = fechaInicial;
 		if(fechaInicial.after(fechaFinal)){
 			fechaMenor = fechaFinal;
