@@ -138,6 +138,7 @@ public class ControlJIFPlanOt implements DefaultControlForJIF {
 				if (VentanaPrincipal.permisos.validateUpdate(id, gui.owner)) {
 					dlloConsPlanOt.editar(getPlanOtTO());
 				} else {
+					errorHasBeenSet = 1;
 					JOptionPane.showMessageDialog(gui,
 									"No tiene permisos para editar este registro",
 									"Requiere Autorización",
@@ -168,6 +169,7 @@ public class ControlJIFPlanOt implements DefaultControlForJIF {
 				dlloConsPlanOt.insertar(getPlanOtTO());
 
 			} else {
+				errorHasBeenSet = 1;
 				JOptionPane.showMessageDialog(gui,
 						"No tiene permisos para ingresar datos",
 						"Requiere Autorización", JOptionPane.WARNING_MESSAGE);
