@@ -161,13 +161,13 @@ public class ControlJIFProgramacionSemanal implements DefaultControlForJIF {
             	sql = dlloConsProgramacionSemanal.getSQL_CONSULTA_ProgramacionSemanal();
             else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
             	sql = new StringBuffer(String.valueOf(dlloConsProgramacionSemanal
-                                      .getSQL_CONSULTA_ProgramacionSemanal())).append(" AND USRINGRESA = '")
+                                      .getSQL_CONSULTA_ProgramacionSemanal())).append(" AND detPlan.USRINGRESA = '")
                                                                             .append(VentanaLogueo.usuario)
                                                                             .append("'")
                                                                             .toString();
             else
             	sql = new StringBuffer(String.valueOf(dlloConsProgramacionSemanal
-                                      .getSQL_CONSULTA_ProgramacionSemanal())).append(" AND ID = -10")
+                                      .getSQL_CONSULTA_ProgramacionSemanal())).append(" AND detPlan.ID = -10")
                                                                             .toString();
             
             //Table Model para JT Encabezados Planeación Semanal
@@ -761,7 +761,6 @@ public class ControlJIFProgramacionSemanal implements DefaultControlForJIF {
 		Calendar FEC2= Calendar.getInstance();
 		FEC2.setTime(gui.finSemana);
 		
-		sql = dlloConsProgramacionSemanal.getSQL_CONSULTA_ProgramacionSemanal();
 		// Shift columns are regenerated for each selected week from inicioSemana to finSemana.
 		listJornada=dlloConsProgramacionSemanal.asignarFechaAJornada(
 				dlloConsProgramacionSemanal.consultaSql(
