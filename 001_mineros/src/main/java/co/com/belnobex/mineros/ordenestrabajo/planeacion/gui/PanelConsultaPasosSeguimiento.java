@@ -446,14 +446,13 @@ public class PanelConsultaPasosSeguimiento extends IntapPopupPanel {
 			jCBPasoSeguimiento.setPreferredSize(new Dimension(118, 20));
 			jCBPasoSeguimiento.addItemListener(new ItemListener() {
 				// Changing the follow-up step reruns the search, refreshes the total, and then
-				// clears the edit fields and the table. Note limpiarCamposRelacionados runs after
-				// the count is taken.
+				// clears the edit fields, keeping the rows just found.
 				public void itemStateChanged(ItemEvent e) {
 					buscar();
 					int filasPasosSeg = jTPasos.getRowCount();
 					jTFTotalPasos.setText(new StringBuffer(String.valueOf(filasPasosSeg))
 							.append("").toString());
-					limpiarCamposRelacionados();
+					limpiarInfoPaso();
 
 				}
 			});
@@ -996,6 +995,10 @@ public class PanelConsultaPasosSeguimiento extends IntapPopupPanel {
 		jCBEstado.repaint();
 		this.jTFMaquina.setText(jTPasos.getValueByColName(filaSeleccionada, nombreColumnas
 				.get("CODMAQ").toString()));
+		this.jTFMaquina.setIdValue(jTPasos.getValueByColName(filaSeleccionada, nombreColumnas
+				.get("IDMAQ").toString()));
+		this.controlMaq.setDescMaquina(jTPasos.getValueByColName(filaSeleccionada,
+				nombreColumnas.get("DESCMAQ").toString()));
 		jTFHPlaneadas.setText( this.jTPasos.getValueByColName(
 				filaSeleccionada, nombreColumnas.get("HPLANEADAS").toString()));
 		 // After a row is loaded, description and machine type are locked so only machine and
