@@ -721,10 +721,10 @@ public PanelPasosSeguimientoProgDiaria(ControlJIFProgramacionDiaria control) {
 		int filas = tmModel.getRowCount();
 		ArrayList pasos = new ArrayList();
 		for(int i=0;i< filas;i++){
-			// The selection value is read as a String and compared with "true"; the column is
-			// looked up by the title "Selección", and a null cell would throw on trim().
-			String selecionado = (String)jTPasos.getValueByColName(i,"Selección");
-			if(selecionado.trim().equals(new Boolean(true).toString().trim())){
+			// The selection cell (a Boolean) is read by its defined title and compared as text
+			// with "true"; an empty cell counts as not checked.
+			Object selecionado = jTPasos.getValueByColName(i,TITULO_SELECCION);
+			if(selecionado != null && selecionado.toString().trim().equals(new Boolean(true).toString().trim())){
 				ProgramacionSemanalTO programacion = new ProgramacionSemanalTO();
 				programacion.setDiaplaneado(control.getDateCalendar());
 				programacion.setIddetplaneacionot((String)jTPasos.getValueByColName(i,nombreColumnas.get("idDetPlan").toString()));
@@ -835,6 +835,14 @@ public PanelPasosSeguimientoProgDiaria(ControlJIFProgramacionDiaria control) {
 		
 		
 		jTFDesc.setText((String)jTPasos.getValueByColName(filaSeleccionada, nombreColumnas.get("descPaso").toString()));
+		idPlan = progSTo.getIddetplaneacionot();
+		jTFDesc.setIdValue(idPlan);
+		idPaso = (String)jTPasos.getValueByColName(filaSeleccionada, nombreColumnas.get("idPaso").toString());
+		codPaso = (String)jTPasos.getValueByColName(filaSeleccionada, nombreColumnas.get("paso").toString());
+		descPaso = (String)jTPasos.getValueByColName(filaSeleccionada, nombreColumnas.get("descPaso").toString());
+		hRequridas = (String)jTPasos.getValueByColName(filaSeleccionada, nombreColumnas.get("hRequerida").toString());
+		hProgramadas = (String)jTPasos.getValueByColName(filaSeleccionada, nombreColumnas.get("hProgramadas").toString());
+		hReales = (String)jTPasos.getValueByColName(filaSeleccionada, nombreColumnas.get("hReales").toString());
 		
 		jTFTimReq.setText((String)jTPasos.getValueByColName(filaSeleccionada, nombreColumnas.get("hRequerida").toString()));
 		jTFHorasAsignacion.setText((String)jTPasos.getValueByColName(filaSeleccionada, nombreColumnas.get("hProgramadas").toString()));
