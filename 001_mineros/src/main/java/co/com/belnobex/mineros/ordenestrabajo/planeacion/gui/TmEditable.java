@@ -154,8 +154,10 @@ public class TmEditable extends AbstractTableModel
 	  }			
 	  public Class getColumnClass(int c) 
 	  {
-      // This needs at least one row and a non-null value in row 0 of column c. An empty model
-      // throws instead of returning a class.
+      // This uses the value in row 0 of column c. An empty model or a null value there
+      // returns Object.class.
+      if(getRowCount() == 0 || getValueAt(0, c) == null)
+          return Object.class;
       return getValueAt(0, c).getClass();
 	  }
 	  
