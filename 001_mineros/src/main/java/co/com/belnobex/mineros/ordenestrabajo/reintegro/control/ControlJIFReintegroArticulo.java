@@ -399,10 +399,19 @@ public class ControlJIFReintegroArticulo implements DefaultControlForJIF {
 	private boolean validarReintegro() {
 		boolean ok = false;
 		String[][] datosValidos = null;
-		double cantidad = Double.valueOf(gui.jTFCantidad.getText());
-		double cantidadAReintegrar = (Double.valueOf(gui.jTFCantidadReintegrada
-				.getText()) * -1)
-				+ Double.valueOf(gui.jTFCantidadAReintegrar.getText());
+		double cantidad;
+		double cantidadAReintegrar;
+		try {
+			cantidad = Double.valueOf(gui.jTFCantidad.getText());
+			cantidadAReintegrar = (Double.valueOf(gui.jTFCantidadReintegrada
+					.getText()) * -1)
+					+ Double.valueOf(gui.jTFCantidadAReintegrar.getText());
+		} catch (NumberFormatException e) {
+			JOptionPane.showMessageDialog(gui,
+					"La cantidad a reintegrar debe ser numérica",
+					gui.getTitle(), JOptionPane.WARNING_MESSAGE);
+			return false;
+		}
 		// Valida la cantidadad a reintegrar
 		if (cantidadAReintegrar > cantidad) {
 			JOptionPane
