@@ -18,7 +18,9 @@ import co.com.belnobex.mineros.ordenestrabajo.administracion.gui.JIFRegistroHora
 /**
  * Administración > Registro de horas: guardar sin los datos de las horas se rechaza; ocho horas de
  * OT de la persona 1001 en la OT 1 en proceso, un día de diciembre, se liquidan y guardan, se
- * encuentran por el número de la OT y se eliminan.
+ * encuentran por el número de la OT y se eliminan; ocho horas administrativas de un día en que dos OT
+ * en proceso con gastos indirectos llevan 3 y 5 horas se reparten entre ellas, y cada una lleva los
+ * gastos indirectos de su parte de las horas.
  */
 public class RegistroHorasTest {
 
@@ -45,22 +47,7 @@ public class RegistroHorasTest {
 		clicLuego(VentanaPrincipal.jBGuardar);
 		String mensaje = cerrarDialogo();
 		assertTrue(mensaje, mensaje.startsWith("El campo"));
-		SwingUtilities.invokeAndWait(() -> {
-			pantalla.jCBHOTipoHora.setSelectedItem("OT");
-			pantalla.jCBTipoOT.setSelectedIndex(pantalla.jCBTipoOT.getItemCount() - 1);
-			pantalla.jTFNumeroOT.setText("1");
-			pantalla.jTFHOCodigoPersona.setIdValue("1001");
-			pantalla.jTFHOCodigoPersona.setText("1001");
-			pantalla.jTFHOTurno.setText("01");
-			pantalla.jTFHOValorHoraNomina.setDoubleValue("10000");
-			pantalla.rotarTurno = "B";
-			pantalla.IndAutorizacionParaHorasExtras = "N";
-			pantalla.salarioIntegral = "N";
-			pantalla.tipoEmpleado = "E";
-			pantalla.jDCHOFechaInicio.setDate(java.sql.Date.valueOf(dia));
-			pantalla.jTFHOHoraInicial.setHora("070000");
-			pantalla.jTFHOHoras.setDoubleValue("8");
-		});
+		SwingUtilities.invokeAndWait(() -> llenarHoras(pantalla, "OT", dia));
 		clicLuego(VentanaPrincipal.jBGuardar);
 		esperar(() -> hayHoras());
 		SwingUtilities.invokeAndWait(() -> pantalla.jTFNumeroOT.setText("1"));
@@ -75,6 +62,41 @@ public class RegistroHorasTest {
 		clicLuego(VentanaPrincipal.jBEliminar);
 		responderDialogo(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
 		esperar(() -> !hayHoras());
+
+		// horas administrativas de otro día: dos OT en proceso con gastos indirectos llevan 3 y 5 horas
+		LocalDate otroDia = LocalDate.of(2025, 12, 16);
+		ejecutar("UPDATE MSIMGENERA.GEPFORDENT SET OTCONGASTOSINDIRECTOS = 'S' WHERE ID = 1");
+		ejecutar("INSERT INTO MSIMGENERA.GEPFORDENT (ID, IDTIPOOT, IDSECCION, PERTENECEAINVENTARIO, DESCRIPCION, CANTIDADREQUERIDA,"
+				+ " FECHACOMPROMISO, IDPRIORIDAD, ESTADO, OTCONGASTOSINDIRECTOS) VALUES (2, 1, 1, '', 'CAMISA', 1, CURRENT_DATE, 901, 'PRO', 'S')");
+		ejecutar("INSERT INTO MSIMGENERA.GEPFDHOPER (IDOT, PERSONA, FECHAINICIO, HORAS, ADMINISTRATIVA) VALUES (1, '1002', ?, 3, 'N'),"
+				+ " (2, '1002', ?, 5, 'N')", java.sql.Date.valueOf(otroDia), java.sql.Date.valueOf(otroDia));
+		SwingUtilities.invokeAndWait(() -> {
+			VentanaPrincipal.jBNuevo.doClick();
+			llenarHoras(pantalla, "Administrativa", otroDia);
+			pantalla.jTFHOPorcGastosIndirectos.setDoubleValue("0.1");
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		esperar(() -> hayHoras());
+		assertEquals("1 3.00 0.30, 2 5.00 0.50", columna("SELECT LISTAGG(IDOT || ' ' || HORAS || ' ' || VALORGASTOSINDIRECTO, ', ')"
+				+ " WITHIN GROUP (ORDER BY IDOT) FROM MSIMGENERA.GEPFDHOPER WHERE PERSONA = '1001' AND ADMINISTRATIVA = 'S'").get(0));
+	}
+
+	/** Ocho horas de la persona 1001 en la OT 1 desde las 7 del día dado, del tipo de hora dado. */
+	private static void llenarHoras(JIFRegistroHoras pantalla, String tipoHora, LocalDate dia) {
+		pantalla.jCBHOTipoHora.setSelectedItem(tipoHora);
+		pantalla.jCBTipoOT.setSelectedIndex(pantalla.jCBTipoOT.getItemCount() - 1);
+		pantalla.jTFNumeroOT.setText("1");
+		pantalla.jTFHOCodigoPersona.setIdValue("1001");
+		pantalla.jTFHOCodigoPersona.setText("1001");
+		pantalla.jTFHOTurno.setText("01");
+		pantalla.jTFHOValorHoraNomina.setDoubleValue("10000");
+		pantalla.rotarTurno = "B";
+		pantalla.IndAutorizacionParaHorasExtras = "N";
+		pantalla.salarioIntegral = "N";
+		pantalla.tipoEmpleado = "E";
+		pantalla.jDCHOFechaInicio.setDate(java.sql.Date.valueOf(dia));
+		pantalla.jTFHOHoraInicial.setHora("070000");
+		pantalla.jTFHOHoras.setDoubleValue("8");
 	}
 
 	private static boolean hayHoras() {

@@ -134,11 +134,14 @@ public class LiquidacionDeHoras {
 
 		// Runs the query for the date in fechaIngresoHoras, so the fields set above must be
 		// assigned before this call. If the query fails or returns nothing, a dialog is shown and
-		// null comes back.
+		// an empty list comes back, so nothing is liquidated.
 		ArrayList datos = getHorariosPorTurnoYPorDiaTO();// son los horarios
 															// por el turno
 															// elegido para el
 															// dia
+		if (datos == null || datos.isEmpty()) {
+			return new ArrayList();
+		}
 		datosTO = new LiquidacionDeHorasTO();
 
 		// Only the first row is used; the query is expected to return one schedule for the shift
@@ -1118,7 +1121,7 @@ public class LiquidacionDeHoras {
 									* Double.parseDouble(matriz[i][1]) / sumaDeHoras, 2));
 
 					resultado[i][3] = matriz[i][0];
-					resultado[i][4] = gastosIndirectos(porcentajeDeGastosIndirectos, fila[2], matriz[i][2]);
+					resultado[i][4] = gastosIndirectos(porcentajeDeGastosIndirectos, resultado[i][2], matriz[i][2]);
 				}
 
 				double sumaDeHorasRes = 0.0;
