@@ -73,7 +73,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
      * The GROUP BY clause for incentives follows the same rule. It always goes last, after the OT
      * id and any AND conditions.
      */
-    private String sqlGroupByIN = "GROUP BY I.ID,  I.NUMERODOCUMENTO,  I.PERSONA ,  (rtrim(MP.NCEMP1) || ' ' || rtrim(MP.NCEMP2)) , " +
+    private String sqlGroupByIN = " GROUP BY I.ID,  I.NUMERODOCUMENTO,  I.PERSONA ,  (rtrim(MP.NCEMP1) || ' ' || rtrim(MP.NCEMP2)) , " +
                         "(rtrim(MP.PRIAPE) || ' ' || rtrim(MP.SEGAPE)),  I.FECHA, I.VALOR,  I.USRINGRESA ,I.CONREPROCESO ";
 
     DlloConsConcumosPorOT dlloConsOrdenTrabajo = null;
