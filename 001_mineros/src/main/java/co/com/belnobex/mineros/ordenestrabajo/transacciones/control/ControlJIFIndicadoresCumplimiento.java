@@ -112,8 +112,11 @@ public class ControlJIFIndicadoresCumplimiento{
 		   Thread thread = new Thread(new Runnable(){
 			   public void run(){
 				   barra.setTitle("GENERANDO INFORME");
-				   llamarInforme();
-				   barra.cerrar();
+				   try {
+					   llamarInforme();
+				   } finally {
+					   barra.cerrar();
+				   }
 			   }
 		   });
 		   barra.mostrar(thread);
@@ -129,12 +132,12 @@ public class ControlJIFIndicadoresCumplimiento{
 			
 			
 			try {
-				// If this query fails, parametros stays null and the parametros[0][...] reads
-				// below throw.
+				// If this query fails, the error is logged and the report is not generated.
 				parametros = this.dcIndCumpl.getParametrosBasicosInforme();
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 				log.error(VentanaLogueo.usuario+" - Error al traer los parámetros básicos del informe");
+				return;
 			}
 			mapParametros.put("rutaImagen", getClass().getResource("/co/com/belnobex/mineros/imagenes/logo-mineros-con-nit.jpg").toString());
 			mapParametros.put("EMPRESA",parametros[0][0]);// EMPRESA
