@@ -113,9 +113,9 @@ public class JIFIndicadoresCumplimiento extends IntapJIFrame {
 				restaurar();
 				VentanaPrincipal.ntf.deleteObserver(iif);
 				VentanaPrincipal.deshabilitarToolBar();		
-				// The cache key is the class name; salir() removes a different key, so only this
-				// path clears this entry.
-				VentanaPrincipal.cacheVentanas.remove("JIFIndicadoresCumplimiento");						
+				// The cache key is the controller's class name; salir() removes the same key, so either path
+				// clears this entry.
+				VentanaPrincipal.cacheVentanas.remove("ControlJIFIndicadoresCumplimiento");						
 				jIFInformeTISOC.dispose();				
 			}
 		});		
@@ -142,9 +142,9 @@ public class JIFIndicadoresCumplimiento extends IntapJIFrame {
 		cont=0;
 		VentanaPrincipal.ntf.deleteObserver(iif);
 		VentanaPrincipal.deshabilitarToolBar();		
-		// The key here is not the one used in activaEventosCerrado(), so this path leaves the
-		// "JIFIndicadoresCumplimiento" cache entry in place.
-		VentanaPrincipal.cacheVentanas.remove("ControlJIFInformeTISOC");			
+		// The key here is the one used in activaEventosCerrado(), so this path also clears the
+		// "ControlJIFIndicadoresCumplimiento" cache entry.
+		VentanaPrincipal.cacheVentanas.remove("ControlJIFIndicadoresCumplimiento");			
 		cancelar();		
 	}
 	
