@@ -44,7 +44,7 @@ public class Permisos {
 	public static String rolUsuario = "";
 	
 	/**
-	 * Stays null until consultarOpcionesXRol succeeds. Every validate method and
+	 * Stays null until consultarOpcionesXRol is called. Every validate method and
 	 * consultarPermisoMenu throws NullPointerException before then.
 	 */
 	private HashMap permisos =  null;
@@ -365,6 +365,8 @@ public class Permisos {
 		}
 		catch(java.sql.SQLException e){
 				e.printStackTrace();
+				if (permisos == null)
+					permisos = new HashMap();
 		}
 	}
 
