@@ -363,9 +363,9 @@ public class VentanaLogueo extends JFrame {
      * @return true si la autenticación fue exitosa
      */
     private boolean conectarseSQL() {
-        // cont and cont1 are fields, not locals, so they keep counting across calls and are never
-        // reset. cont counts rejected credentials (AS400SecurityException) and cont1 counts
-        // communication failures (IOException).
+        // cont and cont1 are fields, not locals. cont keeps counting across calls and is never
+        // reset; it counts rejected credentials (AS400SecurityException). cont1 is cleared at the
+        // start of each attempt and counts communication failures (IOException) in that attempt.
         boolean result = false;
         boolean autenticado = false;
         String usr = texusuario.getText();
@@ -376,6 +376,7 @@ public class VentanaLogueo extends JFrame {
         if (usr.length() != 0 && pwr.length() != 0) {
             // A new AS400 object is created on every attempt, and only authenticate is called on
             // it.
+            cont1 = 0;
             AS400 as400 = new AS400(ser);
             try {
               autenticado = as400.authenticate(usr, pwr);
@@ -394,13 +395,13 @@ public class VentanaLogueo extends JFrame {
               result = true;
               this.setVisible(false);
             }else{
-                // Once any IOException has happened, cont1 stays non-zero, so this dialog appears
-                // and the window hides on every later failed attempt.
+                // When this attempt had an IOException, this dialog appears and Aceptar is
+                // enabled again so the user can retry.
                 if(cont1!=0){
                     String mensaje3 = "No se ha podido establecer una conexión con\nun servidor AS/400, verifique la conexión.";
                     JOptionPane.showConfirmDialog(null,mensaje3,"No hay conexión a AS/400",JOptionPane.DEFAULT_OPTION);
                     result = false;
-                    this.setVisible(false);
+                    getBaceptar().setEnabled(true);
                   }
                 // Only the first two rejected attempts (cont 1 and 2) clear the fields and
                 // re-enable Aceptar. From the third rejection on, the window is hidden instead.
