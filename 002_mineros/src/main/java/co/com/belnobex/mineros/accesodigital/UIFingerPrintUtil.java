@@ -28,9 +28,12 @@ public class UIFingerPrintUtil extends FingerprintUtil {
 			try {
 				extract();
 			} catch (GrFingerJavaException ex) {
-				// On extraction failure the image is still shown and selection still runs, with
-				// the previous template.
+				// On extraction failure the image is still shown, but selection is skipped and the
+				// template is cleared, so the previous finger is neither matched nor saved.
 				ex.printStackTrace();
+				template = null;
+				ui.showImage(fingerprint.getSource());
+				return;
 			}
 		}
 
