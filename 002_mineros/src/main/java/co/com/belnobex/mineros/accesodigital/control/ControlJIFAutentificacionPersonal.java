@@ -203,8 +203,8 @@ public class ControlJIFAutentificacionPersonal implements
 			gui.jTFCodigoTrabajador.setText(cod[0][0]);
 			gui.jTFNombre.setText(cod[0][1] + " " + cod[0][2]);
 			gui.jLabelCedula.setText(cod[0][3]);
-			gui.jLabelOficio.setText(cod[0][3]);
-			gui.jLabelCentroCostos.setText(cod[0][3]);
+			gui.jLabelOficio.setText(cod[0][4]);
+			gui.jLabelCentroCostos.setText(cod[0][5]);
 			gui.loadImageFromDB();	
 		} catch (SQLException e) {
 			e.printStackTrace();			
