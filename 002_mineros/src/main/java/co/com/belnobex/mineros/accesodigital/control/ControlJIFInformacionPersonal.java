@@ -257,6 +257,8 @@ public class ControlJIFInformacionPersonal
 				}
 				} catch (Exception e) {
 					log.error("error inesperado al ejecutar actualización",e);
+					JOptionPane.showMessageDialog(gui, "Ha ocurrido un error al guardar los datos","Información Personal",JOptionPane.ERROR_MESSAGE);
+					i=1;
 				}
 			// The return value is 0 when the form was cleared and reloaded, and 1 when a duplicate
 			// code or a database error kept it.
