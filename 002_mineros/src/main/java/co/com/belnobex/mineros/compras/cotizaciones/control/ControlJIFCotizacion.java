@@ -715,7 +715,7 @@ public class ControlJIFCotizacion implements DefaultControlForJIF {
 			searchCriteria.append(gui.jTFDocumentorelacionado.getText().length() >0		
 					? " AND TRIM(A.DOCUMENTORELACIONADO) LIKE '"+escapeSql(gui.jTFDocumentorelacionado.getText())+"'" : " AND COALESCE(A.DOCUMENTORELACIONADO, '') LIKE '%'");	
 			searchCriteria.append(gui.jTFCostounitario.getText().length() >0 
-					? " AND A.COSTOUNITARIO = "+(int)gui.jTFCostounitario.getDoubleValue() : " ");
+					? " AND A.COSTOUNITARIO = "+BigDecimal.valueOf(gui.jTFCostounitario.getDoubleValue()).toPlainString() : " ");
 			searchCriteria.append(gui.jTFIva.getText().length() >0 
 					? " AND A.IVA = "+gui.jTFIva.getDoubleValue() : " ");
 			searchCriteria.append(gui.jTFTipomoneda.getText().length() >0 
