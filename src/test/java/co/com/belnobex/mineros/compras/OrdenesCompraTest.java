@@ -66,6 +66,26 @@ public class OrdenesCompraTest {
 	}
 
 	@Test
+	public void consultaMuestraElProveedorFinanciero() throws Exception {
+		iniciarSesion();
+		ejecutar("INSERT INTO MSIMGENERA.INPFTIPTER (ID, CODTIPOTERCERO, DESCRIPCION, ESPROVEEDOR, ESTADO) VALUES (3001, 'PRV', 'PROVEEDOR', 'S', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFIGETER (ID, TIPOTERCERO, IDENTIFICACION, RAZONSOCIAL, ESTADO) VALUES (3002, 3001, 800456, 'BANCO DEL NORTE', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.CMPFENCORC (NUMEROORDENCOMPRA, PROVEEDOR, PROVEEDORFINANCIERO, TIPOARTICULO, TIPOCOMPRA, COMPRADOR, ESTADO, USRINGRESA, FECINGRESA) VALUES (3004, 3001, 3002, 'NUE', 'I', 1, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		JIFOrdenCompra v = abrir("COMORDORC", JIFOrdenCompra.class);
+		IntapTable t = campo(v, "jTOrdenCompra");
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> t.getRowCount() > 0);
+		for (int i = 0; i < t.getRowCount(); i++) {
+			if ("3004".equals(String.valueOf(t.getValueByColName(i, "NUMERO ORDEN COMPRA")).trim())) {
+				// La columna del proveedor financiero trae el nombre de ese tercero, no el del proveedor
+				assertEquals("BANCO DEL NORTE", String.valueOf(t.getValueByColName(i, "PROVEEDOR FINANCIERO")).trim());
+				return;
+			}
+		}
+		fail("La orden 3004 no aparece en la consulta");
+	}
+
+	@Test
 	public void enviaLaOrdenPorCorreo() throws Exception {
 		// El servidor SMTP de app.properties (app.mail.host, app.mail.smptport)
 		// La prueba de rechazos (en la otra JVM) puede tener el puerto: se espera a que lo suelte

@@ -121,7 +121,7 @@ public class DlloConsOrdenCompra
     SQL_CONSULTA.append(" AX.ESTADO <> 'RET'");
    	SQL_CONSULTA.append(" ) C ");
 		SQL_CONSULTA.append(" ON ");
-		SQL_CONSULTA.append(" A.PROVEEDOR = C.ID ");
+		SQL_CONSULTA.append(" A.PROVEEDORFINANCIERO = C.ID ");
 		SQL_CONSULTA.append(" LEFT JOIN ");
 		SQL_CONSULTA.append(" ( ");
 		SQL_CONSULTA.append(" SELECT  ");
