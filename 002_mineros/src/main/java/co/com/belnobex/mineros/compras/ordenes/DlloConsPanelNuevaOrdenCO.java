@@ -1233,10 +1233,10 @@ public class DlloConsPanelNuevaOrdenCO {
         sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getIdincoterms().equals("") ? "null" : datosTO.getIdincoterms())).append(", ").toString());
         sqlInserta.append(new StringBuffer(" ").append(datosTO.getTipomoneda()).append(", ").toString());
         sqlInserta.append(new StringBuffer(" ").append(getCurrentUserID(datosTO.getComprador())).append(", ").toString());
-        sqlInserta.append(new StringBuffer(" '").append(datosTO.getObservaciones()).append("', ").toString());
+        sqlInserta.append(new StringBuffer(" '").append(escaparLiteral(datosTO.getObservaciones())).append("', ").toString());
         log.debug(new StringBuffer("datosTO.getFechaentrega()[").append(datosTO.getFechaentrega()).append("]").toString());
         sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getFechaentrega() != null ? new StringBuffer(" '").append(datosTO.getFechaentrega()).append("'").toString() : null)).append(", ").toString());
-        sqlInserta.append(new StringBuffer(" '").append(datosTO.getCondicionespago()).append("', ").toString());
+        sqlInserta.append(new StringBuffer(" '").append(escaparLiteral(datosTO.getCondicionespago())).append("', ").toString());
         sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getDiasvencimiento())).append(", ").toString());
         sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getForma1porc().equals("") ? "null" : datosTO.getForma1porc())).append(", ").toString());
         sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getForma1dias().equals("") ? "null" : datosTO.getForma1dias())).append(", ").toString());
@@ -2142,7 +2142,7 @@ public class DlloConsPanelNuevaOrdenCO {
 		.append("WHERE ")
 		.append("\tORC.ESTADO <> 'DIL' ")
 		.append("\tAND DOR.CODIGOARTICULO = ").append(literalNumerico(idArticulo)).append(" ")
-		.append("order by DOR.FECINGRESA ")
+		.append("order by DOR.FECINGRESA DESC ")
 		.append("FETCH FIRST 3 ROW ONLY ")	
 		.toString();
 		
