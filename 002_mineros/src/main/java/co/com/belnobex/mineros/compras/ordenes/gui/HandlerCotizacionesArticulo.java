@@ -114,7 +114,8 @@ public class HandlerCotizacionesArticulo extends MouseAdapter
 		       pnCotizac.cotizacionesProveedores.size() > 0 &&
 		       pnCotizac.cotizacionesProveedores.get(0) != null)
 		   {
-		     if (pnCotizac.cotizacionesProveedores.size() != 1)
+		     if (pnCotizac.cotizacionesProveedores.size() != 1 ||
+		         cantidadNoPositiva((Vector)pnCotizac.cotizacionesProveedores.get(0)))
 		     {
 		       String cnSolicitadastr = ((IntapTable)this.table).getValueByColName(this.row,
            		                                                                  "CANTIDAD SOLICITADA"); 
@@ -310,8 +311,9 @@ public class HandlerCotizacionesArticulo extends MouseAdapter
 			}	
 		    else
 		    {
-               // With exactly one quotation, its fields are read straight from the quotation
-               // vector, using the indexes listed above, rather than from a copied row. Here the
+               // With exactly one quotation whose quantity is not zero or negative, its fields
+               // are read straight from the quotation vector, using the indexes listed above,
+               // rather than from a copied row. Here the
                // id is field 0 and observaciones is field 9.
                Vector fila = (Vector)pnCotizac.cotizacionesProveedores.get(0);            	        
             		this.textoDescriptivo.setText(fila.get(0).toString().trim());           	 
@@ -357,6 +359,22 @@ public class HandlerCotizacionesArticulo extends MouseAdapter
 	   }						
        this.padre.refrescarToolbar("DIL");			   			      
     }			  		
+  }
+  /**
+   * Indica si la cantidad cotizada (indice 4) es numerica y no positiva.
+   * @param fila Vector
+   * @return boolean
+   */
+  private boolean cantidadNoPositiva(Vector fila)
+  {
+    try
+    {
+      return Double.parseDouble(fila.get(4).toString().trim()) <= 0;
+    }
+    catch (Exception e)
+    {
+      return false;
+    }
   }
   /**
    * Setter para el indicador de generar del articulo seleccionado
