@@ -1633,7 +1633,7 @@ public class PanelEnviosEmail extends IntapPopupPanel {
 					vec.add(".gif");
 					vec.add(".pdf");
 					vec.add(".doc");
-					vec.add(".xsl");
+					vec.add(".xls");
 					vec.add(".txt");
 					vec.add(".dwg");
 					Filter fsql = new Filter(vec);
@@ -1742,8 +1742,8 @@ public class PanelEnviosEmail extends IntapPopupPanel {
 				// Sends only when every field required by JPanelUtil is valid and the notes are
 				// not empty. The inner empty-notes check can never be true because the outer
 				// condition already excludes it. On success with an order number, the header is
-				// marked as sent before the dialog closes. nuevo() runs after every send attempt,
-				// including a failed one.
+				// marked as sent before the dialog closes. nuevo() runs only after a successful
+				// send.
 				public void actionPerformed(java.awt.event.ActionEvent e) 
 				{
 					if(JPanelUtil.isOKAllFields(jPanelCriterios) && getJTFObservaciones().getText().length() > 0 )
@@ -1766,8 +1766,8 @@ public class PanelEnviosEmail extends IntapPopupPanel {
 									JOptionPane.showMessageDialog(padre,"Datos Enviados Correctamente","Envio de e-mail",JOptionPane.WARNING_MESSAGE);	
 								}
 								cerrar();								
+								nuevo();
 							}
-							nuevo();
 						}
 					}
 					else
@@ -1859,9 +1859,8 @@ public class PanelEnviosEmail extends IntapPopupPanel {
 		jTFImagen.setText("");
 		jTFAsunto.setText("");
 		jTFObservaciones.setText("");
-		// setListData installs a new model in the list. After this, listModel no longer backs the
-		// list, so later additions through listModel are not shown.
-		jList.setListData(new Object[0]);		
+		// Empties listModel, which keeps backing the list, so later additions are still shown.
+		listModel.clear();		
 	}
 	
 	protected void eliminar()
