@@ -295,6 +295,11 @@ public class PanelNuevaOrdenCO extends IntapPopupPanel {
 
 			try {
 				sorter = cargarSolicitudesCompra(sql);
+				if (!VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)
+						&& !VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
+					setDatosDetallados(new Vector());
+					myTmOrdenesCompra.modificarDatos(new Vector());
+				}
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
@@ -978,7 +983,10 @@ public class PanelNuevaOrdenCO extends IntapPopupPanel {
 	        else 
 	        {
 	            sql=DlloConsPanelNuevaOrdenCO.getSQLNuevaOrdenCompra( VentanaLogueo.usuario );
-	            repaintTableEditable( sql, jTPanelNuevaSolicitudCO );
+	            setDatosDetallados( new Vector() );
+	            myTmOrdenesCompra.modificarDatos( new Vector() );
+	            myTmOrdenesCompra.fireTableDataChanged();
+	            jTPanelNuevaSolicitudCO.repaint();
 	            JOptionPane.showMessageDialog(
 	            		padre, 
 	                    "No tiene permisos para consultar estos registros", 
@@ -1593,8 +1601,8 @@ public class PanelNuevaOrdenCO extends IntapPopupPanel {
         if (JPanelUtil.isOKAllFields(jPanel)) {
             int result = 0;
             // Result codes used below: 1 created, 2 updated, 0 or 3 failed, 5 quotation missing,
-            // -1 nothing selected. 4 is cleared to 0 when incoterms are filled. If it stays 4, no
-            // message is shown.
+            // -1 nothing selected. 4 is cleared to 0 when incoterms are filled. If it stays 4, the
+            // order is not saved and a message asks for the incoterms.
             result = controlador.verificarCompraImportacion(jTPanelNuevaSolicitudCO);
             if (jTFIdincoterms.getText().length() != 0) {
                 if (result == 4) {
@@ -1603,7 +1611,7 @@ public class PanelNuevaOrdenCO extends IntapPopupPanel {
             }
             // A -1 from the import check skips saving and shows the "select at least one article"
             // message.
-            if (result != -1) {
+            if (result != -1 && result != 4) {
                 if (!existenArticulosVacios()) {
                     if (existenArticulosSeleccionados()) {
 
@@ -1647,6 +1655,11 @@ public class PanelNuevaOrdenCO extends IntapPopupPanel {
                 JOptionPane
                         .showMessageDialog(padre,
                                 "Debe seleccionar almenos un artículo para generar la orden de compra",
+                                "Ordenes de Compra", JOptionPane.WARNING_MESSAGE);
+            } else if (result == 4) {
+                JOptionPane
+                        .showMessageDialog(padre,
+                                "Debe seleccionar el INCOTERMS para una compra de importación",
                                 "Ordenes de Compra", JOptionPane.WARNING_MESSAGE);
             }
         }
