@@ -17,6 +17,8 @@ import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 
 import com.intap.intap.gui.tables.IntapTable;
 
+import java.util.List;
+
 import javax.swing.JInternalFrame;
 
 import org.junit.BeforeClass;
@@ -103,6 +105,39 @@ public class ConsultasComprasTest {
 		assertEquals("ACME LTDA", String.valueOf(t.getValueByColName(0, "PROVEEDOR")));
 		// la vigencia llega del host como dd/MM/yy y la pantalla la muestra como yyyy-MM-dd
 		assertEquals(java.time.LocalDate.now().plusYears(1).toString(), String.valueOf(t.getValueByColName(0, "VIGENCIA")));
+	}
+
+	@Test
+	public void planDeEntregaDeDosItemsGeneraLaOrdenConAmbos() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.CMPFENCORC (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, COMPRADOR, OBSERVACIONES, ESTADO, USRINGRESA, FECINGRESA) VALUES (3101, 3001, 'NUE', 'N', 1, 'PLAN DE DOS ITEMS', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		for (String[] item : new String[][] { { "1", "CAL VIVA" }, { "2", "CAL APAGADA" } }) {
+			ejecutar("INSERT INTO MSIMDATOS.CMPFDETORC (NUMEROORDENCOMPRA, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, TIPONEGOCIACION, PERIODICIDAD, VIGENCIA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, NUMEROCOTIZACION, ESTADO, USRINGRESA, FECINGRESA) VALUES (3101, ?, ?, 3001, 'P', 30, DATEADD(YEAR, 1, CURRENT_DATE), 10, 100, 19, 1190, 3001, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)",
+					Integer.valueOf(item[0]), item[1]);
+		}
+		try {
+			IntapTable t = buscarEn("COMPLAPLE", JIFPlanesEntrega.class, "jTPlanesEntrega");
+			esperar(() -> t.getRowCount() == 3);
+			// Se marcan para generar los dos items de la orden 3101
+			enEdt(() -> {
+				for (int i = 0; i < t.getRowCount(); i++) {
+					if ("3101".equals(String.valueOf(t.getValueByColName(i, "NUMERO ORDEN COMPRA")).trim())) {
+						t.setValueAt("true", i, t.getColIndexByName("GENERAR"));
+					}
+				}
+			});
+			clicLuego(VentanaPrincipal.jBGuardar);
+			responderDialogo(javax.swing.UIManager.getString("OptionPane.yesButtonText"));
+			assertEquals("Las ordenes de compra con planes de entrega han sido generadas exitosamente", mensaje());
+			// La orden nueva lleva un item por cada item del plan, no el primero repetido
+			assertEquals("[CAL VIVA, CAL APAGADA]", columna("SELECT TRIM(DESCRIPCIONARTICULO) FROM MSIMDATOS.CMPFDETORC WHERE NROORDENCOMPRAREL = 3101 ORDER BY ITEMORDENCOMPRAREL").toString());
+		} finally {
+			List<Object> nuevas = columna("SELECT DISTINCT NUMEROORDENCOMPRA FROM MSIMDATOS.CMPFDETORC WHERE NROORDENCOMPRAREL = 3101");
+			ejecutar("DELETE FROM MSIMDATOS.CMPFDETORC WHERE NUMEROORDENCOMPRA = 3101 OR NROORDENCOMPRAREL = 3101");
+			for (Object orden : nuevas) {
+				ejecutar("DELETE FROM MSIMGENERA.CMPFENCORC WHERE NUMEROORDENCOMPRA = ?", orden);
+			}
+			ejecutar("DELETE FROM MSIMGENERA.CMPFENCORC WHERE NUMEROORDENCOMPRA = 3101");
+		}
 	}
 
 	@Test

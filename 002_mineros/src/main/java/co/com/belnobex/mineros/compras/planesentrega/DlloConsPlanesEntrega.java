@@ -491,15 +491,13 @@ public class DlloConsPlanesEntrega {
                 generarEncabezado = true;
                 contadorItem = 0;
 
-                // datosBase[4] is the number of detail rows expected for this header, and
-                // datosBase[0] is compared with the first field of each detail. A header whose
-                // datosBase[4] is "0" runs no inner iterations and writes no order. A value that
-                // is not an integer throws NumberFormatException, which the generic catch below
-                // turns into a rollback and a return of 1.
-                for (int j = 1; j <= new Integer(datosBase[4]).intValue(); j++) {
-                    datosBaseDetalle = ((String)detalles.get(contadorEncabezado)).split(",");
+                // Se recorren todos los detalles: son del encabezado los que tienen su numero de
+                // orden (datosBase[0]) en el primer campo, esten donde esten en la lista.
+                for (int j = 0; j < detalles.size(); j++) {
+                    String[] detalle = ((String)detalles.get(j)).split(",");
 
-                    if (datosBase[0].equals(datosBaseDetalle[0])) {
+                    if (datosBase[0].equals(detalle[0])) {
+                        datosBaseDetalle = detalle;
                         // Only the first matching detail creates the purchase order header. Later
                         // items reuse its number in consecutivosOrdenCreada[0], so each header
                         // produces at most one new order.
@@ -508,10 +506,10 @@ public class DlloConsPlanesEntrega {
                             generarEncabezado = false;
                         }
 
-                        // Slot 2 carries the comment for this item into
-                        // insertarDetallePlanEntrega. The comment is taken by position
-                        // contadorItem, which restarts at 0 for every header.
-                        consecutivosOrdenCreada[2] = (String)comentariosItems.get(contadorItem);
+                        // La posicion 2 lleva el comentario del item a insertarDetallePlanEntrega.
+                        // La lista de comentarios va a la par de la de detalles, asi que el
+                        // comentario se toma en la posicion j del detalle.
+                        consecutivosOrdenCreada[2] = (String)comentariosItems.get(j);
                         consecutivosOrdenCreada = insertarDetallePlanEntrega(consecutivosOrdenCreada, datosBaseDetalle);
                         contadorItem++;
                     }
