@@ -145,10 +145,7 @@ public class DlloConsHistoricoSolicitudPE {
 			&& datosTO.getEstadonuevo().trim().length() >= 0)
 			? "\tESTADONUEVO = '" + escapar(datosTO.getEstadonuevo()) + "', "
 			: "");
-		sqlEdita.append((datosTO.getUsredita() != null
-			&& datosTO.getUsredita().trim().length() >= 0)
-			? "\tUSREDITA = '" + escapar(datosTO.getUsredita()) + "', "
-			: "");
+		// USREDITA va una sola vez: es el usuario que edita, como en insertar
 		sqlEdita.append("\tUSREDITA = '" + escapar(currentUser) + "', ");
 		sqlEdita.append("\tFECEDITA = CURRENT_TIMESTAMP ");
 		sqlEdita.append(" WHERE  ");
