@@ -143,4 +143,36 @@ public class SolicitudesPedidoTest {
 		assertEquals("[EMPAQUE 2 PULGADAS|1, SELLO MECANICO|2]", columna("SELECT DESCRIPCIONARTICULO || '|' || ITEM FROM MSIMGENERA.CMPFDETSPE"
 				+ " WHERE NUMEROSOLICITUDPEDIDO = (SELECT MAX(NUMEROSOLICITUDPEDIDO) FROM MSIMGENERA.CMPFDETSPE) ORDER BY ITEM").toString());
 	}
+
+	@Test
+	public void solicitudConApostrofos() throws Exception {
+		// Un ap\u00f3strofo en la descripci\u00f3n, las observaciones o el lugar de entrega es texto v\u00e1lido:
+		// la solicitud, sus dos \u00edtems y sus cotizaciones se guardan
+		enEdt(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof IntapPopupDialog && w.isShowing()) {
+					w.dispose();
+				}
+			}
+		});
+		JIFSolicitudPE v = abrir("COMSOLPE", JIFSolicitudPE.class);
+		escribir(v, "jTFCentrodecostos", "301", "jTFCentrodecostosDSC", "MANTENIMIENTO PLANTA");
+		clicLuego(boton(v.getContentPane(), "Nueva Solicitud Pedido"));
+		PanelNuevaSolicitudPE p = emergente(PanelNuevaSolicitudPE.class);
+		elegir(p, "jCBTipoarticulo", "Nuevo");
+		for (String[] item : new String[][] {{"EMPAQUE O'RING", "2"}, {"SELLO D'ACERO", "4"}}) {
+			escribir(p, "jTFLugarentrega", "TALLER D'ORO", "jTFObservaciones", "Para O'BRIEN", "jTFCodigoarticuloDSC", item[0],
+					"jTFObservacionesArticulo", "Medida de O'BRIEN", "jTFUnidadmedida", "3001", "jTFUnidadmedidaDSC", "UNIDAD",
+					"jTFClasificacioncompra", "3001", "jTFClasificacioncompraDSC", "REPUESTOS", "jTFCantidadsolicitada", item[1]);
+			clicLuego(IntapPopupDialog.jBGuardar);
+			String m = mensaje();
+			assertTrue(m, m.startsWith("La solicitud ha sido"));
+		}
+		assertEquals("[TALLER D'ORO|Para O'BRIEN]", columna("SELECT LUGARENTREGA || '|' || OBSERVACIONES FROM MSIMGENERA.CMPFENCSPE"
+				+ " WHERE NUMEROSOLICITUDPEDIDO = (SELECT MAX(NUMEROSOLICITUDPEDIDO) FROM MSIMGENERA.CMPFENCSPE)").toString());
+		assertEquals("[EMPAQUE O'RING|Medida de O'BRIEN, SELLO D'ACERO|Medida de O'BRIEN]", columna("SELECT DESCRIPCIONARTICULO || '|' || OBSERVACIONES"
+				+ " FROM MSIMGENERA.CMPFDETSPE WHERE NUMEROSOLICITUDPEDIDO = (SELECT MAX(NUMEROSOLICITUDPEDIDO) FROM MSIMGENERA.CMPFDETSPE) ORDER BY ITEM").toString());
+		assertEquals("[EMPAQUE O'RING, SELLO D'ACERO]", columna("SELECT DESCRIPCIONARTICULO FROM MSIMGENERA.CMPFCOTIZA"
+				+ " WHERE NUMEROSOLICITUD = (SELECT MAX(NUMEROSOLICITUDPEDIDO) FROM MSIMGENERA.CMPFDETSPE) ORDER BY ITEM").toString());
+	}
 }

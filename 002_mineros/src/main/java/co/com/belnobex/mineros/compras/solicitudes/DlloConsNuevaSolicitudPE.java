@@ -115,6 +115,10 @@ public class DlloConsNuevaSolicitudPE{
 		return dlloConsSolicitudPEDET;
 	}
 
+  private static String escaparComillas(String valor){
+    return valor == null ? null : valor.replace("'", "''");
+  }
+
   public void insertar(SolicitudPEDETTO datosTO) throws SQLException{
   	StringBuffer sqlInserta = new StringBuffer("INSERT INTO ");
   	sqlInserta.append(DesarrolloConsultas.tablas.get("CMPFDETSPE")).append(".CMPFDETSPE ( ");
@@ -435,7 +439,7 @@ public class DlloConsNuevaSolicitudPE{
    	sqlInserta.append(solicitudPEDETTO.getNumerosolicitudpedido()).append(", ");
    	sqlInserta.append(solicitudPEDETTO.getItem()).append(", ");
    	sqlInserta.append(solicitudPEDETTO.getCodigoarticulo()).append(", ");
-   	sqlInserta.append(" '").append(solicitudPEDETTO.getDescripcionarticulo()).append("', ");
+   	sqlInserta.append(" '").append(escaparComillas(solicitudPEDETTO.getDescripcionarticulo())).append("', ");
    	sqlInserta.append(" ").append(solicitudPEDETTO.getUnidadmedida()).append(", ");
    	sqlInserta.append(" ").append(solicitudPEDETTO.getClasificacioncompra()).append(", ");
    	sqlInserta.append(" null, ");  //Por ahora el comprador al crear la cotización.
@@ -451,7 +455,7 @@ public class DlloConsNuevaSolicitudPE{
    	sqlInserta.append(" ").append("0").append(", ");
    	sqlInserta.append("0").append(", ");
    	sqlInserta.append(" ").append("''").append(", ");
-   	sqlInserta.append(" '").append(solicitudPEDETTO.getObservaciones()).append("', ");
+   	sqlInserta.append(" '").append(escaparComillas(solicitudPEDETTO.getObservaciones())).append("', ");
    	sqlInserta.append("0").append(", ");
    	sqlInserta.append(" ").append("DATE(CURRENT_TIMESTAMP)").append(", ");
     sqlInserta.append(" '").append("PEN").append("', ");
@@ -484,8 +488,8 @@ public class DlloConsNuevaSolicitudPE{
    	sqlInserta.append(" '").append(datosTO.getTipoarticulo().trim()).append("', ");
    	sqlInserta.append(" '").append(datosTO.getRequierecotizacion()).append("', ");
    	sqlInserta.append(datosTO.getFecharequerida()!=null?  " '"+datosTO.getFecharequerida()+"'":null).append(", ");
-   	sqlInserta.append(" '").append(datosTO.getLugarentrega()).append("', ");
-   	sqlInserta.append(" '").append(datosTO.getObservaciones()).append("', ");
+   	sqlInserta.append(" '").append(escaparComillas(datosTO.getLugarentrega())).append("', ");
+   	sqlInserta.append(" '").append(escaparComillas(datosTO.getObservaciones())).append("', ");
    	sqlInserta.append(" '").append(datosTO.getAprobargerente()).append("', ");
    	sqlInserta.append("'").append(datosTO.getEstado()).append("',");
     sqlInserta.append(" '").append(this.currentUser).append("', ");
@@ -528,7 +532,7 @@ public class DlloConsNuevaSolicitudPE{
    	sqlInserta.append(datosTO.getItem()).append(", ");
    	sqlInserta.append(datosTO.getCodigoarticulo().equals("0")?"null":datosTO.getCodigoarticulo()).append(", ");
    	sqlInserta.append(datosTO.getIdArticulo().equals("0")?"null":datosTO.getIdArticulo()).append(", ");
-   	sqlInserta.append(" '").append(datosTO.getDescripcionarticulo()).append("', ");
+   	sqlInserta.append(" '").append(escaparComillas(datosTO.getDescripcionarticulo())).append("', ");
    	sqlInserta.append(datosTO.getUnidadmedida()).append(", ");
    	sqlInserta.append(datosTO.getClasificacioncompra()).append(", ");
    	sqlInserta.append(datosTO.getCodigodeplano().equals("")?"null":datosTO.getCodigodeplano()).append(", ");
@@ -541,9 +545,9 @@ public class DlloConsNuevaSolicitudPE{
    	sqlInserta.append(datosTO.getItemsolicitudcompra()).append(", ");
    	sqlInserta.append(" '").append(datosTO.getRequisiciongerenada()).append("', ");
    	sqlInserta.append(datosTO.getNumerorequisicion()).append(", ");
-   	sqlInserta.append(" '").append(datosTO.getObservaciones()).append("', ");
-   	sqlInserta.append(" '").append((datosTO.getInfoadicional() != null && datosTO.getInfoadicional().trim().length() > 0) ? datosTO.getInfoadicional().trim() : " ").append("', ");
-   	sqlInserta.append(" '").append((datosTO.getJustificacion() != null && datosTO.getJustificacion().trim().length() > 0) ? datosTO.getJustificacion() : " ").append("', ");
+   	sqlInserta.append(" '").append(escaparComillas(datosTO.getObservaciones())).append("', ");
+   	sqlInserta.append(" '").append((datosTO.getInfoadicional() != null && datosTO.getInfoadicional().trim().length() > 0) ? escaparComillas(datosTO.getInfoadicional().trim()) : " ").append("', ");
+   	sqlInserta.append(" '").append((datosTO.getJustificacion() != null && datosTO.getJustificacion().trim().length() > 0) ? escaparComillas(datosTO.getJustificacion()) : " ").append("', ");
    	if(datosTO.getEstado() != null && !datosTO.getEstado().trim().equals(""))
    		sqlInserta.append(" '").append(datosTO.getEstado()).append("', ");
    	else
@@ -691,9 +695,9 @@ public class DlloConsNuevaSolicitudPE{
     sqlEdita.append(DesarrolloConsultas.tablas.get("CMPFDETSPE")).append(".CMPFDETSPE ");
     sqlEdita.append(" SET ");
     sqlEdita.append("\tCANTIDADSOLICITADA = ").append(datosTO.getCantidadsolicitada()).append(", ");
-    sqlEdita.append("\tOBSERVACIONES = '").append(datosTO.getObservaciones()).append("', ");
-    sqlEdita.append("\tINFOADICIONAL = '").append(datosTO.getInfoadicional()).append("', ");
-    sqlEdita.append("\tJUSTIFICACION = '").append(datosTO.getJustificacion()).append("', ");
+    sqlEdita.append("\tOBSERVACIONES = '").append(escaparComillas(datosTO.getObservaciones())).append("', ");
+    sqlEdita.append("\tINFOADICIONAL = '").append(escaparComillas(datosTO.getInfoadicional())).append("', ");
+    sqlEdita.append("\tJUSTIFICACION = '").append(escaparComillas(datosTO.getJustificacion())).append("', ");
     sqlEdita.append("\tESTADO = '").append(datosTO.getEstado()).append("', ");
     sqlEdita.append("\tAPROBARGERENTE = '").append(datosTO.getAprobargerente()).append("', ");
     sqlEdita.append("\tREQUIERECOTIZACION = '").append(datosTO.getRequierecotizacion()).append("', ");
@@ -745,9 +749,9 @@ public class DlloConsNuevaSolicitudPE{
         "\tREQUIERECOTIZACION = '"+datosTO.getRequierecotizacion()+"', ":"");
     sqlEdita.append("\tFECHAREQUERIDA = ").append(datosTO.getFecharequerida()!=null?  " '"+datosTO.getFecharequerida()+"'":null).append(", ");
     sqlEdita.append(datosTO.getLugarentrega()!=null && datosTO.getLugarentrega().trim().length()>=0?
-        "\tLUGARENTREGA = '"+datosTO.getLugarentrega()+"', ":"");
+        "\tLUGARENTREGA = '"+escaparComillas(datosTO.getLugarentrega())+"', ":"");
     sqlEdita.append(datosTO.getObservaciones()!=null && datosTO.getObservaciones().trim().length()>=0?
-        "\tOBSERVACIONES = '"+datosTO.getObservaciones()+"', ":"");
+        "\tOBSERVACIONES = '"+escaparComillas(datosTO.getObservaciones())+"', ":"");
     sqlEdita.append(datosTO.getAprobargerente()!=null && datosTO.getAprobargerente().trim().length()>=0?
         "\tAPROBARGERENTE = '"+datosTO.getAprobargerente()+"', ":"");
     sqlEdita.append("\tESTADO = '").append(datosTO.getEstado()).append("', ");
@@ -1128,7 +1132,7 @@ public class DlloConsNuevaSolicitudPE{
       sqlEdita.append("\tAND CODIGOARTICULO = ").append(datosTO.getCodigoarticulo().equals("0")?"null":datosTO.getCodigoarticulo()).append(" ");
     if(datosTO.getDescripcionarticulo()!=null && datosTO.getDescripcionarticulo().trim().length()>0)
       sqlEdita.append(datosTO.getDescripcionarticulo()!=null && datosTO.getDescripcionarticulo().trim().length()>=0?
-            "\tAND DESCRIPCIONARTICULO = '"+datosTO.getDescripcionarticulo()+"' ":"");
+            "\tAND DESCRIPCIONARTICULO = '"+escaparComillas(datosTO.getDescripcionarticulo())+"' ":"");
     if(datosTO.getUnidadmedida()!=null && datosTO.getUnidadmedida().trim().length()>0)
       sqlEdita.append("\tAND UNIDADMEDIDA = ").append(datosTO.getUnidadmedida()).append(" ");
     if(datosTO.getClasificacioncompra()!=null
