@@ -125,7 +125,9 @@ public class DlloConsPanelDocumentosAdjuntosCO {
 		String nombreUnico = "";
 		
 		// nombre sin ruta y sin los ultimos 4 caracteres (extension)
-		nombreUnico = datosTO.getNombrearchivo().substring(datosTO.getNombrearchivo().lastIndexOf("\\") + 1, datosTO.getNombrearchivo().length() - 4);
+		if (datosTO.getNombrearchivo() != null && datosTO.getNombrearchivo().length() >= 4) {
+			nombreUnico = datosTO.getNombrearchivo().substring(datosTO.getNombrearchivo().lastIndexOf("\\") + 1, datosTO.getNombrearchivo().length() - 4);
+		}
 		
 		StringBuffer sqlInserta = new StringBuffer("INSERT INTO ");
 		sqlInserta.append(DesarrolloConsultas.tablas.get("CMPFDOCADJ") + ".CMPFDOCADJ ( ");
@@ -208,7 +210,9 @@ public class DlloConsPanelDocumentosAdjuntosCO {
 		String nombreUnico = "";
 		
 		// nombre sin ruta y sin los ultimos 4 caracteres (extension)
-		nombreUnico = datosTO.getNombrearchivo().substring(datosTO.getNombrearchivo().lastIndexOf("\\") + 1, datosTO.getNombrearchivo().length() - 4);
+		if (datosTO.getNombrearchivo() != null && datosTO.getNombrearchivo().length() >= 4) {
+			nombreUnico = datosTO.getNombrearchivo().substring(datosTO.getNombrearchivo().lastIndexOf("\\") + 1, datosTO.getNombrearchivo().length() - 4);
+		}
 		
 		boolean conObservaciones = !(datosTO.getObservaciones() == null ||  datosTO.getObservaciones().trim().length() < 0);
 		
@@ -467,6 +471,8 @@ public class DlloConsPanelDocumentosAdjuntosCO {
 			      	raf.close();
 		         }	        		
 	        }
+		    rs.close();
+		    pstmt.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
