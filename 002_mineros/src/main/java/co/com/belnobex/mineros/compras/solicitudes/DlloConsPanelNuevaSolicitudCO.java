@@ -1432,7 +1432,7 @@ public class DlloConsPanelNuevaSolicitudCO
 								}
 							}else if(detalleSCO.getTipoArticulo().equals("INV") && (!detalleSCO.getTipoArticuloAnt().equals("INV"))){ // pasa a INV
 								datosActualizacion = detalleSCO.getDetalle().split(",");
-								for (int i = 0; i < datosActualizacion.length/3; i+=3) {// se actualiza cada solicitud de pedido del detalle
+								for (int i = 0; i < datosActualizacion.length; i+=5) {// se actualiza cada solicitud de pedido del detalle
 									speTO = new SolicitudPETO();
 									speTO.setNumerosolicitudpedido(datosActualizacion[i]);
 									speTO.setEstado("PRO");speTO.setTipoarticulo("INV"); // cambiar el tipo articulo en la solicitud de pedido
@@ -1456,7 +1456,7 @@ public class DlloConsPanelNuevaSolicitudCO
 								}
 							}else{
 								datosActualizacion = detalleSCO.getDetalle().split(",");
-								for (int i = 0; i < datosActualizacion.length/5; i+=5) {// se actualiza cada solicitud de pedido del detalle
+								for (int i = 0; i < datosActualizacion.length; i+=5) {// se actualiza cada solicitud de pedido del detalle
 									speTO = new SolicitudPETO();
 									speTO.setNumerosolicitudpedido(datosActualizacion[i]);
 									speTO.setEstado("PRO");
