@@ -458,7 +458,7 @@ public class DlloConsSolicitudOT {
 	        .append(" SET ")
 	        .append("	NUMEROSOLICITUD = " + datosTO.getNumerosolicitud() + ", ")
 	        .append("	ITEM = " + datosTO.getItem() + ", ")
-	        .append("	NUMEROOT = " + datosTO.getNumeroot() + ", ")
+	        .append("	NUMEROOT = " + (!datosTO.getNumeroot().equals("")?datosTO.getNumeroot():"0") + ", ")
 	        .append("	CODIGOARTICULO = " + (!datosTO.getCodigoarticulo().equals("")?datosTO.getCodigoarticulo():"0") + ", ")
 	        .append(datosTO.getDescripcionarticulo() != null
 			        	&&
