@@ -426,7 +426,7 @@ public class DlloConsSolicitudPE {
 		sql.append("ON  resp.USUARIORESPONSABLE = usr.ID\n");
 
 		if (!validarCargoUsuarioGerenteOperaciones(loginUsuario) && !this.validarCargoUsuarioDirectorSuministro(loginUsuario))
-			sql.append("WHERE TRIM(usr.LOGIN) = '"+escaparComillas(loginUsuario.trim())+"' \n");
+			sql.append("WHERE TRIM(usr.LOGIN) = '"+escaparComillas(loginUsuario.trim())+"' AND PY.ESTADO <> 'RET' \n");
 		else
 			sql.append("where 1 = 1 AND PY.ESTADO <> 'RET' \n");
 		
