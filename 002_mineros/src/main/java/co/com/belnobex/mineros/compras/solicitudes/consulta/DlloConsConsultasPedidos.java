@@ -470,7 +470,7 @@ public class DlloConsConsultasPedidos {
 		.append("\n ) C ")
 
 		.append(" ON ")
-		.append(" A.PROVEEDOR = C.ID ")
+		.append(" A.PROVEEDORFINANCIERO = C.ID ")
 
 
 		.append("\n LEFT JOIN ")
