@@ -56,7 +56,7 @@ public class ControlJIFConsultasPedidos implements DefaultControlForJIF{
             if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)){
                 sql  = dlloConsConsultas.getSQL_CONSULTA();
             }else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario )){
-                sql = dlloConsConsultas.getSQL_CONSULTA() + " AND USRINGRESA = '"+ VentanaLogueo.usuario+ "'";
+                sql = dlloConsConsultas.getSQL_CONSULTA() + " AND DET.USRINGRESA = '"+ VentanaLogueo.usuario+ "'";
             }else{
                 sql = dlloConsConsultas.getSQL_CONSULTA() + " AND 1 = 2";
             }
@@ -194,9 +194,10 @@ public class ControlJIFConsultasPedidos implements DefaultControlForJIF{
             searchCriteria.append(" order by DET.FECINGRESA ");            
             repaintTable (sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : "" ), jTRegistros);            
         } else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {    
-            // In this branch ORDER BY is placed before the appended criteria, so any non-blank
-            // criterion comes after it in the final statement.
-            sql = dlloConsConsultas.getSQL_CONSULTA () + " AND DET.USRINGRESA = '" + VentanaLogueo.usuario + "' order by DET.FECINGRESA "; 
+            // In this branch ORDER BY is also placed after the appended criteria, at the end of
+            // the statement.
+            sql = dlloConsConsultas.getSQL_CONSULTA () + " AND DET.USRINGRESA = '" + VentanaLogueo.usuario + "'"; 
+            searchCriteria.append(" order by DET.FECINGRESA ");
             repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : "" ), jTRegistros);                
         } else {    
             // Without permission an ID that matches nothing is used, which clears the table before
