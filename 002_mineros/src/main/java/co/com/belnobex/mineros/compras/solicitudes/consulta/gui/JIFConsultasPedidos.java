@@ -607,6 +607,8 @@ public class JIFConsultasPedidos extends IntapJIFrame {
 								// until the related orders dialog is closed.
 								cd.setModal(true);
 								cd.setVisible(true);
+								// Cerrado el diálogo, se libera la conexión del panel
+								pnOCCon.cerrar();
 							} else {
 								JOptionPane.showMessageDialog(VentanaPrincipal.vtp,"No se encontró Solicitud de compra para el item seleccioado","Solicitud de orden de compra",JOptionPane.ERROR_MESSAGE);
 							}

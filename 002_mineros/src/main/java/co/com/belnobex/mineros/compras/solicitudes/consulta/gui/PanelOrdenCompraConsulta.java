@@ -573,6 +573,12 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
 		IntapPopupDialog cd =(IntapPopupDialog) this.getParent().getParent().getParent().getParent();
 		cd.setVisible(false);
 		cd.dispose();
+		try {
+			if (controlador.conGui != null)
+				controlador.conGui.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 	}
     
     
