@@ -171,4 +171,40 @@ public class ConsultasComprasTest {
 			permiso.setQG("1");
 		}
 	}
+
+	@Test
+	public void historicoEditaLaFilaCargadaYNuevoInserta() throws Exception {
+		// Hist\u00f3rico: guardar con una fila cargada la edita (USREDITA pasa a ser quien edita); tras
+		// Nuevo, guardar inserta otra fila en vez de editar la que estaba cargada
+		ejecutar("INSERT INTO MSIMGENERA.CMPFHISSPE (NUMEROSOLICITUDPEDIDO, ESTADOANTERIOR, ESTADONUEVO, USREDITA, FECEDITA, USRINGRESA) VALUES (3002, 'DIL', 'PRE', 'OTRO', CURRENT_TIMESTAMP, 'MINEROS')");
+		String sql = "SELECT ESTADOANTERIOR || '|' || ESTADONUEVO || '|' || USREDITA FROM MSIMGENERA.CMPFHISSPE WHERE NUMEROSOLICITUDPEDIDO = 3002 ORDER BY ESTADOANTERIOR";
+		String[] antes = { "[DIL|PRE|OTRO]" };
+		java.util.function.BooleanSupplier cambio = () -> {
+			try {
+				return !columna(sql).toString().equals(antes[0]);
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		};
+		JIFHistoricoSolicitudPE h = abrir("COMSOLHIS", JIFHistoricoSolicitudPE.class);
+		IntapTable th = campo(h, "jTHistoricoSolicitudPE");
+		clic(VentanaPrincipal.jBNuevo);
+		escribir(h, "jTFNumerosolicitudpedido", "3002");
+		elegir(h, "jCBEstadoanterior", "DIL");
+		elegir(h, "jCBEstadonuevo", "PRE");
+		clic(VentanaPrincipal.jBBuscar);
+		hayFila(th, "NUMEROSOLICITUDPEDIDO", "3002");
+		clicLuego(VentanaPrincipal.jBGuardar);
+		sinMensaje(cambio);
+		assertEquals("[DIL|PRE|MINEROS]", columna(sql).toString());
+
+		antes[0] = "[DIL|PRE|MINEROS]";
+		clic(VentanaPrincipal.jBNuevo);
+		escribir(h, "jTFNumerosolicitudpedido", "3002");
+		elegir(h, "jCBEstadoanterior", "PRE");
+		elegir(h, "jCBEstadonuevo", "DIV");
+		clicLuego(VentanaPrincipal.jBGuardar);
+		sinMensaje(cambio);
+		assertEquals("[DIL|PRE|MINEROS, PRE|DIV|MINEROS]", columna(sql).toString());
+	}
 }

@@ -112,8 +112,9 @@ public class ControlJIFHistoricoSolicitudPE implements DefaultControlForJIF{
         gui.jCBEstadonuevo.setSelectedIndex(1); 
         gui.jTFUsredita.setText(""); 
         gui.jDCFecedita.setDateString(""); 
-        // Clearing owner and id marks the form as not bound to a table row.
+        // Clearing owner, id and solicitudPedido marks the form as not bound to a table row.
         gui.owner = ""; 
+        gui.solicitudPedido = null; 
         gui.id = ""; 
         // The form is cleared and fields are enabled for new input. upRow disables them when a row
         // is loaded.
