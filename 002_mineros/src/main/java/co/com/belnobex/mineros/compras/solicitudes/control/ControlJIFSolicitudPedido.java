@@ -232,6 +232,7 @@ datosTO.setEstado(gui.jCBEstado.getSelectedItem().toString());
                 dlloConsSolicitudPE.editar(getSolicitudPETO());
             } else {
                 JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
+                i=1;
             }
         }catch(SQLException ex){
             // Error code -803 is reported to the user as a duplicate key. Any SQL error sets the
