@@ -950,7 +950,7 @@ public class PanelDocumentosAdjuntosCO extends IntapPopupPanel {
 	                vec.add(".gif");
 	                vec.add(".pdf");
 	                vec.add(".doc");
-	                vec.add(".xsl");
+	                vec.add(".xls");
 	                vec.add(".txt");
 	                
 	                Filter fsql = new Filter(vec);
@@ -990,10 +990,10 @@ public class PanelDocumentosAdjuntosCO extends IntapPopupPanel {
 
 						}else
 							
-						if(getJTFImagen().getText().indexOf(".xsl")!=-1) {
+						if(getJTFImagen().getText().indexOf(".xls")!=-1) {
 							tipoMyme = "application/vnd.ms-excel";
 							getJTFMimetype().setText(tipoMyme);
-							extension = ".xsl";
+							extension = ".xls";
 							getJTFExtension().setText(extension);
 
 						}else
