@@ -98,6 +98,25 @@ public class SolicitudesCompraTest {
 		assertEquals("[BOMBA CENTRIFUGA|PRO|BOMBA CENTRIFUGA, VALVULA DE BOLA|PRO|VALVULA DE BOLA]", columna("SELECT S.DESCRIPCIONARTICULO || '|' || S.ESTADO || '|' || COALESCE(O.DESCRIPCIONARTICULO, '-') FROM MSIMDATOS.CMPFDETSCO S LEFT JOIN MSIMDATOS.CMPFDETORC O ON O.NUMEROORDENCOMPRA = S.NROORDENCOMPRA AND O.ITEM = S.ITEMORDENCOMPRA ORDER BY S.ITEM").toString());
 	}
 
+	@Test
+	public void c_articuloNuevoSinCodigoNoPasaALaSolicitud() throws Exception {
+		iniciarSesion();
+		// Un pedido de art\u00edculo nuevo (NUE) aprobado por gerencia, al que a\u00fan no se le ha creado el art\u00edculo
+		ejecutar("INSERT INTO MSIMGENERA.CMPFENCSPE (NUMEROSOLICITUDPEDIDO, CENTRODECOSTOS, TIPOARTICULO, REQUIERECOTIZACION, APROBARGERENTE, ESTADO, USRINGRESA, FECINGRESA) VALUES (3002, 3001, 'NUE', 'N', 'N', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.CMPFDETSPE (NUMEROSOLICITUDPEDIDO, ITEM, DESCRIPCIONARTICULO, UNIDADMEDIDA, CLASIFICACIONCOMPRA, TIPOPLANCUENTAS, CUENTACONTABLE, IDCUENTACONTABLE, CANTIDADSOLICITADA, REQUISICIONGERENADA, APROBARGERENTE, ESTADO, USRINGRESA, FECINGRESA) VALUES (3002, 1, 'SELLO MECANICO', 3001, 3001, '1', '143505', 3001, 4, 'N', 'N', 'GER', 'MINEROS', CURRENT_TIMESTAMP)");
+		JIFSolicitudCO v = abrir("COMSOLCO", JIFSolicitudCO.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Solicitud Compra"));
+		PanelNuevaSolicitudCO p = emergente(PanelNuevaSolicitudCO.class);
+		IntapTable t = campo(p, "jTPanelNuevaSolicitudCO");
+		esperar(() -> t.getRowCount() == 1);
+		enEdt(() -> t.setValueAt(Boolean.TRUE, 0, t.getColIndexByName("GENERAR_SC")));
+		// Marcado sin c\u00f3digo de art\u00edculo, el \u00edtem no se guarda en la solicitud de compra
+		clicLuego(IntapPopupDialog.jBGuardar);
+		assertEquals("Algunos art\u00edculos a\u00fan no se les ha asignado un c\u00f3digo de art\u00edculo en inventario o el tipo de negociaci\u00f3n, verifique los registros marcados", mensaje());
+		assertEquals("[0]", columna("SELECT COUNT(*) FROM MSIMDATOS.CMPFDETSCO WHERE DESCRIPCIONARTICULO = 'SELLO MECANICO'").toString());
+		enEdt(() -> SwingUtilities.getWindowAncestor(p).dispose());
+	}
+
 	/**
 	 * Doble clic en el bot\u00f3n de la celda de cotizaci\u00f3n de la fila: se elige la \u00fanica cotizaci\u00f3n
 	 * de su art\u00edculo por la cantidad dada.

@@ -341,6 +341,7 @@ public class PanelNuevaSolicitudCO extends IntapPopupPanel {
     public ControlJIFPanelNuevaSolicitudCO(
                                            String id,
                                            String solicitudCompra) {
+      nuevosItems = new Vector();
       this.dlloConsPanelNuevaSolicitudCO = DlloConsPanelNuevaSolicitudCO.getInstance();
       this.id = id;
       this.openPopUp = false;
@@ -1637,7 +1638,7 @@ public class PanelNuevaSolicitudCO extends IntapPopupPanel {
 					otraFila.add("DIL");//CÓDIGO DIVISIÓN 7
 					otraFila.add(""); //DIVISIÓN 8
 					otraFila.add("INV");//TIPO ARTICULO 9 //INV DEFECTO
-					otraFila.add(id);//CODIGO ARTICULO 10
+					otraFila.add(artInsertado.getId());//CODIGO ARTICULO 10
 					otraFila.add(detSolPed.getDescripcionarticulo()); //DESCRIPCION ARTICULO 11
 					otraFila.add(jTFUnidadmedida.getText());//UNIDAD DE MEDIDA 12
 					otraFila.add("");//CANTIDAD SOLICITADA 13
@@ -1943,8 +1944,8 @@ public class PanelNuevaSolicitudCO extends IntapPopupPanel {
 	}
 	/**
 	 * Scans rows in order and stops at the first row whose GENERAR_SC is "true" and whose CODIGO
-	 * ARTICULO or TIPO NEGOCIACION is an empty string. The result is true only if that same cell
-	 * also reads "NUE"; otherwise it stays false.
+	 * ARTICULO or TIPO NEGOCIACION is an empty string. The result is true only if that row's
+	 * TIPO ARTICULO reads "NUE"; otherwise it stays false.
 	 */
 	public boolean existenArticulosVacios(){
 		boolean existenArticulosVacios = false;
@@ -1953,7 +1954,7 @@ public class PanelNuevaSolicitudCO extends IntapPopupPanel {
 			if (getJTPanelNuevaSolicitudCO().getValueAt(i,getJTPanelNuevaSolicitudCO().getColIndexByName("GENERAR_SC")).toString().equals("true") && 
 					(getJTPanelNuevaSolicitudCO().getValueAt(i,getJTPanelNuevaSolicitudCO().getColIndexByName("CODIGO ARTICULO")).equals("") || 
 							getJTPanelNuevaSolicitudCO().getValueAt(i,getJTPanelNuevaSolicitudCO().getColIndexByName("TIPO NEGOCIACION")).equals(""))){
-				if (getJTPanelNuevaSolicitudCO().getValueAt(i,getJTPanelNuevaSolicitudCO().getColIndexByName("GENERAR_SC")).toString().equals("NUE"))
+				if (getJTPanelNuevaSolicitudCO().getValueAt(i,getJTPanelNuevaSolicitudCO().getColIndexByName("TIPO ARTICULO")).toString().equals("NUE"))
 					existenArticulosVacios = true;
 				break;				
 			}else
