@@ -264,7 +264,7 @@ public class PanelNuevaSolicitudOT
 		/* 
 		 * Inserta o edita la solicitud de orden de trabajo con su detalle.
 		 * Retorna 0 si se editó, 1 si se creó, 2 si la solicitud ya tiene
-		 * un artículo y 3 si hubo un error con la base de datos.
+		 * un artículo y 3 si hubo un error con la base de datos o no tiene permisos.
 		 */
 		public int insertarSolicitudOT(IntapTable jTDetalle)
 		{
@@ -308,6 +308,7 @@ public class PanelNuevaSolicitudOT
 
 				}else{
 					JOptionPane.showMessageDialog(padre, "No tiene permisos para ingresar datos","Requiere Autorización",JOptionPane.WARNING_MESSAGE);
+					i = 3;
 				}
 	        	
 	        }catch(SQLException e){
