@@ -82,11 +82,12 @@ public class PanelNuevoArticulo extends JDialog {
 	private void llenarCamposGuiPadre() {
 		// The description, unit of measure and purchase classification are taken from the parent
 		// panel. The ids go into fields and the descriptions into the visible controls.
-		// cuentaContable is not copied here, so it stays null until the user picks an account in
-		// llamarPopupCuentaContable().
+		// El código de la cuenta contable también se copia, para que al aceptar la cuenta del
+		// panel padre sin abrir el popup no se guarde vacío.
 		jLDescripcion.setText(guiPadre.panelNuevaSolicitudCO.jTFCodigoarticuloDSC.getText());
 		idCuentCont = guiPadre.panelNuevaSolicitudCO.jTFCuentacontable.getText();
 		jTFCuentCont.setText(guiPadre.panelNuevaSolicitudCO.jTFCuentacontableDSC.getText());
+		cuentaContable = guiPadre.panelNuevaSolicitudCO.jTFCuentacontableDSC.getText();
 		tipoPlanCuent = guiPadre.panelNuevaSolicitudCO.jTFTipoplancuentas.getText();
 		jLUniMed.setText(guiPadre.panelNuevaSolicitudCO.jTFUnidadmedidaDSC.getText());
 		idUMed = guiPadre.panelNuevaSolicitudCO.jTFUnidadmedida.getText();
@@ -953,7 +954,6 @@ public class PanelNuevoArticulo extends JDialog {
 				descripcion = pop.registro.get("DESCRIPCION").toString().trim();
 				tipo = pop.registro.get("TIPO PLAN CUENTAS").toString().trim();
 				jTFCuentCont.setText(codigo.trim() + " " + descripcion.trim());
-				// This is the only place cuentaContable gets a value.
 				cuentaContable = codigo;
 				tipoPlanCuent = tipo;
 			}
