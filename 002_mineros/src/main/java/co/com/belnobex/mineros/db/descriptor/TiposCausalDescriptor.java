@@ -21,7 +21,7 @@ public class TiposCausalDescriptor {
 	static {
 		
 		causales.put(REINTEGROS_DE_MERCANCIA, "Reintegros de mercancía");
-		causales.put(BAJA_DE_ARTICULOS, "Devolución de artículos");
+		causales.put(BAJA_DE_ARTICULOS, "Baja de artículos");
 		causales.put(DEVOLUCION_DE_ARTICULOS,"Devolución de artículos");
 		causales.put(RECHAZOS_DE_ARTICULOS,"Rechazos de artículos");
 		causales.put(AJUSTES_DE_INVENTARIO,"Ajustes de inventario");
