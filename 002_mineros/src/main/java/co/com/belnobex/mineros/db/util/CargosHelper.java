@@ -82,7 +82,7 @@ public class CargosHelper
 		throws SQLException
 	{
 		SearchCriteria sc = new SearchCriteria();
-		sc.and("B.LOGIN", Operador.LIKE, login);
+		sc.and("B.LOGIN", Operador.IGUAL, login);
 		sc.and("A.ESTADO", Operador.NOT_LIKE, "RET");
 		return DlloConsCargosPorUsuario.getInstance().loadCargosUsuario(sc);
 	}
@@ -124,8 +124,8 @@ public class CargosHelper
 	public static final boolean checkCargoUsuario(String login, String cargo)
 		throws SQLException
 	{
-		// Same rule as the id version, but the user is matched by login with LIKE, so a pattern
-		// could pick up cargos from several users.
+		// Same rule as the id version, but the user is matched by login with exact equality, so
+		// only that user's cargos are checked.
 		boolean cargoOk = false;
 		Collection cargos = CargosHelper.loadCargosUsuario(login);
 		
