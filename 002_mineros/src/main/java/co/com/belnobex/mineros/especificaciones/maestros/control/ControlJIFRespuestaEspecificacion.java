@@ -238,9 +238,8 @@ public class ControlJIFRespuestaEspecificacion implements DefaultControlForJIF
     {
         int fila = table.getSelectedRow();
 
-        // getSelectedRow returns -1 when nothing is selected, which passes this check and makes
-        // getValueByColName read row -1.
-        if (fila < table.getRowCount())
+        // getSelectedRow returns -1 when nothing is selected, so that case loads nothing.
+        if (fila >= 0 && fila < table.getRowCount())
         {
             // The combo is reloaded with the answers of the row's criterion before the stored
             // answer is selected, otherwise setSelectedItem would not find the item.
@@ -332,8 +331,8 @@ public class ControlJIFRespuestaEspecificacion implements DefaultControlForJIF
             // to insert.
             if (this.gui.idDtl != null && this.gui.idDtl.length() > 0)
             { // actualizar existente
-                // Editing is checked against the owner of the detail row (ownerDtl), while delete
-                // checks gui.owner.
+                // Editing is checked against the owner of the detail row (ownerDtl), as is
+                // delete.
                 if (VentanaPrincipal.permisos.validateUpdate(this.id, this.gui.ownerDtl))
                 {
                     dlloConsRespuestaEspecificacion.editar(this.getRespuestaEspecificacionTO());
@@ -447,7 +446,7 @@ public class ControlJIFRespuestaEspecificacion implements DefaultControlForJIF
      */
     public void delete(IntapTable jTRespuestaEspecificacion)
     {
-        if (VentanaPrincipal.permisos.validateDelete(this.id, this.gui.owner))
+        if (VentanaPrincipal.permisos.validateDelete(this.id, this.gui.ownerDtl))
         {
             try
             {
