@@ -164,7 +164,7 @@ public void setupThisClass() {
 
     try {
       cantidad =
-          Integer.parseInt((getValue() != null) ? getValue().toString() : "0");
+          (int) Double.parseDouble((getValue() != null) ? getValue().toString() : "0");
     } catch (Exception e) {
          e.printStackTrace();
       }
