@@ -257,6 +257,31 @@ public class GeneracionTest {
 		assertEquals("4.00", uno("SELECT SUM(EXISTENCIAS) FROM MSIMGENERA.INPFINVENT WHERE BODEGA = 961 AND ARTICULO = 841"));
 	}
 
+	/**
+	 * El total de la diferencia es la suma de la columna VALOR DIFERENCIA: en El Bagre la \u00fanica
+	 * fila, 5 te\u00f3ricos y 3 contados a 7, vale 14.00.
+	 */
+	@Test
+	public void e_totalDeLaDiferenciaDelInventario() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.INPFENCABE (NUMEROINVENTARIO, TIPOINVENTARIO, BODEGA, ESTADO, USRINGRESA, FECINGRESA) VALUES (904, 'SE', 961, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.INPFDETENC (NUMEROINVENTARIO, LISTARMARBETE, BODEGA, CODIGOARTICULO, DESCRIPCION, UBICACION, RESPONSABLE,"
+				+ " COSTOUNITARIO, CANTIDADTEORICA, CANTIDADREAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (904, 'S', 961, 841, 'RODAMIENTO', 964, 1, 7, 5, 3, 'DIF', 'MINEROS', CURRENT_TIMESTAMP)");
+		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
+		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
+		esperar(() -> java.util.stream.IntStream.range(0, encabezados.getRowCount())
+				.anyMatch(f -> "904".equals(String.valueOf(encabezados.getValueByColName(f, "NUMERO INVENTARIO")).trim())));
+		elegirFila(encabezados, "NUMERO INVENTARIO", "904");
+		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		IntapTable d = v.jTDetalleEncabezadoInventario;
+		enEdt(() -> {
+			d.setRowSelectionInterval(0, 0);
+			d.dispatchEvent(new java.awt.event.MouseEvent(d, java.awt.event.MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false));
+		});
+		assertEquals("14.00", v.jLabelTotalValor.getText());
+	}
+
 	@Test
 	public void f_devolucionAProveedor() throws Exception {
 		JIFDevolucionTerceros v = abrir("INVGENDEV", JIFDevolucionTerceros.class);

@@ -244,10 +244,11 @@ public class JTableUtil
 				factor = 0.0;
 				try
 				{
-					// The factor is read from nombreColumna, the same column as the quantity;
-					// columnaFactor is not read, so each row adds its value squared, for example 3
-					// adds 9.
-					factor = new Double(jTDatos.getValueByColName(fila, nombreColumna).toString().trim()).doubleValue();
+					// The factor is read from columnaFactor; when the table has no column of that
+					// name, columnaFactor itself is the factor (callers pass "1"). A blank or null
+					// factor counts as 0.
+					Object valorFactor = jTDatos.getValueByColName(fila, columnaFactor);
+					factor = new Double(String.valueOf(valorFactor != null ? valorFactor : columnaFactor).trim()).doubleValue();
 				}
 				catch(final NumberFormatException e)
 				{
