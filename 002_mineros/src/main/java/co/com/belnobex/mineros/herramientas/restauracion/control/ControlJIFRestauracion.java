@@ -47,6 +47,7 @@ public class ControlJIFRestauracion implements DefaultControlForJIF {
             VentanaPrincipal.cacheVentanas.put(this.getClass().getName(), this);
         } else {
             ControlJIFRestauracion cnCategorian = (ControlJIFRestauracion) VentanaPrincipal.cacheVentanas.get(this.getClass().getName());
+            gui = cnCategorian.gui;
         }
         pintaVentana();
     }
@@ -79,8 +80,8 @@ public class ControlJIFRestauracion implements DefaultControlForJIF {
 
     @Override
     public void pintaVentana() {
-        // gui is only assigned in the cont == 0 branch, so the repaint branch depends on that
-        // earlier creation.
+        // gui is created in the cont == 0 branch; otherwise the constructor takes it from the
+        // cached instance, so the repaint branch depends on that earlier creation.
         if (JIFRestauracion.cont == 0) {
             gui = new JIFRestauracion(this);
             VentanaPrincipal.mostrar(false, gui);
