@@ -363,6 +363,7 @@ public class ControlJIFOpciones {
                 JOptionPane.showMessageDialog(gui,"El nombre o la constantes ya existen, \nNo pueden existir dos opciones iguales para un padre\n, y la Constante debe ser \u00fanica", "Clave \u00danica", JOptionPane.WARNING_MESSAGE);
             } else {
                 logs.error("Error al tratar de guardar registro ", e);
+                JOptionPane.showMessageDialog(gui,"Ha ocurrido un error inesperado","Error de Base de datos", JOptionPane.WARNING_MESSAGE);
             }
             e.printStackTrace();
         }
