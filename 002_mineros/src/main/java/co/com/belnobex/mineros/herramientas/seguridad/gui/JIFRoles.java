@@ -301,9 +301,11 @@ public class JIFRoles extends IntapJIFrame implements Observer {
 			jTFDescripcion.setName("Descripción");
 			jTFDescripcion.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
-					// Pressing Enter in the description field calls insert directly with the
-					// hidden owner value.
-					controlador.insert(jTRoles, jTFOwner.getText());
+					// Pressing Enter in the description field calls insert with the hidden
+					// owner value when the fields of jPanel pass their checks.
+					if(JIFRoles.this.isOKAllFields(jPanel)){
+						controlador.insert(jTRoles, jTFOwner.getText());
+					}
 				}
 			});
 		}
