@@ -54,14 +54,15 @@ public class ControlJIFComparativoPresupuestoConsumoArticulos {
 		} catch (SQLException e1) {
 			e1.printStackTrace();
 			log.error(VentanaLogueo.usuario + " - " + "Error al traer los par\u00e1metros b\u00e1sicos del informe");
+			return;
 		}
 
 		// getResource returns null when the logo is not on the classpath, and calling toString on
 		// it then aborts the report.
 		mapParametros.put("rutaImagen",
 				getClass().getResource("/co/com/belnobex/mineros/imagenes/logo-mineros-con-nit.jpg").toString());
-		// If fetching the basic parameters failed above, parametros is still null and this line
-		// throws NullPointerException, so the report is never built.
+		// If fetching the basic parameters failed above, the method has already returned, so
+		// parametros is set here.
 		mapParametros.put("EMPRESA", parametros[0][0]);
 		mapParametros.put("NIT", parametros[0][1]);
 		mapParametros.put("DIRECCION", parametros[0][2]);
@@ -176,13 +177,13 @@ public class ControlJIFComparativoPresupuestoConsumoArticulos {
 
 			// Se hace una copia de la instancia del control en la cache de
 			// ventanas
-			VentanaPrincipal.cacheVentanas.put("ControlJIFResumenDeMovimiento", this);
+			VentanaPrincipal.cacheVentanas.put("ControlJIFComparativoPresupuestoConsumoArticulos", this);
 
 		} else {
 			// cogemos la instancia del control para poder pintarla por
 			// coherencia y asignar al gui a uno de los atributos
 			ControlJIFComparativoPresupuestoConsumoArticulos ctrlP = (ControlJIFComparativoPresupuestoConsumoArticulos) VentanaPrincipal.cacheVentanas
-					.get("ControlJIFResumenDeMovimiento");
+					.get("ControlJIFComparativoPresupuestoConsumoArticulos");
 
 			// When nothing is cached, every field stays unset and pintaVentana's else branch calls
 			// rePintar on a null gui.
