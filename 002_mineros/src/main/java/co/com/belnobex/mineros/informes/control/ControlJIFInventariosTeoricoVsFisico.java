@@ -374,8 +374,8 @@ public class ControlJIFInventariosTeoricoVsFisico implements DefaultControlForJI
 	}
 	
 	/**
-	 * Same parameter building as the comparativo report; a failed parameter fetch leaves
-	 * parametros null and the put calls below throw.
+	 * Same parameter building as the comparativo report; a failed parameter fetch is logged
+	 * and no report is generated.
 	 */
 	public void llamarInforme() {
 		CargaInformes carg = null;
@@ -391,6 +391,7 @@ public class ControlJIFInventariosTeoricoVsFisico implements DefaultControlForJI
 		} catch (SQLException e1) {
 			e1.printStackTrace();
 			log.error(VentanaLogueo.usuario + " - " + "Error al traer los par\u00e1metros b\u00e1sicos del informe");
+			return;
 		}
 
 		mapParametros.put("rutaImagen",
