@@ -47,6 +47,7 @@ public class ControlJIFResumenDeDiferencias extends ControlJIFInventariosTeorico
 			log.error(new StringBuffer(String.valueOf(VentanaLogueo.usuario))
             	.append(" - Error al traer los parámetros básicos del informe")
             	.toString());	
+			return;
 		}
 
 					
