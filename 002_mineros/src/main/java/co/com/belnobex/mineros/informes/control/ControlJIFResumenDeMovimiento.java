@@ -119,12 +119,12 @@ public class ControlJIFResumenDeMovimiento {
 		 * consulta para traer parametros basicos del informe
 		 */
 		try {
-			// If this query fails parametros stays null, and the reads of parametros[0][...] below
-			// throw a NullPointerException.
+			// If this query fails the error is logged and the report is not generated.
 			parametros=dcResumenDeMovimiento.getParametrosBasicosInforme();
 		} catch (SQLException e1) {
 			e1.printStackTrace();
 			log.error(VentanaLogueo.usuario + " - " +"Error al traer los parámetros básicos del informe");
+			return;
 		}
 
 		/**ParametrosBasicos para el informe*/
