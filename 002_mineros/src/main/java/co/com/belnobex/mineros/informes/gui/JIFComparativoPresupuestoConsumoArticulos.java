@@ -119,8 +119,8 @@ public class JIFComparativoPresupuestoConsumoArticulos extends IntapJIFrame{
 				JIFComparativoPresupuestoConsumoArticulos.this.restaurar();
 				VentanaPrincipal.ntf.deleteObserver(JIFComparativoPresupuestoConsumoArticulos.this.iif);
 				VentanaPrincipal.deshabilitarToolBar();
-				// This cache key differs from the one removed in salir().
-				VentanaPrincipal.cacheVentanas.remove("JIFIndicadoresCumplimiento");
+				// This cache key is the same one removed in salir().
+				VentanaPrincipal.cacheVentanas.remove("ControlJIFComparativoPresupuestoConsumoArticulos");
 				jIFInformeTISOC.dispose();
 			}
 		});
@@ -157,7 +157,7 @@ public class JIFComparativoPresupuestoConsumoArticulos extends IntapJIFrame{
 		cont=0;
 		VentanaPrincipal.ntf.deleteObserver(iif);
 		VentanaPrincipal.deshabilitarToolBar();
-		VentanaPrincipal.cacheVentanas.remove("ControlJIFInformeTISOC");
+		VentanaPrincipal.cacheVentanas.remove("ControlJIFComparativoPresupuestoConsumoArticulos");
 		this.cancelar();
 	}
 	
