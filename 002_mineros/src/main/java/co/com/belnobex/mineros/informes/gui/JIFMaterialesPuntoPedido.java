@@ -145,9 +145,8 @@ public class JIFMaterialesPuntoPedido extends IntapJIFrame {
                 // receiving toolbar actions.
                 VentanaPrincipal.ntf.deleteObserver(iif);
                 VentanaPrincipal.deshabilitarToolBar();
-                // The cache entry removed here uses a key other than the one salir() removes, so
-                // the two exit paths release different cache entries.
-                VentanaPrincipal.cacheVentanas.remove("JIFIndicadoresCumplimiento");
+                // The cache entry removed here uses the same key that salir() removes.
+                VentanaPrincipal.cacheVentanas.remove("ControlJIFMaterialesPuntoPedido");
                 gui.dispose();
             }
         });
