@@ -188,10 +188,10 @@ public class DlloConsInventHelper {
 		sqlArticulosEspTecPla.append(" LEFT JOIN ");
 		sqlArticulosEspTecPla.append(new StringBuffer().append(DesarrolloConsultas.tablas.get("ESPFESPTEC")).append(".ESPFESPTEC esptec ").toString());
 		sqlArticulosEspTecPla.append(" ON ");
-		// The retired-state filter is part of the LEFT JOIN condition, not a WHERE clause, so
-		// retired articles still appear, just without specification data.
-		sqlArticulosEspTecPla.append(" art.ID = esptec.IDARTICULO AND ");
-		sqlArticulosEspTecPla.append(" art.ESTADO <> 'RET'");
+		// The retired-state filter is in the WHERE clause, not the LEFT JOIN condition, so
+		// retired articles are excluded from the list.
+		sqlArticulosEspTecPla.append(" art.ID = esptec.IDARTICULO ");
+		sqlArticulosEspTecPla.append(" WHERE art.ESTADO <> 'RET'");
 		log.debug(new StringBuffer("sqlArticulosEspTecPla : ").append(sqlArticulosEspTecPla.toString()).toString());	    
 		return sqlArticulosEspTecPla.toString();
 	}	 
