@@ -162,8 +162,8 @@ public class DlloConsCierreMes {
 		AS400Text parm1Converter = new AS400Text(8, as400.getCcsid(), as400);
 		AS400Text parm2Converter = new AS400Text(10, as400.getCcsid(), as400);
 
-		// Only the slots that are filled carry data. The array always has three slots, so in the
-		// later steps pp[1] and pp[2] stay null.
+		// Only the slots that are filled carry data. The later steps pass a single parameter, so
+		// their arrays have one slot.
 		ProgramParameter[] pp = new ProgramParameter[3];
 		pp[0] = new ProgramParameter(parm1Converter
 				.toBytes(fechaActualStr));
@@ -264,7 +264,7 @@ public class DlloConsCierreMes {
 		// Prepare the input parameters.
 		AS400Text parm1Converter = new AS400Text(10, as400.getCcsid(), as400);
 
-		ProgramParameter[] pp = new ProgramParameter[3];
+		ProgramParameter[] pp = new ProgramParameter[1];
 		pp[0] = new ProgramParameter(parm1Converter
 				.toBytes(DesarrolloConsultas.tablas.get("SIPFTABLA")));
 		try {
@@ -355,7 +355,7 @@ public class DlloConsCierreMes {
 		// Prepare the input parameters.
 		AS400Text parm1Converter = new AS400Text(10, as400.getCcsid(), as400);
 
-		ProgramParameter[] pp = new ProgramParameter[3];
+		ProgramParameter[] pp = new ProgramParameter[1];
 		pp[0] = new ProgramParameter(parm1Converter
 				.toBytes(DesarrolloConsultas.tablas.get("SIPFTABLA")));
 		try {
@@ -441,7 +441,7 @@ public class DlloConsCierreMes {
 		// Prepare the input parameters.
 		AS400Text parm1Converter = new AS400Text(10, as400.getCcsid(), as400);
 
-		ProgramParameter[] pp = new ProgramParameter[3];
+		ProgramParameter[] pp = new ProgramParameter[1];
 		pp[0] = new ProgramParameter(parm1Converter
 				.toBytes(DesarrolloConsultas.tablas.get("SIPFTABLA")));
 		try {
@@ -527,7 +527,7 @@ public class DlloConsCierreMes {
 		// Prepare the input parameters.
 		AS400Text parm1Converter = new AS400Text(10, as400.getCcsid(), as400);
 
-		ProgramParameter[] pp = new ProgramParameter[3];
+		ProgramParameter[] pp = new ProgramParameter[1];
 		pp[0] = new ProgramParameter(parm1Converter
 				.toBytes(DesarrolloConsultas.tablas.get("SIPFTABLA")));
 		try {
