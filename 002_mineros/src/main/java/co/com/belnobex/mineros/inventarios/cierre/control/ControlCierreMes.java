@@ -49,8 +49,9 @@ public class ControlCierreMes {
                         }
                     }
                 } catch (SQLException e) {
-                    // A failure while running the programs is only printed to the console. The
-                    // user sees no dialog.
+                    // A failure while running the programs is logged; ejecutarProgramas has
+                    // already shown the user its own message before throwing.
+                    logs.error("Ocurrio un error al ejecutar los programas de cierre ",e);
                     e.printStackTrace();
                 }                
             }                
