@@ -226,7 +226,7 @@ public class DlloConsArticulo {
         SQL_EXISTENCIAS_BODEGA.append("\t\t\t\t\t "+DesarrolloConsultas.tablas.get("INPFBODEGA")+".INPFBODEGA bodega\t\t\t\t\t\t\t\t\t\n ");
         SQL_EXISTENCIAS_BODEGA.append("\t\t\t\t\ton inv.bodega = bodega.ID \t\t\t\t\t\t\t\t\t\n ");
         SQL_EXISTENCIAS_BODEGA.append("\t\t\t\t\twhere enconsigna = 'N') b \t\t\t\t\t\t\t\t\t\n ");
-        SQL_EXISTENCIAS_BODEGA.append("\t\t\ton a.bodega = b.bodega and a.enconsigna = b.enconsigna\t\t\t\t\t\t\t\t\t\t\t\n ");
+        SQL_EXISTENCIAS_BODEGA.append("\t\t\ton a.bodega = b.bodega and a.articulo = b.articulo\t\t\t\t\t\t\t\t\t\t\t\n ");
         SQL_EXISTENCIAS_BODEGA.append("\t\t\twhere 1=1  "+conAnex+" \n ");
         SQL_EXISTENCIAS_BODEGA.append("\tunion \t\t\t\t\t\t\t\t\t\t\t\t\t\n ");
         SQL_EXISTENCIAS_BODEGA.append("\t\tselect \t\t\t\t\t\t\t\t\t\t\t\t\n ");
@@ -251,7 +251,7 @@ public class DlloConsArticulo {
         SQL_EXISTENCIAS_BODEGA.append("\t\t\t\t\t "+DesarrolloConsultas.tablas.get("INPFBODEGA")+".INPFBODEGA bodega\t\t\t\t\t\t\t\t\t\n ");
         SQL_EXISTENCIAS_BODEGA.append("\t\t\t\t\ton inv.bodega = bodega.ID \t\t\t\t\t\t\t\t\t\n ");
         SQL_EXISTENCIAS_BODEGA.append("\t\t\t\t\twhere enconsigna = 'N') b \t\t\t\t\t\t\t\t\t\n ");
-        SQL_EXISTENCIAS_BODEGA.append("\t\t\ton a.bodega = b.bodega and a.enconsigna = b.enconsigna\t\t\t\t\t\t\t\t\t\t\t\n ");
+        SQL_EXISTENCIAS_BODEGA.append("\t\t\ton a.bodega = b.bodega and a.articulo = b.articulo\t\t\t\t\t\t\t\t\t\t\t\n ");
         SQL_EXISTENCIAS_BODEGA.append("where 1 = 1 "+conAnex);
     }
     
@@ -339,7 +339,7 @@ public class DlloConsArticulo {
 		SQL_MENU.append("INNER JOIN\n");
 		SQL_MENU.append(DesarrolloConsultas.tablas.get("GEPFUMEDID")+".GEPFUMEDID medida \n");
 		SQL_MENU.append("ON medida.ID = UNIDADMEDIDA\n");
-		SQL_MENU.append("WHERE 1 = 1\n");
+		SQL_MENU.append("WHERE 1 = 1 "+pCondicionFiltroR+"\n");
 	}
 
 	public String getSQL_MENU(String pCondicionFiltroR) {
@@ -409,7 +409,7 @@ public class DlloConsArticulo {
 		SQL_INFOADICIONAL.append("\t"+DesarrolloConsultas.tablas.get("INPFIFREDE")+".INPFIFREDE IRDET \t\n");
 		SQL_INFOADICIONAL.append("\tON IRDET.CODARTIC = articulo.ID\t\n");
 		SQL_INFOADICIONAL.append("\t\t\n");
-		SQL_INFOADICIONAL.append("\t,"+DesarrolloConsultas.tablas.get("INPFIFREEN")+".INPFIFREEN IRENC\t\n");
+		SQL_INFOADICIONAL.append("\tLEFT JOIN "+DesarrolloConsultas.tablas.get("INPFIFREEN")+".INPFIFREEN IRENC ON IRENC.NUMEROIR = IRDET.NUMIR\t\n");
 		
 		// Latest receipt date of finished purchase orders, per purchase type (local, national, international)
 		SQL_INFOADICIONAL.append("\t,(select MAX(detalle.FECINGRESA)FECHA\t\n");
@@ -1268,6 +1268,8 @@ public class DlloConsArticulo {
 		if (condicion != null && condicion.trim().length() > 0) {
 			condicionAnexada = new StringBuffer(" AND ")
 					.append(condicion).toString();
+		} else {
+			condicionAnexada = "";
 		}
 	}
 	
@@ -1317,8 +1319,11 @@ public class DlloConsArticulo {
 					_blob = (byte[]) blob.getBytes(1, length);
 					raf = new RandomAccessFile(filePath, "rw");
 					raf.write(_blob);
+					raf.close();
 				}
 			}
+			rs.close();
+			pstmt.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1458,7 +1463,7 @@ public class DlloConsArticulo {
 		sqlLoteEnconomico2 .append ("\t,art.PEDIDOMAXIMO\t\t\t\t\t\t\n");
 		sqlLoteEnconomico2 .append ("\t,art.QUIMICO \t\t\t\t\t\t\n");
 		sqlLoteEnconomico2 .append ("\t,coalesce (inv.EXISTENCIAS,0) \"EXISTENCIAS\"\t\t\t\t\t\t\n");
-		sqlLoteEnconomico2 .append ("\t,coalesce (inv.VALEXISTEN/inv.EXISTENCIAS,0) \"VALOR UNITARIO\"\t\t\t\t\t\t\n");
+		sqlLoteEnconomico2 .append ("\t,coalesce (inv.VALEXISTEN/NULLIF(inv.EXISTENCIAS,0),0) \"VALOR UNITARIO\"\t\t\t\t\t\t\n");
 		sqlLoteEnconomico2 .append ("\t,coalesce (inv.VALEXISTEN,0) \"VALOR EXISTENCIAS\"\t\t\t\t\t\t\n");
 		sqlLoteEnconomico2 .append ("\t,parame.PORCENTAJECOSTODINERO  \"PORCENTAJE COSTO DINERO\"\t\t\t\t\t\t\n");
 		sqlLoteEnconomico2 .append ("\t,parame.COSTOPEDIDO  \"COSTO DE PEDIR\"\t\t\t\t\t\t\n");
@@ -1568,6 +1573,8 @@ public class DlloConsArticulo {
 					raf.close ();
 				}
 			}
+			rs.close ();
+			pstmt.close ();
 		}
 		catch (Exception e){
 			e.printStackTrace ();
@@ -1635,6 +1642,8 @@ public class DlloConsArticulo {
 					raf.close ();
 				}
 			}
+			rs.close ();
+			pstmt.close ();
 		}
 		catch (Exception e){
 			e.printStackTrace ();
