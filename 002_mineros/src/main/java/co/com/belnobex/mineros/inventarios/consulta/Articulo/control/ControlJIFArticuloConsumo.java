@@ -107,6 +107,13 @@ public class ControlJIFArticuloConsumo implements DefaultControlForJIF {
                 dlloConsArticulo = ctrl.dlloConsArticulo;
                 // Overwritten a few lines below with a query for the current article.
                 sql = ctrl.sql;
+                if (conGui != null && conGui != ctrl.conGui) {
+                    try {
+                        conGui.close();
+                    } catch (SQLException e) {
+                        e.printStackTrace();
+                    }
+                }
                 conGui = ctrl.conGui;
                 this.id = ctrl.id;
                 gui = ctrl.gui;
