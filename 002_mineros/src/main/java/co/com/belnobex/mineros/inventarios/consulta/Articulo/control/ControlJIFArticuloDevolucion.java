@@ -78,6 +78,13 @@ public class ControlJIFArticuloDevolucion implements DefaultControlForJIF {
             ControlJIFArticuloDevolucion ctrl = (ControlJIFArticuloDevolucion) VentanaPrincipal.cacheVentanas.get(this.getClass().getName());
             if (ctrl != null) {
                 dlloConsArticulo = ctrl.dlloConsArticulo;
+                if (conGui != null && conGui != ctrl.conGui) {
+                    try {
+                        conGui.close();
+                    } catch (SQLException e) {
+                        e.printStackTrace();
+                    }
+                }
                 conGui = ctrl.conGui;
                 this.id = ctrl.id;
                 gui = ctrl.gui;
