@@ -71,6 +71,13 @@ public class ControlJIFArticuloEspcTec implements DefaultControlForJIF{
 	        VentanaPrincipal.cacheVentanas.get(getClass().getName());
 	        if(ctrl!=null){
 	        	dlloConsArticulo=ctrl.dlloConsArticulo;
+	        	if(conGui!=null && conGui!=ctrl.conGui){
+	        		try {
+	        			conGui.close();
+	        		} catch (SQLException e) {
+	        			e.printStackTrace();
+	        		}
+	        	}
 	        	conGui = ctrl.conGui;
 	        	this.id = ctrl.id;
 	        	gui = ctrl.gui;
