@@ -79,17 +79,6 @@ public class ControlJIFArticuloExistencias implements DefaultControlForJIF{
 	        tmBodega.setTamanoPage(50);
 	        tmProyecto = new ScrollableTableModelWithArrayList(conGui,sql2);
 	        tmProyecto.setTamanoPage(50);
-        	// The first cell of the result is taken as the repair quantity. On SQLException it
-        	// stays at its initial "0".
-        	try {
-				String[][] consultaExistenciasReparacion= 
-					dlloConsArticulo.matrizConsulta(
-							dlloConsArticulo.getSQL_EXISTENCIAS_REPARACION(
-									new StringBuffer(" idArticulo = ").append(bean.getId()).toString()));
-				this.existenciasReparacion=consultaExistenciasReparacion[0][0];
-			} catch (SQLException e1) {
-				e1.printStackTrace();
-			}
 	        
 			sorterBodega = new TableSorter(tmBodega);
 			sorterProyecto = new TableSorter(tmProyecto);
@@ -118,14 +107,23 @@ public class ControlJIFArticuloExistencias implements DefaultControlForJIF{
 				        sql = dlloConsArticulo.getSQL_EXISTENCIA_Bodega("(1 = 2)");
 				        sql2 = dlloConsArticulo.getSQL_EXISTENCIA_PROYECTO("1 = 2 ");
 				    }
-					// existenciasReparacion is not copied from the cached controller, so this
-					// instance keeps its initial "0".
 					currentDirectory=ctrl.currentDirectory;
 					parametros=ctrl.parametros;
 	        }
 	        repaintTable(sql,gui.jTBodega);
 	        repaintTableProyecto(sql2,gui.jTProyecto);
 		}
+        	// The first cell of the result is taken as the repair quantity. On SQLException it
+        	// stays at its initial "0".
+        	try {
+				String[][] consultaExistenciasReparacion= 
+					dlloConsArticulo.matrizConsulta(
+							dlloConsArticulo.getSQL_EXISTENCIAS_REPARACION(
+									new StringBuffer(" idArticulo = ").append(bean.getId()).toString()));
+				this.existenciasReparacion=consultaExistenciasReparacion[0][0];
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		pintaVentana();
 	    asignarValores();
 	}
