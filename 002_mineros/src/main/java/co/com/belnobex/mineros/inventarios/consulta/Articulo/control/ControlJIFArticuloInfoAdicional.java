@@ -114,7 +114,7 @@ public class ControlJIFArticuloInfoAdicional implements DefaultControlForJIF {
 		// infoCompra is null if the query threw or returned null, and these calls then throw a
 		// NullPointerException.
 		gui.jTFTiempoRep.setText(infoCompra.getTiempoReposicion());
-		gui.jTFPuntpPedido.setText(infoCompra.getTiempoReposicion());
+		gui.jTFPuntpPedido.setText(infoCompra.getPuntpPedido());
 		gui.jTFStock.setText(infoCompra.getStock());
 		gui.jTFPedidoMax.setText(infoCompra.getPedidoMax());
 		gui.jTFPedidoMin.setText(infoCompra.getPedidoMin());
@@ -127,7 +127,7 @@ public class ControlJIFArticuloInfoAdicional implements DefaultControlForJIF {
 		gui.jTFPerteneceAM.setText(infoCompra.getPerteneceAM());
 		gui.jTFNorma.setText(infoCompra.getNorma());
 		gui.jTFModelo.setText(infoCompra.getModelo());
-		gui.jTFCatalogo.setText(infoCompra.getModelo());
+		gui.jTFCatalogo.setText(infoCompra.getCatalogo());
 		gui.jTFNPartes.setText(infoCompra.getNPartes());
 		gui.jTFRastreabilidad.setText(infoCompra.getRastreabilidad());
 		gui.jTFCalidadBagre.setText(infoCompra.getCalidadBagre());
@@ -154,6 +154,9 @@ public class ControlJIFArticuloInfoAdicional implements DefaultControlForJIF {
 
 		if (respuesta != null) {
 			infoCompra = new ArticuloInfoAdicionalTO();
+		}
+		// sin filas (sin permiso de consulta) la matriz trae una sola celda vacía
+		if (respuesta != null && respuesta[0].length >= 19) {
 			// datos de la primera fila de la consulta
 			infoCompra.setTiempoReposicion(respuesta[0][0]);
 			infoCompra.setPuntpPedido(respuesta[0][1]);
