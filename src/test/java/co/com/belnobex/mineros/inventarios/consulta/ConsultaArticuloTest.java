@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.consulta.Articulo.gui.JIFArticuloExistencias;
+import co.com.belnobex.mineros.inventarios.consulta.Articulo.gui.JIFArticuloLoteEconomico;
 import co.com.belnobex.mineros.inventarios.consulta.Articulo.gui.JIFArticuloMenu;
 
 import com.intap.intap.gui.tables.IntapTable;
@@ -46,5 +47,37 @@ public class ConsultaArticuloTest {
 		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFArticuloExistencias.class).isEmpty());
 		JIFArticuloExistencias e = buscar(VentanaPrincipal.vtp.getContentPane(), JIFArticuloExistencias.class).get(0);
 		esperar(() -> e.jTBodega.getRowCount() == 1);
+	}
+
+	/**
+	 * El lote econ\u00f3mico de un art\u00edculo se abre otra vez con la ventana abierta (se elige de nuevo):
+	 * sigue mostrando el periodo cerrado de los par\u00e1metros (diciembre de 2024).
+	 */
+	@Test
+	public void loteEconomicoSeVuelveAAbrirConLaVentanaAbierta() throws Exception {
+		iniciarSesion();
+		articulo(832, 7002, "EMPAQUE", 15);
+		ejecutar("INSERT INTO MSIMGENERA.GEPFUMEDID (ID, CODIGOUNIDAD, DESCRIPCION, ESTADO) VALUES (932, 'KG', 'KILO', 'ACT')");
+		ejecutar("UPDATE MSIMDATOS.INPFARTICU SET UNIDADMEDIDA = 932 WHERE ID = 832");
+		JIFArticuloMenu v = abrir("INVCONART", JIFArticuloMenu.class);
+		// La consulta puede seguir abierta con otro art\u00edculo elegido: se busca s\u00f3lo por el c\u00f3digo
+		escribir(v.jTFCodigoArticulo, "7002", v.jTFDescripcion, "");
+		clic(VentanaPrincipal.jBBuscar);
+		IntapTable articulos = buscar(v.getContentPane(), IntapTable.class).get(0);
+		esperar(() -> articulos.getRowCount() == 1);
+		elegirFila(articulos, "CODIGO ARTICULO", "7002");
+		JRadioButton lote = null;
+		for (JRadioButton r : buscar(v.getContentPane(), JRadioButton.class)) {
+			if ("Lote Econ\u00f3mico".equals(r.getText())) {
+				lote = r;
+			}
+		}
+		JRadioButton radio = lote;
+		enEdt(radio::doClick);
+		esperar(() -> !buscar(VentanaPrincipal.vtp.getContentPane(), JIFArticuloLoteEconomico.class).isEmpty());
+		JIFArticuloLoteEconomico l = buscar(VentanaPrincipal.vtp.getContentPane(), JIFArticuloLoteEconomico.class).get(0);
+		enEdt(() -> l.jTFPeriodoFinal.setText(""));
+		enEdt(radio::doClick);
+		assertTrue(l.jTFPeriodoFinal.getText(), l.jTFPeriodoFinal.getText().endsWith("-2024"));
 	}
 }

@@ -102,6 +102,10 @@ public class ControlJIFArticuloLoteEconomico implements DefaultControlForJIF
 				this.id = ctrl.id;
 				gui = ctrl.gui;
 				autorizacion = ctrl.isAutorizacion();
+				annoCierre = ctrl.annoCierre;
+				mesCierre = ctrl.mesCierre;
+				porcentCostoDinero = ctrl.porcentCostoDinero;
+				costoOrdenar = ctrl.costoOrdenar;
 				
 				if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario))
 				sql = dlloConsArticulo.getSQL_LOCALIZACION("(ubArticulo.CODIGOARTICULO = " + bean.getId() + ")");
@@ -126,7 +130,10 @@ public class ControlJIFArticuloLoteEconomico implements DefaultControlForJIF
 		String [] months = dfs.getMonths();
 		
 		
+		if(!"".equals(mesCierre))
 		gui.jTFPeriodoFinal.setText(new StringBuffer(String.valueOf(months[Integer.parseInt(mesCierre)-1])).append("-").append(annoCierre).toString());
+		else
+		gui.jTFPeriodoFinal.setText("");
 		gui.jTFCostoOrdenar.setText(costoOrdenar);
 		gui.jTFPorcentCostDinero.setText(porcentCostoDinero);
 	}
