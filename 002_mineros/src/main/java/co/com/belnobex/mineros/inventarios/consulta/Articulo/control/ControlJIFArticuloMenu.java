@@ -50,7 +50,9 @@ public class ControlJIFArticuloMenu implements DefaultControlForJIF {
 			try {
 				conGui = dlloConsArticulo.getDsppal().dbAS.openConGui();
 			} catch (SQLException e) {
-				e.printStackTrace();
+				log.error("No se pudo abrir la conexión de la ventana de artículos", e);
+				JOptionPane.showMessageDialog(null,"No se pudo abrir la conexión a la base de datos","Error",JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 			// Global and owner select permission both load the unfiltered menu query. Without
 			// either, the "(1 = 2)" condition yields an empty table rather than an error.
@@ -61,8 +63,8 @@ public class ControlJIFArticuloMenu implements DefaultControlForJIF {
 			}else{
 				sql = dlloConsArticulo.getSQL_MENU("(1 = 2)");
 			}
-			// The table model pages results 50 rows at a time and shares conGui. If openConGui
-			// failed above, conGui is still null when it is passed here.
+			// The table model pages results 50 rows at a time and shares conGui. This is only
+			// reached once openConGui has succeeded.
 			tm = new ScrollableTableModelWithArrayList(this.conGui, DlloConsArticulo.colsName, sql);
 			tm.setTamanoPage(50);
 			sorter = new TableSorter(tm);
@@ -85,7 +87,8 @@ public class ControlJIFArticuloMenu implements DefaultControlForJIF {
     			this.parametros = ctrl.parametros;    			
     		}
     	}    	    	 
-        // Runs on both paths. On the reuse path gui has been copied from the cache before this.
+        // Runs on both paths unless the connection could not be opened. On the reuse path gui
+        // has been copied from the cache before this.
         this.pintaVentana();
     }    
     /* no usadas*/
