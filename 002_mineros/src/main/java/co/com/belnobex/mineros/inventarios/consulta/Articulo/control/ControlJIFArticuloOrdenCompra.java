@@ -13,6 +13,7 @@ import com.intap.intap.gui.tables.TableSorter;
 import java.sql.Connection;
 import java.sql.SQLException;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
 /**
@@ -44,6 +45,8 @@ public class ControlJIFArticuloOrdenCompra implements DefaultControlForJIF {
 				conGui = dlloConsArticulo.getDsppal().dbAS.openConGui();
 			} catch (SQLException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null,"No se pudo abrir la conexión a la base de datos","Error",JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 			if(VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)){
 		        // The article id is put straight into the filter. Without global select
