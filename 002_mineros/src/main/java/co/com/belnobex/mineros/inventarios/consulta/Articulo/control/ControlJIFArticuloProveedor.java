@@ -113,7 +113,7 @@ public class ControlJIFArticuloProveedor implements DefaultControlForJIF {
     /**
      * Loads the first result row into proveedoresArticuloTO. The row needs at least 12 columns:
      * 0-3 local, 4-7 national, 8-11 international, each as name, value, IR, date. An empty result
-     * throws ArrayIndexOutOfBoundsException.
+     * leaves every field of a new TO empty.
      */
     public void setArticulo(String sql)  {
     	int cont = 0;
@@ -128,6 +128,8 @@ public class ControlJIFArticuloProveedor implements DefaultControlForJIF {
 		// none, it stays null.
 		if(respuesta != null){
     		proveedoresArticuloTO = new ArticuloProveedorTO(); 
+		}
+		if(respuesta != null && respuesta[0].length >= 12){
     		proveedoresArticuloTO.setNombreLocal(respuesta[0][0]);
     		proveedoresArticuloTO.setNombreNacional(respuesta[0][4]);
     		proveedoresArticuloTO.setNombreInternacional(respuesta[0][8]);
