@@ -80,6 +80,13 @@ public class ControlJIFExtCalidad implements DefaultControlForJIF{
             ControlJIFExtCalidad ctrl = (ControlJIFExtCalidad)VentanaPrincipal.cacheVentanas.get(this.getClass().getName());
             if(ctrl!=null){
                 dlloConsArticulo = ctrl.dlloConsArticulo;
+                if(conGui != null && conGui != ctrl.conGui){
+                    try {
+                        conGui.close();
+                    }catch (java.sql.SQLException e) {
+                        e.printStackTrace();
+                    }
+                }
                 conGui = ctrl.conGui;
                 this.id = ctrl.id;
                 gui = ctrl.gui;
