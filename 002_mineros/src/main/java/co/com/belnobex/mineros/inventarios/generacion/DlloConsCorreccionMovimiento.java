@@ -67,6 +67,7 @@ public class DlloConsCorreccionMovimiento {
 
 		colsMapName.put("N° DE ORDEN COMPRA", "N° DE ORDEN COMPRA");
 		colsMapName.put("N° DE RECEPCIÓN", "N° DE RECEPCIÓN");
+		colsMapName.put("OBSERVACIONES", "OBSERVACIONES");
 		colsMapName.put("TIPO CAUSAL", "TIPO CAUSAL");
 		colsMapName.put("CÓD CAUSAL", "CÓD CAUSAL");
 		colsMapName.put("DESCRIPCIÓN CAUSAL","DESCRIPCIÓN CAUSAL");
