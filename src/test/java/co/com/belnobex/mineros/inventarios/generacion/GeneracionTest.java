@@ -282,6 +282,28 @@ public class GeneracionTest {
 		assertEquals("14.00", v.jLabelTotalValor.getText());
 	}
 
+	/**
+	 * Un ap\u00f3strofo en la descripci\u00f3n del art\u00edculo y en las observaciones del conteo (SELLO O'RING,
+	 * contado por O'BRIEN): el ajuste se registra en el k\u00e1rdex con ambos textos.
+	 */
+	@Test
+	public void e_ajustarUnaObservacionConApostrofo() throws Exception {
+		bodega(971, 71, "TALLER");
+		articulo(871, 8071, "SELLO O'RING", 12);
+		ejecutar("UPDATE MSIMDATOS.INPFARTICU SET UNIDADMEDIDA = 947, GRUPOARTICULO = 948, SUBGRUPOARTICULO = 949, CLASEARTICULO = 950 WHERE ID = 871");
+		existencias(971, 871, 2, 12);
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBODEG (ID, CODIGOUBICACION, BODEGA, NIVEL, DESCRIPCION) VALUES (973, 'C1', 971, 1, 'ESTANTE C1')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBIART (ID, CODIGOARTICULO, CODIGOUBICACION, PRINCIPAL) VALUES (974, 871, 973, 'S')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFENCABE (NUMEROINVENTARIO, TIPOINVENTARIO, BODEGA, ESTADO, USRINGRESA, FECINGRESA) VALUES (905, 'SE', 971, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.INPFDETENC (NUMEROINVENTARIO, LISTARMARBETE, BODEGA, CODIGOARTICULO, DESCRIPCION, UBICACION, RESPONSABLE,"
+				+ " COSTOUNITARIO, CANTIDADTEORICA, CANTIDADREAL, OBSERVACIONES, ESTADO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (905, 'S', 971, 871, 'SELLO O''RING', 974, 1, 12, 2, 1, 'CONTADO POR O''BRIEN', 'DIF', 'MINEROS', CURRENT_TIMESTAMP)");
+		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
+		ajustar(v, buscar(v.getContentPane(), javax.swing.JButton.class).stream().filter(b -> "Ajustar".equals(b.getText())).findFirst().get(), "905");
+		assertEquals("S 1.00 SELLO O'RING CONTADO POR O'BRIEN", uno("SELECT ENTRADASALIDA||' '||CANTIDADMVTO||' '||DESCARTIC||' '||OBSERVACIONES"
+				+ " FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND BODEGA = 971"));
+	}
+
 	@Test
 	public void f_devolucionAProveedor() throws Exception {
 		JIFDevolucionTerceros v = abrir("INVGENDEV", JIFDevolucionTerceros.class);

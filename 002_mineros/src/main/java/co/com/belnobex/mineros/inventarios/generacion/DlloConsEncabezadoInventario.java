@@ -1481,6 +1481,7 @@ public class DlloConsEncabezadoInventario {
                      */
                     datosTransaccion.setIdCodigoUbicacion(datosTransaccion.getCodigoUbicacion());
                     if(datosTransaccion.getIdCodigoUbicacion().equals("")){
+                        ds.dbAS.rollbackTransaction();
                         resultadoProceso = new String[] {
                                 "1", ""};
                         return resultadoProceso;
@@ -2015,7 +2016,7 @@ public class DlloConsEncabezadoInventario {
 		sqlInserta.append(new StringBuffer().append(datosTO.getBodega()).append(", ").toString());
 		sqlInserta.append(new StringBuffer(" '").append(datosTO.getPertinven()).append("', ").toString());
 		sqlInserta.append(new StringBuffer().append(datosTO.getArticulo()).append(", ").toString());
-		sqlInserta.append(new StringBuffer(" '").append(datosTO.getDescartic()).append("', ").toString());
+		sqlInserta.append(new StringBuffer(" '").append(String.valueOf(datosTO.getDescartic()).replace("'", "''")).append("', ").toString());
 		sqlInserta.append(new StringBuffer().append(datosTO.getCantinicia()).append(", ").toString());
 		sqlInserta.append(new StringBuffer().append(datosTO.getCostunitarinic()).append(", ").toString());
 		sqlInserta.append(new StringBuffer().append(datosTO.getValinicia()).append(", ").toString());
@@ -2040,7 +2041,7 @@ public class DlloConsEncabezadoInventario {
 		sqlInserta.append(new StringBuffer().append((datosTO.getCuentactable2()!=null&&datosTO.getCuentactable2().length()>0)?datosTO.getCuentactable2():"NULL").append(", ").toString());
 		sqlInserta.append(new StringBuffer().append(datosTO.getNumerordcpra()).append(", ").toString());
 		sqlInserta.append(new StringBuffer().append(datosTO.getNumerecepc()).append(", ").toString());
-		sqlInserta.append(new StringBuffer(" '").append(datosTO.getObservaciones()).append("', ").toString());
+		sqlInserta.append(new StringBuffer(" '").append(String.valueOf(datosTO.getObservaciones()).replace("'", "''")).append("', ").toString());
 		sqlInserta.append(new StringBuffer(" '").append(currentUser).append("', ").toString());
 		sqlInserta.append(" CURRENT_TIMESTAMP)");
 		log.debug(new StringBuffer("sqlInsertaKARDEX[")
@@ -2706,8 +2707,8 @@ public class DlloConsEncabezadoInventario {
         
 	    if (rs!=null){     
 	    		    
-		    // only the first row of the result is loaded
-		    if (rs.next()){   
+		    // every row of the result is loaded
+		    while (rs.next()){   
 		        
 		    DetalleEncabezadoInventarioTO datosTO = new DetalleEncabezadoInventarioTO();
 			
