@@ -149,7 +149,7 @@ public class JIFResumenDeMovimiento extends IntapJIFrame {
 				// Stops update() from receiving toolbar actions after the window is gone.
 				VentanaPrincipal.ntf.deleteObserver(iif);
 				VentanaPrincipal.deshabilitarToolBar();
-				VentanaPrincipal.cacheVentanas.remove("JIFIndicadoresCumplimiento");
+				VentanaPrincipal.cacheVentanas.remove("ControlJIFResumenDeMovimiento");
 				jIFInformeTISOC.dispose();
 			}
 			
@@ -180,13 +180,13 @@ public class JIFResumenDeMovimiento extends IntapJIFrame {
 
 	/**
 	 * Exit path that does not go through the frame close event. It resets the same counter and
-	 * observer, but removes a different cache key than the closing listener.
+	 * observer, and removes the same cache key as the closing listener.
 	 */
 	public void salir() {	
 		cont = 0;
 		VentanaPrincipal.ntf.deleteObserver(iif);
 		VentanaPrincipal.deshabilitarToolBar();		
-		VentanaPrincipal.cacheVentanas.remove("ControlJIFInformeTISOC");
+		VentanaPrincipal.cacheVentanas.remove("ControlJIFResumenDeMovimiento");
 		this.cancelar();		
 	}
 	
