@@ -393,9 +393,12 @@ public class ControlJIFRemision implements DefaultControlForJIF {
 			// dialog is closed when loading finishes.
 			Thread thread = new Thread(new Runnable() {
 				public void run() {
-					barra.setTitle("GENERANDO REMISIÓN");					
-					llamarInforme();
-					barra.cerrar();
+					try {
+						barra.setTitle("GENERANDO REMISIÓN");					
+						llamarInforme();
+					} finally {
+						barra.cerrar();
+					}
 				}
 			});
 			barra.mostrar(thread);
@@ -448,11 +451,12 @@ public class ControlJIFRemision implements DefaultControlForJIF {
 
 		//	Cargar parametros básicos
 		try {
-			// If this query fails, parametros stays null and the indexing below throws a
-			// NullPointerException. At least seven columns are expected in row 0.
+			// If this query fails, the report is not shown. At least seven columns are expected
+			// in row 0.
 			parametros = controlOT.dlloOT.getParametrosBasicosInforme();
 		} catch (SQLException e1) {
 			e1.printStackTrace();
+			return;
 		}
 		mapParametros.put("rutaImagen", getClass().getResource("/co/com/belnobex/mineros/imagenes/logo-mineros-con-nit.jpg").toString());
 		mapParametros.put("EMPRESA", parametros[0][0]);
