@@ -742,9 +742,12 @@ public class ControlJIFEspecificacionTecnica implements DefaultControlForJIF {
 		// Swing event thread is not blocked while the report is built.
 		Thread thread = new Thread(new Runnable() {
 			public void run() {
-				barra.setTitle("GENERANDO INFORME");
-				llamarInforme();
-				barra.cerrar();
+				try {
+					barra.setTitle("GENERANDO INFORME");
+					llamarInforme();
+				} finally {
+					barra.cerrar();
+				}
 			}
 		});
 		barra.mostrar(thread);
