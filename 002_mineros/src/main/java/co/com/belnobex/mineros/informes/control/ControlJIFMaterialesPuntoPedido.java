@@ -123,9 +123,12 @@ public class ControlJIFMaterialesPuntoPedido {
        final JDProgreso barra = new JDProgreso(VentanaPrincipal.vtp);
        Thread thread = new Thread(new Runnable () {
           public void run() {
-             barra.setTitle("GENERANDO INFORME");
-             llamarInforme();
-             barra.cerrar();			                  
+             try {
+	             barra.setTitle("GENERANDO INFORME");
+	             llamarInforme();
+             } finally {
+	             barra.cerrar();
+             }
           }      
        });      
        barra.mostrar(thread);      
@@ -152,6 +155,7 @@ public class ControlJIFMaterialesPuntoPedido {
 			log.error(new StringBuffer(String.valueOf(VentanaLogueo.usuario))
 		            	.append(" - Error al traer los parámetros básicos del informe")
 		            	.toString());
+			return;
 		}
 		
 		mapParametros.put("rutaImagen", getClass().getResource("/co/com/belnobex/mineros/imagenes/logo-mineros-con-nit.jpg").toString());
