@@ -37,11 +37,14 @@ public class ContolInfResInventarioGrupoSubGrupo {
 		    // thread closes the bar itself once the call returns.
 		    Thread thread = new Thread(new Runnable() {
 				  public void run() {
-		    		barra.setTitle("GENERANDO INFORME");
-		    		llamarInforme( barra);
-	    			// Closing here, after llamarInforme returns, ties the bar's lifetime to the
-	    			// whole report run, including the case where a SQLException was only printed.
-	    			barra.cerrar();
+		    		try {
+			    		barra.setTitle("GENERANDO INFORME");
+			    		llamarInforme( barra);
+		    			// Closing here, after llamarInforme returns, ties the bar's lifetime to the
+		    			// whole report run, including the case where a SQLException was only printed.
+		    		} finally {
+		    			barra.cerrar();
+		    		}
 				  }
 				});
 	    	
