@@ -288,9 +288,12 @@ public class ControlJIFInformeLiquidacionImp implements DefaultControlForJIF {
 					new Runnable () {
 						public void run () {
 
-			            	barra.setTitle("GENERANDO INFORME");		
-							llamarInforme();
-							barra.cerrar ();
+			            	try {
+				            	barra.setTitle("GENERANDO INFORME");		
+								llamarInforme();
+			            	} finally {
+								barra.cerrar ();
+			            	}
 						}
 					}
 			);
@@ -348,6 +351,7 @@ public class ControlJIFInformeLiquidacionImp implements DefaultControlForJIF {
 			parametros = this.dlloConsInformeLiquidacionImp.getParametrosBasicosInforme();
 		} catch (SQLException e1) {
 			e1.printStackTrace();
+			return;
 		}
 		
 		mapParametros.put("rutaImagen", this.getClass().getResource("/co/com/belnobex/mineros/imagenes/logo-mineros-con-nit.jpg").toString());		
