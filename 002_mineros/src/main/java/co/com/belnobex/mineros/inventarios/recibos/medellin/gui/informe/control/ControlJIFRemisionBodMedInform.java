@@ -291,12 +291,15 @@ public class ControlJIFRemisionBodMedInform implements DefaultControlForJIF{
 		JDProgreso barra = new JDProgreso(VentanaPrincipal.vtp);		
 		Thread thread = new Thread(new Runnable(){
 			public void run(){
-				barra.setTitle("GENERANDO INFORME");
-				ContolInformeRemMed controlInforme = new ContolInformeRemMed();				
-				// llama al metodo 
-				controlInforme.llamarInforme(getPesoBascula(), numDespacho, conGui);
-				select(gui.getJTRemisionBodMedellin());
-				barra.cerrar();
+				try {
+					barra.setTitle("GENERANDO INFORME");
+					ContolInformeRemMed controlInforme = new ContolInformeRemMed();				
+					// llama al metodo 
+					controlInforme.llamarInforme(getPesoBascula(), numDespacho, conGui);
+					select(gui.getJTRemisionBodMedellin());
+				} finally {
+					barra.cerrar();
+				}
 			}
 		});
 		barra.mostrar(thread);
@@ -313,13 +316,16 @@ public class ControlJIFRemisionBodMedInform implements DefaultControlForJIF{
 		JDProgreso barra = new JDProgreso(VentanaPrincipal.vtp);		
 		Thread thread = new Thread(new Runnable(){
 			public void run(){
-				barra.setTitle("GENERANDO INFORME");
-				ContolInformeRemMed controlInforme = new ContolInformeRemMed();				
-				// llama al metodo 
-				controlInforme.llamarInforme(pesoRemisionBodMedellinBascula, numDespacho, conGui);
-				// refresca la consulta 
-				select(gui.getJTRemisionBodMedellin());
-				barra.cerrar();
+				try {
+					barra.setTitle("GENERANDO INFORME");
+					ContolInformeRemMed controlInforme = new ContolInformeRemMed();				
+					// llama al metodo 
+					controlInforme.llamarInforme(pesoRemisionBodMedellinBascula, numDespacho, conGui);
+					// refresca la consulta 
+					select(gui.getJTRemisionBodMedellin());
+				} finally {
+					barra.cerrar();
+				}
 			}
 		});
 		barra.mostrar(thread);
