@@ -18,9 +18,12 @@ public class ControlInfRemision {
        Thread thread = new Thread(new Runnable() {
                                         public void run()
                                         {
-                                            barra.setTitle("GENERANDO INFORME");
-                                            llamarInforme(numRemision,conGui);
-                                            barra.cerrar();
+                                            try {
+	                                            barra.setTitle("GENERANDO INFORME");
+	                                            llamarInforme(numRemision,conGui);
+                                            } finally {
+	                                            barra.cerrar();
+                                            }
                                         }
                                     });
         barra.mostrar(thread);
