@@ -114,9 +114,12 @@ public class ControlJIFInformeTISOC {
 			Thread thread=
 				new Thread(new Runnable(){
 					public void run(){
-						barra.setTitle("GENERANDO INFORME");
-						llamarInforme(clases);
-						barra.cerrar();
+						try {
+							barra.setTitle("GENERANDO INFORME");
+							llamarInforme(clases);
+						} finally {
+							barra.cerrar();
+						}
 					}
 				});
 			barra.mostrar(thread);
@@ -143,6 +146,7 @@ public class ControlJIFInformeTISOC {
 		} catch (SQLException e1) {
 
 			e1.printStackTrace();
+			return;
 		}
 		mapParametros.put("rutaImagen", this.getClass().getResource("/co/com/belnobex/mineros/imagenes/logo-mineros-con-nit.jpg").toString());
 		mapParametros.put("EMPRESA", parametros[0][0]);		
