@@ -21,9 +21,12 @@ public class ControlInforme {
 		final JDProgreso barra = new JDProgreso(VentanaPrincipal.vtp);
 		Thread thread = new Thread(new Runnable() {
 			public void run() {
-				barra.setTitle("GENERANDO INFORME");
-				llamarInforme(numDespacho, conGui);
-				barra.cerrar();
+				try {
+					barra.setTitle("GENERANDO INFORME");
+					llamarInforme(numDespacho, conGui);
+				} finally {
+					barra.cerrar();
+				}
 			}
 		});
 		barra.mostrar(thread);
