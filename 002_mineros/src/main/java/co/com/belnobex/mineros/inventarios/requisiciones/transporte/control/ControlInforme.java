@@ -23,12 +23,15 @@ public class ControlInforme {
 	public void imprimir(final String numDespacho, final Connection conGui){
 		final JDProgreso barra = new JDProgreso(VentanaPrincipal.vtp);
 		// The report is generated off the calling thread so the progress dialog can be shown; the
-		// dialog is closed only after llamarInforme returns normally.
+		// dialog is closed when llamarInforme returns or fails.
 		Thread t = new Thread(new Runnable() {
 			public void run() {
-				barra.setTitle("GENERANDO INFORME");
-				llamarInforme(numDespacho, conGui);
-				barra.cerrar();
+				try {
+					barra.setTitle("GENERANDO INFORME");
+					llamarInforme(numDespacho, conGui);
+				} finally {
+					barra.cerrar();
+				}
 			}
 		});
 		barra.mostrar(t);		
