@@ -60,9 +60,12 @@ public class ControlJIFInformePresupuesto{
 		if (validarParametros()){
 			final JDProgreso barra = new JDProgreso(VentanaPrincipal.vtp);
 			Thread thread = new Thread(new Runnable(){public void run(){
-				barra.setTitle("GENERANDO INFORME");
-				llamarInforme();
-				barra.cerrar();				
+				try {
+					barra.setTitle("GENERANDO INFORME");
+					llamarInforme();
+				} finally {
+					barra.cerrar();
+				}
 			}});
 			barra.mostrar((thread));
 		}
@@ -107,6 +110,7 @@ public class ControlJIFInformePresupuesto{
 			parametros=dcInformePresupuesto.getParametrosBasicosInforme();
 		}catch(SQLException e1){
 			e1.printStackTrace();
+			return;
 		}       
 		mapParametros.put("rutaImagen", getClass().getResource("/co/com/belnobex/mineros/imagenes/logo-mineros-con-nit.jpg").toString());
 		mapParametros.put("EMPRESA", parametros[0][0]);
