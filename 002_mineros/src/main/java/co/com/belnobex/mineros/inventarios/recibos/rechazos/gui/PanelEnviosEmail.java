@@ -1019,7 +1019,7 @@ public class PanelEnviosEmail extends IntapPopupPanel {
 							vec.add(".gif");
 							vec.add(".pdf");
 							vec.add(".doc");
-							vec.add(".xsl");
+							vec.add(".xls");
 							vec.add(".txt");
 							vec.add(".dwg");
 							Filter fsql = new Filter(vec);
