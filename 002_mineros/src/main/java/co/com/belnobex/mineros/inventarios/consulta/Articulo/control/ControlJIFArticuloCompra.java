@@ -137,11 +137,14 @@ public class ControlJIFArticuloCompra implements DefaultControlForJIF {
 			e.printStackTrace();
 		}
 		if (respuesta != null) {
+			infoCompra = new ArticuloCompraTO();
+		}
+		// Sin filas (sin permiso de consulta) matrizConsulta deja una sola celda vacía
+		if (respuesta != null && respuesta[0].length >= 9) {
 			// Fixed column order of the purchase query: 0 incomex code, 1 duty-free flag, 2
 			// purchase description, 3 classification code, 4 classification description, 5 tariff
 			// heading, 6 purchase unit, 7 material, 8 considerations. Only the first row supplies
-			// 0 to 7. An empty matrix makes respuesta[0] throw.
-			infoCompra = new ArticuloCompraTO();
+			// 0 to 7.
 			infoCompra.setCodigoincomex(respuesta[0][0]);
 			infoCompra.setEslibredearanceles(respuesta[0][1]);
 			infoCompra.setDescripcioncompra(respuesta[0][2]);
