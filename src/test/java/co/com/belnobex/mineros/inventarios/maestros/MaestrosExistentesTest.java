@@ -210,7 +210,7 @@ public class MaestrosExistentesTest {
 		});
 		pulsar(VentanaPrincipal.jBNuevo);
 		assertEquals("1", v.jTFNivel.getText());
-		escribir(v.jTFCodigoubicacion, "A1", v.jTFDescripcion, "Pasillo A");
+		escribir(v.jTFCodigoubicacion, "A1", v.jTFDescripcion, "Pasillo A", v.jTFObservaciones, "DE O'BRIEN");
 		pulsar(VentanaPrincipal.jBGuardar);
 		assertEquals("Pasillo A", uno("SELECT DESCRIPCION FROM " + t("INPFUBODEG") + " WHERE BODEGA = ? AND CODIGOUBICACION = 'A1'",
 				bodega));

@@ -103,7 +103,7 @@ public class DlloConsUbicacionesPorBodega {
 			sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getPadre())).append(", ").toString());
 			sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getNivel())).append(", ").toString());
 			sqlInserta.append(new StringBuffer(" '").append(datosTO.getDescripcion()).append("', ").toString());
-			sqlInserta.append(new StringBuffer(" '").append(datosTO.getObservaciones()).append("', ").toString());
+			sqlInserta.append(new StringBuffer(" '").append(String.valueOf(datosTO.getObservaciones()).replace("'", "''")).append("', ").toString());
 			sqlInserta.append(new StringBuffer(" '").append(currentUser).append("', ").toString());
 			sqlInserta.append(" CURRENT_TIMESTAMP)");
 		
@@ -141,7 +141,7 @@ public class DlloConsUbicacionesPorBodega {
 				(datosTO.getDescripcion() != null && datosTO.getDescripcion().trim().length() > 0) ?
 			new StringBuffer("\tDESCRIPCION = '").append(datosTO.getDescripcion()).append("', ").toString() : "").append(
 				((datosTO.getObservaciones() != null && datosTO.getObservaciones().trim().length() >= 0) ?
-			new StringBuffer("\tOBSERVACIONES = '").append(datosTO.getObservaciones()).append("', ").toString() : ""));
+			new StringBuffer("\tOBSERVACIONES = '").append(datosTO.getObservaciones().replace("'", "''")).append("', ").toString() : ""));
 			sqlEdita.append(
 			new StringBuffer("\tUSREDITA = '").append(currentUser).append("', ").toString());
 			sqlEdita.append("\tFECEDITA = CURRENT_TIMESTAMP ");
