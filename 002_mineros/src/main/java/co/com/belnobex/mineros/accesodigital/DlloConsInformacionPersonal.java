@@ -21,6 +21,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 
 import org.apache.log4j.Logger;
 
@@ -108,6 +109,20 @@ public class DlloConsInformacionPersonal {
 		return sb.toString();
 	}
 
+	/**
+	 * Cierra los archivos de fotos y huellas enviados a la base de datos
+	 */
+	private static void cerrarFlujos(ArrayList flujos) {
+		for (int i = 0; i < flujos.size(); i++) {
+			try {
+				if (flujos.get(i) != null)
+					((FileInputStream) flujos.get(i)).close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 	public void eliminar(String id) throws SQLException {
 		StringBuffer sqlEliminaLogica = new StringBuffer("DELETE FROM ");
 
@@ -145,6 +160,8 @@ public class DlloConsInformacionPersonal {
 		PreparedStatement ps = null;
 
 		ps = ds.dbAS.conUpdate.prepareStatement(sqlInserta.toString());
+		// Los archivos se cierran después de executeUpdate, cuando el driver ya los leyó
+		ArrayList flujos = new ArrayList();
 
 		if (datosTO.getFoto() != null && datosTO.getFoto().length() > 0) {
 			File file = new File(datosTO.getFoto());
@@ -158,13 +175,7 @@ public class DlloConsInformacionPersonal {
 				// The stream length is cast to int, so files of 2 GB or more would not fit in that
 				// length.
 				ps.setBinaryStream(1, (InputStream) fis, (int) (file.length()));
-				try {
-					// The stream is closed before executeUpdate; whether the driver has already
-					// read the data at bind time depends on the driver.
-					fis.close();
-				} catch (IOException e1) {
-					e1.printStackTrace();
-				}
+				flujos.add(fis);
 			} else {
 				ps.setBinaryStream(1, null, 0);
 			}
@@ -182,11 +193,7 @@ public class DlloConsInformacionPersonal {
 					e.printStackTrace();
 				}
 				ps.setBinaryStream(2, (InputStream) fis, (int) (file.length()));
-				try {
-					fis.close();
-				} catch (IOException e1) {
-					e1.printStackTrace();
-				}
+				flujos.add(fis);
 			} else {
 				ps.setBinaryStream(2, null, 0);
 			}
@@ -212,11 +219,7 @@ public class DlloConsInformacionPersonal {
 					e.printStackTrace();
 				}
 				ps.setBinaryStream(4, (InputStream) fis, (int) (file.length()));
-				try {
-					fis.close();
-				} catch (IOException e1) {
-					e1.printStackTrace();
-				}
+				flujos.add(fis);
 			} else {
 				ps.setBinaryStream(4, null, 0);
 			}
@@ -224,7 +227,11 @@ public class DlloConsInformacionPersonal {
 			ps.setBinaryStream(4, null, 0);
 		}
 
-		ps.executeUpdate();
+		try {
+			ps.executeUpdate();
+		} finally {
+			cerrarFlujos(flujos);
+		}
 		ps.close();
 	}
 
@@ -258,6 +265,8 @@ public class DlloConsInformacionPersonal {
 		PreparedStatement ps = null;
 
 		ps = ds.dbAS.conUpdate.prepareStatement(sqlEdita.toString());
+		// Los archivos se cierran después de executeUpdate, cuando el driver ya los leyó
+		ArrayList flujos = new ArrayList();
 
 		if (datosTO.getFoto() != null && datosTO.getFoto().length() > 0) {
 			File file = new File(datosTO.getFoto());
@@ -272,11 +281,7 @@ public class DlloConsInformacionPersonal {
 				// was emitted; if a clause is left out, the indexes shift and binding fails.
 				ps.setBinaryStream(1, (InputStream) fis, (int) (file.length()));
 
-				try {
-					fis.close();
-				} catch (IOException e1) {
-					e1.printStackTrace();
-				}
+				flujos.add(fis);
 			} else {
 				ps.setBinaryStream(1, null, 0);
 			}
@@ -294,11 +299,7 @@ public class DlloConsInformacionPersonal {
 					e.printStackTrace();
 				}
 				ps.setBinaryStream(2, (InputStream) fis, (int) (file.length()));
-				try {
-					fis.close();
-				} catch (IOException e1) {
-					e1.printStackTrace();
-				}
+				flujos.add(fis);
 			} else {
 				ps.setBinaryStream(2, null, 0);
 			}
@@ -324,11 +325,7 @@ public class DlloConsInformacionPersonal {
 						e.printStackTrace();
 					}
 					ps.setBinaryStream(4, (InputStream) fis, (int) (file.length()));
-					try {
-						fis.close();
-					} catch (IOException e1) {
-						e1.printStackTrace();
-					}
+					flujos.add(fis);
 				} else {
 					ps.setBinaryStream(4, null, 0);
 				}
@@ -337,7 +334,11 @@ public class DlloConsInformacionPersonal {
 			}
 		}
 
-		ps.executeUpdate();
+		try {
+			ps.executeUpdate();
+		} finally {
+			cerrarFlujos(flujos);
+		}
 		ps.close();
 	}
 
