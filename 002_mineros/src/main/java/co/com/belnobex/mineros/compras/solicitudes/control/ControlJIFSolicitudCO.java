@@ -497,9 +497,12 @@ public class ControlJIFSolicitudCO implements DefaultControlForJIF
 		{
 			public void run()
 			{
-				barra.setTitle("GENERANDO INFORME");
-				llamarInforme();
-				barra.cerrar();
+				try {
+					barra.setTitle("GENERANDO INFORME");
+					llamarInforme();
+				} finally {
+					barra.cerrar();
+				}
 			}
 		});
 		barra.mostrar(thread);
@@ -514,13 +517,13 @@ public class ControlJIFSolicitudCO implements DefaultControlForJIF
 		Map mapParametros = new HashMap();
 		ruta = "\\informes\\compras\\InfSolicitudDeCompra";
 		try {
-			// If loading these parameters fails, parametros stays null and the lookups below
-			// throw, so the report is not shown.
+			// If loading these parameters fails, the report is not shown.
 			parametros=dlloConsSolicitudCO.getParametrosBasicosInforme();
 		} catch (SQLException e1) {
 			e1.printStackTrace();
 			log.error(new StringBuffer(String.valueOf(VentanaLogueo.usuario))
 			.append(" - Error al traer los parámetros básicos del informe").toString());
+			return;
 		}
 		
 		// The image path is resolved from the classpath; a missing resource makes getResource
