@@ -176,8 +176,8 @@ public final class PruebaUI {
 		SwingUtilities.invokeAndWait(() -> {
 			List<JOptionPane> paneles = buscar(dialogo, JOptionPane.class);
 			mensaje[0] = paneles.isEmpty() ? "" : String.valueOf(paneles.get(0).getMessage());
-			dialogo.dispose();
 		});
+		responderHastaCerrar(dialogo, dialogo::dispose);
 		return mensaje[0];
 	}
 
