@@ -198,8 +198,32 @@ public class GeneracionTest {
 
 	/** Busca los inventarios sencillos activos, elige el dado, marca su \u00fanica fila para ajustar y pulsa Ajustar. */
 	private static void ajustar(JIFConsultarAjustarCantidades v, javax.swing.JButton ajustar, String inventario) throws Exception {
-		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
-		clic(VentanaPrincipal.jBBuscar);
+		elegirInventario(v, inventario);
+		IntapTable d = v.jTDetalleEncabezadoInventario;
+		enEdt(() -> d.setValueAt("true", 0, d.getColumnModel().getColumnIndex("AJUSTAR?")));
+		soltarRaton(ajustar);
+		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
+	}
+
+	/**
+	 * Busca los inventarios sencillos activos y elige el dado, que tiene una fila de detalle. La
+	 * barra act\u00faa sobre los encabezados cuando la pantalla es la ventana elegida y el foco est\u00e1
+	 * en un campo del encabezado (en el detalle busca art\u00edculos): el tipo de inventario gana el
+	 * foco, como al elegirlo con el rat\u00f3n, en el mismo paso que Buscar.
+	 */
+	private static void elegirInventario(JIFConsultarAjustarCantidades v, String inventario) throws Exception {
+		enEdt(() -> {
+			try {
+				v.setSelected(true);
+			} catch (java.beans.PropertyVetoException e) {
+				throw new IllegalStateException(e);
+			}
+			v.jTFTipoInventario.setSelectedItem("SE");
+			for (java.awt.event.FocusListener l : v.jTFTipoInventario.getFocusListeners()) {
+				l.focusGained(new java.awt.event.FocusEvent(v.jTFTipoInventario, java.awt.event.FocusEvent.FOCUS_GAINED));
+			}
+			VentanaPrincipal.jBBuscar.doClick();
+		});
 		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
 		// La tabla puede mostrar a\u00fan la b\u00fasqueda anterior: se espera la fila del inventario
 		boolean[] listado = new boolean[1];
@@ -214,10 +238,6 @@ public class GeneracionTest {
 		});
 		elegirFila(encabezados, "NUMERO INVENTARIO", inventario);
 		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
-		IntapTable d = v.jTDetalleEncabezadoInventario;
-		enEdt(() -> d.setValueAt("true", 0, d.getColumnModel().getColumnIndex("AJUSTAR?")));
-		soltarRaton(ajustar);
-		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
 	}
 
 	@Test
@@ -267,13 +287,7 @@ public class GeneracionTest {
 		ejecutar("INSERT INTO MSIMGENERA.INPFDETENC (NUMEROINVENTARIO, LISTARMARBETE, BODEGA, CODIGOARTICULO, DESCRIPCION, UBICACION, RESPONSABLE,"
 				+ " COSTOUNITARIO, CANTIDADTEORICA, CANTIDADREAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (904, 'S', 961, 841, 'RODAMIENTO', 964, 1, 7, 5, 3, 'DIF', 'MINEROS', CURRENT_TIMESTAMP)");
 		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
-		enEdt(() -> v.jTFTipoInventario.setSelectedItem("SE"));
-		clic(VentanaPrincipal.jBBuscar);
-		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
-		esperar(() -> java.util.stream.IntStream.range(0, encabezados.getRowCount())
-				.anyMatch(f -> "904".equals(String.valueOf(encabezados.getValueByColName(f, "NUMERO INVENTARIO")).trim())));
-		elegirFila(encabezados, "NUMERO INVENTARIO", "904");
-		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		elegirInventario(v, "904");
 		IntapTable d = v.jTDetalleEncabezadoInventario;
 		enEdt(() -> {
 			d.setRowSelectionInterval(0, 0);
