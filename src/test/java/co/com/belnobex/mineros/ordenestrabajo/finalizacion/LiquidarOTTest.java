@@ -42,14 +42,30 @@ public class LiquidarOTTest {
 
 	/** Busca con los filtros puestos, elige con el ratón la única OT que aparece y pulsa Guardar. */
 	private static void liquidarLaUnica() throws Exception {
-		clic(VentanaPrincipal.jBBuscar);
+		SwingUtilities.invokeAndWait(pulsarElegida(VentanaPrincipal.jBBuscar));
 		esperar(() -> pantalla.jTRegistros.getRowCount() == 1);
 		SwingUtilities.invokeAndWait(() -> {
 			pantalla.jTRegistros.setRowSelectionInterval(0, 0);
 			pantalla.jTRegistros.dispatchEvent(new MouseEvent(pantalla.jTRegistros, MouseEvent.MOUSE_RELEASED,
 					System.currentTimeMillis(), 0, 5, 5, 1, false));
 		});
-		clicLuego(VentanaPrincipal.jBGuardar);
+		// Guardar abre una confirmación modal: se pulsa después, sin esperarla
+		SwingUtilities.invokeLater(pulsarElegida(VentanaPrincipal.jBGuardar));
+	}
+
+	/**
+	 * Pulsa el botón de la barra con la pantalla como ventana elegida, en el mismo paso: la pantalla
+	 * atiende la barra solo si es la elegida.
+	 */
+	private static Runnable pulsarElegida(javax.swing.JButton boton) {
+		return () -> {
+			try {
+				pantalla.setSelected(true);
+			} catch (java.beans.PropertyVetoException e) {
+				throw new IllegalStateException(e);
+			}
+			boton.doClick();
+		};
 	}
 
 	@Test
@@ -102,15 +118,8 @@ public class LiquidarOTTest {
 		// Terminada (lo hace Terminación de OT), se liquida: horas 80000 + consumos 10000.
 		ejecutar("UPDATE MSIMGENERA.GEPFORDENT SET ESTADO = 'TER', FECHATERMINACION = CURRENT_DATE WHERE ID = 2");
 		accion("OTRFINLIQ");
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				pantalla.setSelected(true);
-			} catch (java.beans.PropertyVetoException e) {
-				throw new IllegalStateException(e);
-			}
-		});
 		// Nuevo limpia los filtros que dejó la OT elegida antes.
-		clic(VentanaPrincipal.jBNuevo);
+		SwingUtilities.invokeAndWait(pulsarElegida(VentanaPrincipal.jBNuevo));
 		SwingUtilities.invokeAndWait(() -> {
 			pantalla.jCBTipoOT.setSelectedIndex(0);
 			pantalla.jCBSeccion.setSelectedIndex(0);
