@@ -367,4 +367,64 @@ public class GeneracionTest {
 		}
 		return textos;
 	}
+
+	/**
+	 * Un inventario con dos art\u00edculos contados de menos, de los que solo se marca uno para ajustar
+	 * (BUJE): el ajuste se registra y el k\u00e1rdex tiene solo el movimiento del BUJE.
+	 */
+	@Test
+	public void e_ajustarSoloLasFilasMarcadas() throws Exception {
+		bodega(981, 81, "MOLINO");
+		articulo(881, 8081, "BUJE", 10);
+		articulo(882, 8082, "PASADOR", 5);
+		ejecutar("UPDATE MSIMDATOS.INPFARTICU SET UNIDADMEDIDA = 947, GRUPOARTICULO = 948, SUBGRUPOARTICULO = 949, CLASEARTICULO = 950 WHERE ID IN (881, 882)");
+		existencias(981, 881, 3, 10);
+		existencias(981, 882, 4, 5);
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBODEG (ID, CODIGOUBICACION, BODEGA, NIVEL, DESCRIPCION) VALUES (983, 'D1', 981, 1, 'ESTANTE D1')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBIART (ID, CODIGOARTICULO, CODIGOUBICACION, PRINCIPAL) VALUES (984, 881, 983, 'S')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFUBIART (ID, CODIGOARTICULO, CODIGOUBICACION, PRINCIPAL) VALUES (985, 882, 983, 'S')");
+		ejecutar("INSERT INTO MSIMGENERA.INPFENCABE (NUMEROINVENTARIO, TIPOINVENTARIO, BODEGA, ESTADO, USRINGRESA, FECINGRESA) VALUES (906, 'SE', 981, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.INPFDETENC (NUMEROINVENTARIO, LISTARMARBETE, BODEGA, CODIGOARTICULO, DESCRIPCION, UBICACION, RESPONSABLE,"
+				+ " COSTOUNITARIO, CANTIDADTEORICA, CANTIDADREAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (906, 'S', 981, 881, 'BUJE', 984, 1, 10, 3, 2, 'DIF', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO MSIMGENERA.INPFDETENC (NUMEROINVENTARIO, LISTARMARBETE, BODEGA, CODIGOARTICULO, DESCRIPCION, UBICACION, RESPONSABLE,"
+				+ " COSTOUNITARIO, CANTIDADTEORICA, CANTIDADREAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (906, 'S', 981, 882, 'PASADOR', 985, 1, 5, 4, 3, 'DIF', 'MINEROS', CURRENT_TIMESTAMP)");
+		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
+		javax.swing.JButton ajustar = buscar(v.getContentPane(), javax.swing.JButton.class).stream().filter(b -> "Ajustar".equals(b.getText())).findFirst().get();
+		enEdt(() -> {
+			try {
+				v.setSelected(true);
+			} catch (java.beans.PropertyVetoException e) {
+				throw new IllegalStateException(e);
+			}
+			v.jTFTipoInventario.setSelectedItem("SE");
+			for (java.awt.event.FocusListener l : v.jTFTipoInventario.getFocusListeners()) {
+				l.focusGained(new java.awt.event.FocusEvent(v.jTFTipoInventario, java.awt.event.FocusEvent.FOCUS_GAINED));
+			}
+			VentanaPrincipal.jBBuscar.doClick();
+		});
+		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
+		boolean[] listado = new boolean[1];
+		esperar(() -> {
+			try {
+				enEdt(() -> listado[0] = java.util.stream.IntStream.range(0, encabezados.getRowCount())
+						.anyMatch(f -> "906".equals(String.valueOf(encabezados.getValueByColName(f, "NUMERO INVENTARIO")).trim())));
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+			return listado[0];
+		});
+		elegirFila(encabezados, "NUMERO INVENTARIO", "906");
+		IntapTable d = v.jTDetalleEncabezadoInventario;
+		esperar(() -> d.getRowCount() == 2);
+		// Solo queda marcada la fila del BUJE; la del PASADOR se desmarca
+		enEdt(() -> {
+			for (int f = 0; f < d.getRowCount(); f++) {
+				boolean buje = "881".equals(String.valueOf(d.getValueByColName(f, "IDARTICULO")).trim());
+				d.setValueAt(buje ? "true" : "false", f, d.getColumnModel().getColumnIndex("AJUSTAR?"));
+			}
+		});
+		soltarRaton(ajustar);
+		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
+		assertEquals("881 S 1.00", uno("SELECT ARTICULO||' '||ENTRADASALIDA||' '||CANTIDADMVTO FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'AJ' AND BODEGA = 981"));
+	}
 }

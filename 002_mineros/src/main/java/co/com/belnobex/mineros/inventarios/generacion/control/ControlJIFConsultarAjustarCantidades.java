@@ -198,8 +198,7 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
 							inventarioTOConsS = null;
 							inventarioTOConsN = null;
 							// Only rows whose AJUSTAR? cell holds the text "true" are filled in.
-							// Unchecked rows are still added to listaArticulos as an empty
-							// KardexTO.
+							// Unchecked rows are not added to listaArticulos.
 							if (table.getValueByColName(i, "AJUSTAR?" ).equals("true")){		
 								datosInsertTO.setBodega(encabezadoTO.getBodega());
 								datosInsertTO.setArticulo(table.getValueByColName(i, "IDARTICULO" ));
@@ -323,12 +322,12 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
 							    }
 							    // El valor final, ya calculados la cantidad y el costo unitario finales.
 							    datosInsertTO.setValfinal(new StringBuffer("").append((int)Double.parseDouble(datosInsertTO.getCantidfinal())*(int)Double.parseDouble(datosInsertTO.getCostunitarfnal())).toString());
+							    listaArticulos.add(datosInsertTO);
 						    }
-						     listaArticulos.add(datosInsertTO);
 						}
 						 
 						log.debug("antes de insertar....");
-						// All rows go to the insert in one call, so the write only happens after
+						// All ticked rows go to the insert in one call, so the write only happens after
 						// every row has been built. Any exception above skips the insert and
 						// returns false.
 						operacion = dlloConsEncabezadoInventario.insertarMovimientoKardex(listaArticulos); //SE MANDA LA LISTA AL DLLOCONSENCABEZADOINVENTARIO PARA INSERTAR 
