@@ -309,7 +309,7 @@ public class ControlJIFCorreccionMovimiento implements DefaultControlForJIF
 
 		CorreccionMovimientoTO datosTO=new CorreccionMovimientoTO();
     
-		datosTO.setId(gui.jTFId.getText());
+		datosTO.setId(gui.id);
         datosTO.setCuentactable1(gui.idCuentaCtable1);
         datosTO.setCuentactable2(gui.idCuentaCtable2);
     
