@@ -337,10 +337,16 @@ public class ControlJIFDevolucionTerceros implements DefaultControlForJIF{
 						if (this.verificarHayArticuloBodega() == true){
 							if (Double.valueOf(gui.existencias) >= Double.valueOf(gui.jTFCantidad.getText())){
 								gui.vlrmvto = String.valueOf(OperacionesMatematicas.round(Double.valueOf(gui.costoUnitario).doubleValue() * Double.valueOf(gui.jTFCantidad.getText().toString().trim()).doubleValue(), 2)).toString();		
+								double catidadFinal = Double.valueOf(gui.existencias) - Double.valueOf(gui.jTFCantidad.getText().toString().trim());
+								datosTO = this.getKardexTO("", "S", catidadFinal, "S" + tipoCompra);
+								if (datosTO == null){
+									i = 1;
+									return i;
+								}
 								idDevolucion = dlloConsDevolucionTerceros.insertar(this.getDevolucionTercerosTO());
 								
-								double catidadFinal = Double.valueOf(gui.existencias) - Double.valueOf(gui.jTFCantidad.getText().toString().trim());
-								dlloConsDevolucionTerceros.insertarKardex(this.getKardexTO(idDevolucion, "S", catidadFinal, "S" + tipoCompra));
+								datosTO.setDocrelacion(idDevolucion);
+								dlloConsDevolucionTerceros.insertarKardex(datosTO);
 							}else{
 								JOptionPane.showMessageDialog(gui, "La cantidad ingresada para la devolución es mayor que la existencia en el inventario.\nPor favor verifique la información ingresada.", "Devolución a terceros", JOptionPane.WARNING_MESSAGE);
 								gui.jTFCantidad.requestFocus();
