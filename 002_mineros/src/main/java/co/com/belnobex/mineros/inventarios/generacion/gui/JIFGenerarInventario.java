@@ -464,9 +464,8 @@ public class JIFGenerarInventario extends IntapJIFrame {
 				if(id != null && id.length() > 0){
 					if(JOptionPane.showConfirmDialog(jTInventarios, "¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						// The "delete" action ends the inventory through terminarInventario. It
-						// uses the type from the detail combo, while the "Terminar" button uses
-						// the type from the criteria combo.
-						controlador.terminarInventario(id, ((String)jTFTipoInventario.getSelectedItem().toString()));
+						// uses the type from the criteria combo, like the "Terminar" button.
+						controlador.terminarInventario(id, ((String)JTFTipoInventarioCriteria.getSelectedItem().toString()));
 					}
 				}
 			} else if(acc.equalsIgnoreCase("A") && this.isSelected()){
@@ -1592,8 +1591,8 @@ public class JIFGenerarInventario extends IntapJIFrame {
 					jDCFechaInicioConsumo.setRequerido(false);
 					jDCFechaFinConsumo.setRequerido(false);
 					boolean procesado = false;
-					// Defaults to code "0" with an empty message. When no warehouse has stock, the
-					// success message still follows, because the controller is never called.
+					// Defaults to code "0" with an empty message. For AG and SE, when no warehouse has
+					// stock, the controller is never called and only the warning is shown.
 					String[] resultadoProceso = new String[] {"0",""};
 					// VERIFICA SI HAY O NO PROCESOS EN EJECUCION
 					if(!controlador.verificarHayProcesoActivo()){
@@ -1639,7 +1638,9 @@ public class JIFGenerarInventario extends IntapJIFrame {
 											JOptionPane.showMessageDialog(jIFGenerarInventario, "Las bodegas actuales no cuentan con existencias para generar el inventario, bodegas seleccionadas : " + bodegas,"Generar Inventario",JOptionPane.WARNING_MESSAGE);
 										}
 									}
-									if(resultadoProceso[0].equals("0")) {
+									if(bodegas.size() == 0) {
+										// The no-stock warning above is the only message in this case.
+									} else if(resultadoProceso[0].equals("0")) {
 										JOptionPane.showMessageDialog(jIFGenerarInventario, "El inventario fue procesado exitosamente","Generar Inventario",JOptionPane.WARNING_MESSAGE);
 									} else if(resultadoProceso[0].equals("1")){
 										JOptionPane.showMessageDialog(jIFGenerarInventario, "No se generó inventario. En los grupos y sub grupos seleccionados\n no hay artículos matriculados","Generar Inventario",JOptionPane.WARNING_MESSAGE);
@@ -1705,7 +1706,9 @@ public class JIFGenerarInventario extends IntapJIFrame {
 								} else{
 									JOptionPane.showMessageDialog(jIFGenerarInventario, new StringBuffer().append("No existen bodegas para procesar el inventario: *").append(bodegas).append("* Las bodegas actuales no tienen artículos con existencias").toString(),"Generar Inventario",JOptionPane.WARNING_MESSAGE);
 								}
-								if(resultadoProceso[0].equals("0")) {
+								if(bodegas.size() == 0) {
+									// The no-warehouse warning above is the only message in this case.
+								} else if(resultadoProceso[0].equals("0")) {
 									JOptionPane.showMessageDialog(jIFGenerarInventario, "El inventario fue procesado exitosamente","Generar Inventario",JOptionPane.WARNING_MESSAGE);
 								} else if (resultadoProceso[0].equals("1")){
 									JOptionPane.showMessageDialog(jIFGenerarInventario, "No se generó inventario ya que no se encontraron artículos \npara procesar el inventario en las bodegas seleccionadas","Generar Inventario",JOptionPane.WARNING_MESSAGE);
@@ -2716,7 +2719,7 @@ public class JIFGenerarInventario extends IntapJIFrame {
 	            //Returns the last path element of the selection.
 	            //This method is useful only when the selection model allows a single selection.
 	            DefaultMutableTreeNode node = (DefaultMutableTreeNode)
-	                           jTreeUbicacionesArticulo.getLastSelectedPathComponent();
+	                           ((JTree)e.getSource()).getLastSelectedPathComponent();
 	            
 	            if (node == null)
 	            //Nothing is selected. 
@@ -2750,6 +2753,7 @@ public class JIFGenerarInventario extends IntapJIFrame {
 	            } else if(Integer.parseInt(nodo.getNivel())==0){
 	            	bodegas.clear();
 	            	ubicacion = null;
+	            	hijos = null;
 	            	jTFBodega.setText("");
 	            }
 	            
