@@ -62,8 +62,8 @@ public class ContolInfResInventarioGrupoSubGrupo {
 		    ControlInforme controlInformGeneral = new ControlInforme(); 
 		    String[][] parametros = null;
 		       
-		    // A SQLException is only printed; execution continues, so parametros can still be null
-		    // and the later index reads would then fail with a NullPointerException.
+		    // A SQLException is printed and the method returns, so the later index reads never
+		    // run with a null parametros and the caller can still close the bar.
 		    try{  
 		    	dcInformeInventario = DlloConsInventario.getInstance();    
 		    	
@@ -82,6 +82,7 @@ public class ContolInfResInventarioGrupoSubGrupo {
 		    	mesCerrado  = parametros[0][8].trim().length() == 1 ? new StringBuffer("0").append(parametros[0][8].trim()).toString() : parametros[0][8].trim();
 		    }catch(SQLException e){
 		    		e.printStackTrace();
+		    		return;
 		    } 
 		    
 		    // Keys in this map must match the parameter names declared in the report file; a
