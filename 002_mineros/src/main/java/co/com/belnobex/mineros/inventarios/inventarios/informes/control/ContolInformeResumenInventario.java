@@ -39,8 +39,8 @@ public class ContolInformeResumenInventario {
 	    ControlInforme controlInformGeneral = new ControlInforme(); 
 	    String[][] parametros = null;
 	       
-	    // A SQLException is only printed; parametros then stays null and the map filling below
-	    // fails, while values already read keep the last assignment.
+	    // A SQLException is only printed; if parametros could not be read no report is produced,
+	    // while values already read keep the last assignment.
 	    try{  
 	    	dcInformeInventario = DlloConsInventario.getInstance();    
 	    	
@@ -58,6 +58,9 @@ public class ContolInformeResumenInventario {
 		    valorInvTeorico 	 = dcInformeInventario.getValorInventarioTeorico();
 	    }catch(SQLException e){
     		e.printStackTrace();
+    		if (parametros == null) {
+    			return;
+    		}
 	    } 
 	    
 	    // Keys must match the report's parameter names exactly.
