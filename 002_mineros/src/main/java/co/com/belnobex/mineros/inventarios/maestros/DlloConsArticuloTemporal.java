@@ -182,7 +182,7 @@ public class DlloConsArticuloTemporal {
     sqlInserta.append(" VALUES ( ");    
     sqlInserta.append(datosTO.getId() + ", \n");
     sqlInserta.append((datosTO.getCodigoArticulo().trim().length() > 0 ? datosTO.getCodigoArticulo().trim()+ ", \n" : "0, \n"));
-    sqlInserta.append(" '" + datosTO.getDescripcion() + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getDescripcion()) + "', \n");
     sqlInserta.append(datosTO.getUnidadMedida() + ", \n");
     sqlInserta.append(datosTO.getPeso() + ", \n");
     sqlInserta.append(datosTO.getVolumen() + ", \n");
@@ -190,17 +190,17 @@ public class DlloConsArticuloTemporal {
     sqlInserta.append(datosTO.getGrupoArticulo() + ", \n");
     sqlInserta.append(datosTO.getSubGrupoArticulo() + ", \n");
     sqlInserta.append(datosTO.getDivisionResponsable() + ", \n");
-    sqlInserta.append(" '" + datosTO.getArticuloCritico() + "', \n");
-    sqlInserta.append(" '" + datosTO.getReposicionOT() + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getArticuloCritico()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getReposicionOT()) + "', \n");
     sqlInserta.append(((datosTO.getTipoPlanCuenta().equals("")) ? null : datosTO.getTipoPlanCuenta()) + ", \n");
     sqlInserta.append(((datosTO.getCuentaContable().equals("")) ? null : datosTO.getCuentaContable()) + ", \n");
     sqlInserta.append(datosTO.getValorUnitNormal() + ", \n");
-    sqlInserta.append(" '" + datosTO.getCodigoBarras() + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getCodigoBarras()) + "', \n");
     sqlInserta.append(((datosTO.getClasifCompras().equals("")) ? null : datosTO.getClasifCompras()) + ", \n");
     sqlInserta.append(((datosTO.getUnidadMedidaCompra().equals("")) ? null : datosTO.getUnidadMedidaCompra()) + ", \n");
-    sqlInserta.append(" '" + datosTO.getDescripcionCompra() + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getDescripcionCompra()) + "', \n");
     sqlInserta.append(((datosTO.getPartidaArancelaria().equals("")) ? null : datosTO.getPartidaArancelaria()) + ", \n");
-    sqlInserta.append(" '" + datosTO.getEsLibredeAranceles() + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getEsLibredeAranceles()) + "', \n");
     sqlInserta.append(((datosTO.getCodigoIncomex().equals("")) ? null : datosTO.getCodigoIncomex()) + ", \n");
     sqlInserta.append(((datosTO.getTipoMaterial().equals("")) ? null : datosTO.getTipoMaterial()) + ", \n");
     sqlInserta.append(((datosTO.getTiempoReposicion().equals("")) ? null : datosTO.getTiempoReposicion()) + ", \n");
@@ -210,27 +210,27 @@ public class DlloConsArticuloTemporal {
     sqlInserta.append(((datosTO.getPedidoMinimo().equals("")) ? null : datosTO.getPedidoMinimo()) + ", \n");
     sqlInserta.append(((datosTO.getPedirMultiplos().equals("")) ? null : datosTO.getPedirMultiplos()) + ", \n");
     sqlInserta.append(((datosTO.getCantidadReserva().equals("")) ? null : datosTO.getCantidadReserva()) + ", \n");
-    sqlInserta.append(" '" + datosTO.getPerteneceaM() + "', \n");
-    sqlInserta.append(" '" + datosTO.getNorma() + "', \n");
-    sqlInserta.append(" '" + datosTO.getModelo() + "', \n");
-    sqlInserta.append(" '" + datosTO.getCatalogo() + "', \n");
-    sqlInserta.append(" '" + datosTO.getNumeroPartes() + "', \n");
-    sqlInserta.append(" '" + datosTO.getRastreabilidad() + "', \n");
-    sqlInserta.append(" '" + datosTO.getControlCalidadBagre() + "', \n");
-    sqlInserta.append(" '" + datosTO.getControlCalidadMedellin() + "', \n");
-    sqlInserta.append(" '" + datosTO.getDescripcionAdicionalIngles() + "', \n");
-    sqlInserta.append(" '" + datosTO.getDescripcionAdicionalEspanol() + "', \n");
-    sqlInserta.append(" '" + datosTO.getObservaciones() + "', \n");
-    sqlInserta.append(" '" + datosTO.getReorden() + "', \n");
-    sqlInserta.append(" '" + datosTO.getEspecTecnicas() + "', \n");
-    sqlInserta.append(" '" + datosTO.getPlanos() + "', \n");
-    sqlInserta.append(" '" + datosTO.getEstado() + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getPerteneceaM()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getNorma()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getModelo()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getCatalogo()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getNumeroPartes()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getRastreabilidad()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getControlCalidadBagre()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getControlCalidadMedellin()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getDescripcionAdicionalIngles()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getDescripcionAdicionalEspanol()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getObservaciones()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getReorden()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getEspecTecnicas()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getPlanos()) + "', \n");
+    sqlInserta.append(" '" + escapa(datosTO.getEstado()) + "', \n");
     sqlInserta.append(datosTO.getIdCtaContable() + ", \n");
     sqlInserta.append(datosTO.getValorUnitConsignacion() + ", \n");
     sqlInserta.append(" ? , \n");
     sqlInserta.append(" '" + currentUser + "', \n");
     sqlInserta.append(" CURRENT_TIMESTAMP, \n");
-    sqlInserta.append(" '" + datosTO.getQuimico() + "') \n");    
+    sqlInserta.append(" '" + escapa(datosTO.getQuimico()) + "') \n");    
     
     PreparedStatement ps = null;
     ps = ds.dbAS.conUpdate.prepareStatement(sqlInserta.toString());
@@ -278,7 +278,7 @@ public class DlloConsArticuloTemporal {
 	  sqlEdita.append(" SET ");	  
 	  sqlEdita.append("	ID = " + datosTO.getId() + ", ");
 	  sqlEdita.append("	CODIGOARTICULO = " + datosTO.getCodigoArticulo() + ", ");
-	  sqlEdita.append(datosTO.getDescripcion() != null && datosTO.getDescripcion().trim().length() >= 0 ? "	DESCRIPCION = '" + datosTO.getDescripcion() + "', " : "");
+	  sqlEdita.append(datosTO.getDescripcion() != null && datosTO.getDescripcion().trim().length() >= 0 ? "	DESCRIPCION = '" + escapa(datosTO.getDescripcion()) + "', " : "");
 	  sqlEdita.append("	UNIDADMEDIDA = " + datosTO.getUnidadMedida() + ", ");
 	  sqlEdita.append("	PESO = " + datosTO.getPeso() + ", ");
 	  sqlEdita.append("	VOLUMEN = " + datosTO.getVolumen() + ", ");
@@ -286,15 +286,15 @@ public class DlloConsArticuloTemporal {
 	  sqlEdita.append("	GRUPOARTICULO = " + datosTO.getGrupoArticulo() + ", ");
 	  sqlEdita.append("	SUBGRUPOARTICULO = " + datosTO.getSubGrupoArticulo() + ", ");
 	  sqlEdita.append("	DIVISIONRESPONSABLE = " + datosTO.getDivisionResponsable() + ", ");
-	  sqlEdita.append(datosTO.getArticuloCritico() != null && datosTO.getArticuloCritico().trim().length() >= 0 ? "	ARTICULOCRITICO = '" + datosTO.getArticuloCritico() + "', " : "");
-	  sqlEdita.append(datosTO.getReposicionOT() != null && datosTO.getReposicionOT().trim().length() >= 0 ? "	REPOSICIONOT = '" + datosTO.getReposicionOT() + "', " : "");
+	  sqlEdita.append(datosTO.getArticuloCritico() != null && datosTO.getArticuloCritico().trim().length() >= 0 ? "	ARTICULOCRITICO = '" + escapa(datosTO.getArticuloCritico()) + "', " : "");
+	  sqlEdita.append(datosTO.getReposicionOT() != null && datosTO.getReposicionOT().trim().length() >= 0 ? "	REPOSICIONOT = '" + escapa(datosTO.getReposicionOT()) + "', " : "");
 	  sqlEdita.append("	VALORUNITNORMAL = " + datosTO.getValorUnitNormal()+ ", ");
-	  sqlEdita.append(datosTO.getCodigoBarras() != null && datosTO.getCodigoBarras().trim().length() >= 0 ? "	CODIGOBARRAS = '" + datosTO.getCodigoBarras() + "', " : "");
+	  sqlEdita.append(datosTO.getCodigoBarras() != null && datosTO.getCodigoBarras().trim().length() >= 0 ? "	CODIGOBARRAS = '" + escapa(datosTO.getCodigoBarras()) + "', " : "");
 	  sqlEdita.append("	CLASIFCOMPRAS = " + (datosTO.getClasifCompras().equals("") ? null : datosTO.getClasifCompras()) + ", ");
 	  sqlEdita.append("	UNIDADMEDIDACOMPRA = " + (datosTO.getUnidadMedidaCompra().equals("") ? null : datosTO.getUnidadMedidaCompra()) + ", ");
-	  sqlEdita.append(datosTO.getDescripcionCompra() != null && datosTO.getDescripcionCompra().trim().length() >= 0 ? "	DESCRIPCIONCOMPRA = '" + datosTO.getDescripcionCompra() + "', " : "");
+	  sqlEdita.append(datosTO.getDescripcionCompra() != null && datosTO.getDescripcionCompra().trim().length() >= 0 ? "	DESCRIPCIONCOMPRA = '" + escapa(datosTO.getDescripcionCompra()) + "', " : "");
 	  sqlEdita.append("	PARTIDAARANCELARIA = " + datosTO.getPartidaArancelaria() + ", ");
-	  sqlEdita.append(datosTO.getEsLibredeAranceles() != null && datosTO.getEsLibredeAranceles().trim().length() >= 0 ? "	ESLIBREDEARANCELES = '" + datosTO.getEsLibredeAranceles() + "', " : "");
+	  sqlEdita.append(datosTO.getEsLibredeAranceles() != null && datosTO.getEsLibredeAranceles().trim().length() >= 0 ? "	ESLIBREDEARANCELES = '" + escapa(datosTO.getEsLibredeAranceles()) + "', " : "");
 	  sqlEdita.append("	CODIGOINCOMEX = " + (datosTO.getCodigoIncomex().equals("") ? null : datosTO.getCodigoIncomex()) + ", ");
 	  sqlEdita.append(datosTO.getTipoMaterial() != null && datosTO.getTipoMaterial().trim().length() > 0 ? "	TIPOMATERIAL = " + datosTO.getTipoMaterial() + ", " : "");
 	  sqlEdita.append("	TIEMPOREPOSICION = " + (datosTO.getTiempoReposicion().equals("") ? null : datosTO.getTiempoReposicion()) + ", ");
@@ -304,25 +304,25 @@ public class DlloConsArticuloTemporal {
 	  sqlEdita.append("	PEDIDOMINIMO = " + (datosTO.getPedidoMinimo().equals("") ? null : datosTO.getPedidoMinimo()) + ", ");	  	  	  	  
 	  sqlEdita.append("	PEDIRMULTIPLOS = " + (datosTO.getPedirMultiplos().equals("") ? null : datosTO.getPedirMultiplos()) + ", ");
 	  sqlEdita.append("	CANTIDADRESERVA = " + (datosTO.getCantidadReserva().equals("") ? null : datosTO.getCantidadReserva()) + ", ");
-	  sqlEdita.append(datosTO.getPerteneceaM() != null && datosTO.getPerteneceaM().trim().length() >= 0 ? "	PERTENECEAM = '" + datosTO.getPerteneceaM() + "', " : "");
-	  sqlEdita.append(datosTO.getNorma() != null && datosTO.getNorma().trim().length() >= 0 ? "	NORMA = '" + datosTO.getNorma() + "', " : "");
-	  sqlEdita.append(datosTO.getModelo() != null && datosTO.getModelo().trim().length() >= 0 ? "	MODELO = '" + datosTO.getModelo() + "', " : "");
-	  sqlEdita.append(datosTO.getCatalogo() != null && datosTO.getCatalogo().trim().length() >= 0 ? "	CATALOGO = '" + datosTO.getCatalogo() + "', " : "");
-	  sqlEdita.append(datosTO.getNumeroPartes() != null && datosTO.getNumeroPartes().trim().length() >= 0 ? "	NUMEROPARTES = '" + datosTO.getNumeroPartes() + "', " : "");
-	  sqlEdita.append(datosTO.getRastreabilidad() != null && datosTO.getRastreabilidad().trim().length() >= 0 ? "	RASTREABILIDAD = '" + datosTO.getRastreabilidad() + "', " : "");
-	  sqlEdita.append(datosTO.getControlCalidadBagre() != null && datosTO.getControlCalidadBagre().trim().length() >= 0 ? "	CONTROLCALIDADBAGRE = '" + datosTO.getControlCalidadBagre() + "', " : "");
-	  sqlEdita.append(datosTO.getControlCalidadMedellin() != null && datosTO.getControlCalidadMedellin().trim().length() >= 0 ? "	CONTROLCALIDADMEDELLIN = '" + datosTO.getControlCalidadMedellin() + "', " : "");
-	  sqlEdita.append(datosTO.getDescripcionAdicionalIngles() != null && datosTO.getDescripcionAdicionalIngles().trim().length() >= 0 ? "	DESCRIPCIONADICIONALINGLES = '" + datosTO.getDescripcionAdicionalIngles() + "', " : "");
-	  sqlEdita.append(datosTO.getDescripcionAdicionalEspanol() != null && datosTO.getDescripcionAdicionalEspanol().trim().length() >= 0 ? "	DESCRIPCIONADICIONALESPANOL = '" + datosTO.getDescripcionAdicionalEspanol() + "', " : "");
-	  sqlEdita.append(datosTO.getObservaciones() != null && datosTO.getObservaciones().trim().length() >= 0 ? "	OBSERVACIONES = '" + datosTO.getObservaciones() + "', " : "");
-	  sqlEdita.append(datosTO.getReorden() != null && datosTO.getReorden().trim().length() >= 0 ? "	REORDEN = '" + datosTO.getReorden() + "', " : "");
-	  sqlEdita.append(datosTO.getEspecTecnicas() != null && datosTO.getEspecTecnicas().trim().length() >= 0 ? "	ESPECTECNICAS = '" + datosTO.getEspecTecnicas() + "', " : "");	  	  
-	  sqlEdita.append(datosTO.getPlanos() != null && datosTO.getPlanos().trim().length() >= 0 ? "	PLANOS = '" + datosTO.getPlanos() + "', " : "");
-	  sqlEdita.append(datosTO.getEstado() != null && datosTO.getEstado().trim().length() >= 0 ? "	ESTADO = '" + datosTO.getEstado() + "', " : "");	  
+	  sqlEdita.append(datosTO.getPerteneceaM() != null && datosTO.getPerteneceaM().trim().length() >= 0 ? "	PERTENECEAM = '" + escapa(datosTO.getPerteneceaM()) + "', " : "");
+	  sqlEdita.append(datosTO.getNorma() != null && datosTO.getNorma().trim().length() >= 0 ? "	NORMA = '" + escapa(datosTO.getNorma()) + "', " : "");
+	  sqlEdita.append(datosTO.getModelo() != null && datosTO.getModelo().trim().length() >= 0 ? "	MODELO = '" + escapa(datosTO.getModelo()) + "', " : "");
+	  sqlEdita.append(datosTO.getCatalogo() != null && datosTO.getCatalogo().trim().length() >= 0 ? "	CATALOGO = '" + escapa(datosTO.getCatalogo()) + "', " : "");
+	  sqlEdita.append(datosTO.getNumeroPartes() != null && datosTO.getNumeroPartes().trim().length() >= 0 ? "	NUMEROPARTES = '" + escapa(datosTO.getNumeroPartes()) + "', " : "");
+	  sqlEdita.append(datosTO.getRastreabilidad() != null && datosTO.getRastreabilidad().trim().length() >= 0 ? "	RASTREABILIDAD = '" + escapa(datosTO.getRastreabilidad()) + "', " : "");
+	  sqlEdita.append(datosTO.getControlCalidadBagre() != null && datosTO.getControlCalidadBagre().trim().length() >= 0 ? "	CONTROLCALIDADBAGRE = '" + escapa(datosTO.getControlCalidadBagre()) + "', " : "");
+	  sqlEdita.append(datosTO.getControlCalidadMedellin() != null && datosTO.getControlCalidadMedellin().trim().length() >= 0 ? "	CONTROLCALIDADMEDELLIN = '" + escapa(datosTO.getControlCalidadMedellin()) + "', " : "");
+	  sqlEdita.append(datosTO.getDescripcionAdicionalIngles() != null && datosTO.getDescripcionAdicionalIngles().trim().length() >= 0 ? "	DESCRIPCIONADICIONALINGLES = '" + escapa(datosTO.getDescripcionAdicionalIngles()) + "', " : "");
+	  sqlEdita.append(datosTO.getDescripcionAdicionalEspanol() != null && datosTO.getDescripcionAdicionalEspanol().trim().length() >= 0 ? "	DESCRIPCIONADICIONALESPANOL = '" + escapa(datosTO.getDescripcionAdicionalEspanol()) + "', " : "");
+	  sqlEdita.append(datosTO.getObservaciones() != null && datosTO.getObservaciones().trim().length() >= 0 ? "	OBSERVACIONES = '" + escapa(datosTO.getObservaciones()) + "', " : "");
+	  sqlEdita.append(datosTO.getReorden() != null && datosTO.getReorden().trim().length() >= 0 ? "	REORDEN = '" + escapa(datosTO.getReorden()) + "', " : "");
+	  sqlEdita.append(datosTO.getEspecTecnicas() != null && datosTO.getEspecTecnicas().trim().length() >= 0 ? "	ESPECTECNICAS = '" + escapa(datosTO.getEspecTecnicas()) + "', " : "");	  	  
+	  sqlEdita.append(datosTO.getPlanos() != null && datosTO.getPlanos().trim().length() >= 0 ? "	PLANOS = '" + escapa(datosTO.getPlanos()) + "', " : "");
+	  sqlEdita.append(datosTO.getEstado() != null && datosTO.getEstado().trim().length() >= 0 ? "	ESTADO = '" + escapa(datosTO.getEstado()) + "', " : "");	  
 	  sqlEdita.append("	IDCTACONTABLE = " + datosTO.getIdCtaContable() + ", ");
 	  sqlEdita.append("	VALORUNITCONSIGNACION = " + datosTO.getValorUnitConsignacion() + ", ");
 	  sqlEdita.append(datosTO.getFoto() != null && datosTO.getFoto().trim().length() >= 0 ? "	FOTO =  ? , " : "");
-	  sqlEdita.append(datosTO.getQuimico() != null && datosTO.getQuimico().trim().length() >= 0 ? "	QUIMICO = '" + datosTO.getQuimico() + "', " : "");	    
+	  sqlEdita.append(datosTO.getQuimico() != null && datosTO.getQuimico().trim().length() >= 0 ? "	QUIMICO = '" + escapa(datosTO.getQuimico()) + "', " : "");	    
 	  sqlEdita.append("	USREDITA = '" + currentUser + "', ");
 	  sqlEdita.append("	FECEDITA = CURRENT_TIMESTAMP ");
 	  sqlEdita.append(" WHERE  ");
@@ -419,6 +419,11 @@ public class DlloConsArticuloTemporal {
    */
   public DesarrolloConsultas getDsppal() {
     return ds;
+  }
+
+  /** Duplica las comillas simples de un texto para usarlo dentro de un literal SQL */
+  private static String escapa(String texto) {
+    return texto == null ? null : texto.replace("'", "''");
   }
 
 
