@@ -66,11 +66,16 @@ public class DlloConsAuditoriaHelper
 		spCrearTabla.setParameter(4, tablaAudit, "IN", "VARCHAR");
 		// Aqui se ejecuta el Stored Procedure
 		Connection con = ds.dbAS.getConnection();
-		// If execute throws, the callable is not closed and the connection is not returned to the
-		// broker.
-		spCrearTabla.execute(con);
-		spCrearTabla.cerrarCallable();
-		ds.dbAS.dbBroker.freeConnection(con);
+		// The callable is closed and the connection returned to the broker even if execute throws.
+		try
+		{
+			spCrearTabla.execute(con);
+		}
+		finally
+		{
+			spCrearTabla.cerrarCallable();
+			ds.dbAS.dbBroker.freeConnection(con);
+		}
 		
 	}
 	
@@ -169,9 +174,15 @@ public class DlloConsAuditoriaHelper
 		}
 		// Aqui se ejecuta el Stored Procedure
 		Connection con = ds.dbAS.getConnection();
-		spCrearTrigger.execute(con);
-		spCrearTrigger.cerrarCallable();
-		ds.dbAS.dbBroker.freeConnection(con);
+		try
+		{
+			spCrearTrigger.execute(con);
+		}
+		finally
+		{
+			spCrearTrigger.cerrarCallable();
+			ds.dbAS.dbBroker.freeConnection(con);
+		}
 		
 	}
 
@@ -263,9 +274,15 @@ public class DlloConsAuditoriaHelper
 		spBorrarTrigger.setParameter(2, nombreTrigger, "IN", "VARCHAR");
 		// Aqui se ejecuta el Stored Procedure
 		Connection con = ds.dbAS.getConnection();
-		spBorrarTrigger.execute(con);
-		spBorrarTrigger.cerrarCallable();
-		ds.dbAS.dbBroker.freeConnection(con);		
+		try
+		{
+			spBorrarTrigger.execute(con);
+		}
+		finally
+		{
+			spBorrarTrigger.cerrarCallable();
+			ds.dbAS.dbBroker.freeConnection(con);
+		}
 	}
 
 	/**
@@ -292,8 +309,14 @@ public class DlloConsAuditoriaHelper
 		spBorrarTrigger.setParameter(2, tablaAudit, "IN", "VARCHAR");
 		// Aqui se ejecuta el Stored Procedure
 		Connection con = ds.dbAS.getConnection();
-		spBorrarTrigger.execute(con);
-		spBorrarTrigger.cerrarCallable();
-		ds.dbAS.dbBroker.freeConnection(con);		
+		try
+		{
+			spBorrarTrigger.execute(con);
+		}
+		finally
+		{
+			spBorrarTrigger.cerrarCallable();
+			ds.dbAS.dbBroker.freeConnection(con);
+		}
 	}
 }
