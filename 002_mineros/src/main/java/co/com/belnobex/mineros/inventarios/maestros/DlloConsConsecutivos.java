@@ -75,7 +75,7 @@ public class DlloConsConsecutivos
 			                        .append( "values ( " )
 									.append(" '").append( tpoDocumento ).append( "', " )
 			                        .append(" ").append( consecutivo ).append( ", " )
-			                        .append("'").append( observaciones ).append( "', " )
+			                        .append("'").append( escapar( observaciones ) ).append( "', " )
 			                        .append(" '").append( currentUser ).append( "', " )			                        
 			                        .append(" CURRENT_TIMESTAMP)" ).toString();
             ds.dbAS.insert( sqlInserta );
@@ -94,7 +94,7 @@ public class DlloConsConsecutivos
                                 .append( ".INPFCONSEC " )
                                 .append( " set " )   
                                 .append( ( consecutivo != null && consecutivo.trim().length() > 0 ? new StringBuffer( "	CONSECUTIVO = " ).append( consecutivo ).append( ", " ).toString() : "" ) )
-                                .append( ( observaciones != null ? new StringBuffer( "	OBSERVACIONES = '" ).append( observaciones ).append( "', " ).toString() : "" ) )
+                                .append( ( observaciones != null ? new StringBuffer( "	OBSERVACIONES = '" ).append( escapar( observaciones ) ).append( "', " ).toString() : "" ) )
                                 .append( "	USREDITA = '" ).append( currentUser ).append( "', " )
                                 .append( "	FECEDITA = CURRENT_TIMESTAMP " )    
                                 .append( " where  " )
@@ -115,6 +115,11 @@ public class DlloConsConsecutivos
                                 .append( " where  " )
 			                    .append(" TPODOCUMENTO = ").append( tpoDocumento ).toString();
             ds.dbAS.update( sqlEdita );
+    }
+
+    private static String escapar( String valor )
+    {
+        return valor == null ? null : valor.replaceAll( "'", "''" );
     }
 
     /**
