@@ -82,7 +82,7 @@ public class DlloConsConsideracionesArticulo
         sqlInserta.append( "	USRINGRESA, " );
         sqlInserta.append( "	FECINGRESA ) " );
         sqlInserta.append( " VALUES ( " );
-        sqlInserta.append( new StringBuffer( " '" ).append( datosTO.getConsideracion() ).append( "', " ).toString() );
+        sqlInserta.append( new StringBuffer( " '" ).append( escaparComillas( datosTO.getConsideracion() ) ).append( "', " ).toString() );
         sqlInserta.append( new StringBuffer( String.valueOf( datosTO.getCodigoarticulo() ) ).append( ", " ).toString() );
         sqlInserta.append( new StringBuffer( " '" ).append( currentUser ).append( "', " ).toString() );
         sqlInserta.append( " CURRENT_TIMESTAMP)" );
@@ -103,7 +103,7 @@ public class DlloConsConsideracionesArticulo
         sqlEdita.append( ".INPFCONART " );
         sqlEdita.append( " SET " );
         sqlEdita.append( new StringBuffer( "	NUMEROLINEA = " ).append( datosTO.getNumerolinea() ).append( ", " ).toString() );
-        sqlEdita.append( ( datosTO.getConsideracion() != null && datosTO.getConsideracion().trim().length() >= 0 ? new StringBuffer( "	CONSIDERACION = '" ).append( datosTO.getConsideracion() ).append( "', " ).toString() : "" ) );
+        sqlEdita.append( ( datosTO.getConsideracion() != null && datosTO.getConsideracion().trim().length() >= 0 ? new StringBuffer( "	CONSIDERACION = '" ).append( escaparComillas( datosTO.getConsideracion() ) ).append( "', " ).toString() : "" ) );
         sqlEdita.append( new StringBuffer( "	CODIGOARTICULO = " ).append( datosTO.getCodigoarticulo() ).append( ", " ).toString() );
         sqlEdita.append( new StringBuffer( "	USREDITA = '" ).append( currentUser ).append( "', " ).toString() );
         sqlEdita.append( "	FECEDITA = CURRENT_TIMESTAMP " );
@@ -145,5 +145,13 @@ public class DlloConsConsideracionesArticulo
     public DesarrolloConsultas getDsppal()
     {
         return ds;
+    }
+
+    /**
+     * Duplica las comillas simples para usar el texto dentro de un literal SQL
+     */
+    private static String escaparComillas( String valor )
+    {
+        return valor == null ? null : valor.replace( "'", "''" );
     }
 }
