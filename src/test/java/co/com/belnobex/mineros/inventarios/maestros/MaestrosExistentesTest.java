@@ -237,4 +237,15 @@ public class MaestrosExistentesTest {
 		escribir(v.jTFCodigoUnidad, "KG", v.jTFDescripcion, "Primero");
 		trabajo(tabla(v, 0), v.jTFDescripcion, "GEPFUMEDID", "CODIGOUNIDAD", "KG", "CODIGOUNIDAD", "KG");
 	}
+
+	@Test
+	public void criteriosEvaluacionConApostrofo() throws Exception {
+		JIFCriteriosEvaluacion v = abrir("INVMAECRE", JIFCriteriosEvaluacion.class);
+		enfocar(v.jTFCodigoCriterio);
+		escribir(v.jTFCodigoCriterio, "12", v.jTFDescripcion, "Tubo de 1/2'", v.jTFObservaciones, "DE O'BRIEN");
+		enEdt(() -> v.jCBAgrupacion.setSelectedIndex(0));
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("Tubo de 1/2' DE O'BRIEN", uno("SELECT DESCRIPCION || ' ' || OBSERVACIONES FROM " + t("ESPFCRITEV")
+				+ " WHERE CODIGOCRITERIO = 12"));
+	}
 }

@@ -63,6 +63,11 @@ public class DlloConsCriteriosEvaluacion
         return dlloConsCriteriosEvaluacion;
     }
 
+    private static String esc( String s )
+    {
+        return s == null ? null : s.replace( "'", "''" );
+    }
+
     /**
      * Inserta un criterio de evaluacion
      */
@@ -86,8 +91,8 @@ public class DlloConsCriteriosEvaluacion
                 .append( " values ( " )
                 .append( codigoCriterio ).append( ", " )
                 .append( " '" ).append( agrupacion ).append( "', " )
-                .append( " '" ).append( descripcion ).append( "', " )
-                .append( " '" ).append( observaciones ).append( "', " )
+                .append( " '" ).append( esc( descripcion ) ).append( "', " )
+                .append( " '" ).append( esc( observaciones ) ).append( "', " )
                 .append( " '" ).append( estado ).append( "', " )
                 .append( " '" ).append( currentUser ).append( "', " )
                 .append( " CURRENT_TIMESTAMP)" ).toString();
@@ -111,8 +116,8 @@ public class DlloConsCriteriosEvaluacion
                 .append( " set " )
                 .append( ( codigoCriterio != null && codigoCriterio.trim().length() > 0 ? new StringBuffer( "	CODIGOCRITERIO = " ).append( codigoCriterio ).append( ", " ).toString() : "" ) )
                 .append( ( agrupacion != null && agrupacion.trim().length() > 0 ? new StringBuffer( "	AGRUPACION = '" ).append( agrupacion ).append( "', " ).toString() : "" ) )
-                .append( ( descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer( "	DESCRIPCION = '" ).append( descripcion ).append( "', " ).toString() : "" ) )
-                .append( ( observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer( "	OBSERVACIONES = '" ).append( observaciones ).append( "', " ).toString() : "" ) )
+                .append( ( descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer( "	DESCRIPCION = '" ).append( esc( descripcion ) ).append( "', " ).toString() : "" ) )
+                .append( ( observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer( "	OBSERVACIONES = '" ).append( esc( observaciones ) ).append( "', " ).toString() : "" ) )
                 .append( ( estado != null && estado.trim().length() > 0 ? new StringBuffer("	ESTADO = '" ).append( estado ).append( "', " ).toString() : "" ) )
                 .append( "	USREDITA = '" ).append( currentUser ).append( "', " )
                 .append( "	FECEDITA = CURRENT_TIMESTAMP " )
@@ -190,8 +195,8 @@ public void insertaD( String codigoCriterio,
                                 .append( " values ( " )
                                 .append( codigoCriterio ).append( ", " )
                                 .append( codigoRespuesta ).append( ", " )
-                                .append( " '" ).append( descripcion ).append( "', " )
-                                .append( " '" ).append( observaciones ).append( "', " )
+                                .append( " '" ).append( esc( descripcion ) ).append( "', " )
+                                .append( " '" ).append( esc( observaciones ) ).append( "', " )
                                 .append( " '" ).append( estado ).append( "', " )
                                 .append( " '" ).append( currentUser ).append( "', " )
                                 .append( " CURRENT_TIMESTAMP)" ).toString();
@@ -215,8 +220,8 @@ public void editarD( String id,
 		                        .append( " set " )
 		                        .append( ( codigoCriterio != null && codigoCriterio.trim().length() > 0 ? new StringBuffer( "	CODIGOCRITERIO = " ).append( codigoCriterio ).append( ", " ).toString() : "" ) )
 		                        .append( ( codigoRespuesta != null && codigoRespuesta.trim().length() > 0 ? new StringBuffer( "	CODIGORESPUESTA = " ).append( codigoRespuesta ).append( ", " ).toString() : "" ) )
-		                        .append( ( descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer( "	DESCRIPCION = '" ).append( descripcion ).append( "', " ).toString() : "" ) )
-		                        .append( ( observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer( "	OBSERVACIONES = '" ).append( observaciones ).append( "', " ).toString() : "" ) )
+		                        .append( ( descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer( "	DESCRIPCION = '" ).append( esc( descripcion ) ).append( "', " ).toString() : "" ) )
+		                        .append( ( observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer( "	OBSERVACIONES = '" ).append( esc( observaciones ) ).append( "', " ).toString() : "" ) )
 		                        .append( ( estado != null && estado.trim().length() > 0 ? new StringBuffer( "	ESTADO = '" ).append( estado ).append( "', " ).toString() : "" ) )
 		                        .append( "	USREDITA = '" ).append( currentUser ).append( "', " )
 		                        .append( "	FECEDITA = CURRENT_TIMESTAMP " )
