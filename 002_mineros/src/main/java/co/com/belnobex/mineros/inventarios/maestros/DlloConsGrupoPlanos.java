@@ -62,6 +62,11 @@ public class DlloConsGrupoPlanos {
 		return dlloConsGrupoPlanos;
 	}
 
+	private static String texto(String valor) {
+
+		return valor == null ? null : valor.replace("'", "''");
+	}
+
 	/**
 	 * METODO QUE PERMITE INGRESAR INFORMACION A LA BASE DE DATOS MVC
 	 *
@@ -76,7 +81,7 @@ public class DlloConsGrupoPlanos {
 		String sqlInserta = new StringBuffer("insert into ").append(DesarrolloConsultas.tablas.get("PLPFGRUPOP"))
 			.append(".PLPFGRUPOP ( ").append(" CODIGOGRUPO, ").append(" DESCRIPCION, ").append(" OBSERVACIONES, ")
 			.append(" ESTADO, ").append("\tUSRINGRESA, ").append("\tFECINGRESA ) ").append(" values ( ").append(codigoGrupo).append(", ")
-			.append(" '").append(descripcion).append("', ").append(" '").append(observaciones).append("', ").append(" '")
+			.append(" '").append(texto(descripcion)).append("', ").append(" '").append(texto(observaciones)).append("', ").append(" '")
 			.append(estado).append("', ").append(" '").append(currentUser).append("', ")
 			.append(" CURRENT_TIMESTAMP)").toString();
 
@@ -99,9 +104,9 @@ public class DlloConsGrupoPlanos {
 			.append(" set ")
 			.append(codigoGrupo != null && codigoGrupo.trim().length() > 0 ? new StringBuffer("\tCODIGOGRUPO = ").append(codigoGrupo).append(", ").toString()
 				: "")
-			.append(descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer("\tDESCRIPCION = '").append(descripcion).append("', ")
+			.append(descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer("\tDESCRIPCION = '").append(texto(descripcion)).append("', ")
 				.toString() : "")
-			.append(observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer("\tOBSERVACIONES = '").append(observaciones)
+			.append(observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer("\tOBSERVACIONES = '").append(texto(observaciones))
 				.append("', ").toString() : "")
 			.append(estado != null && estado.trim().length() > 0 ? new StringBuffer("\tESTADO = '").append(estado).append("', ").toString() : "")
 			.append("\tUSREDITA = '").append(currentUser).append("', ").append("\tFECEDITA = CURRENT_TIMESTAMP ").append(" where  ").append("\tID = ")
@@ -153,8 +158,8 @@ public class DlloConsGrupoPlanos {
 		String sqlInserta = new StringBuffer("insert into ").append(DesarrolloConsultas.tablas.get("PLPFSUBGPL"))
 			.append(".PLPFSUBGPL ( ").append(" CODIGOGRUPO, ").append(" CODIGOSUBGRUPO, ").append(" DESCRIPCION, ")
 			.append(" OBSERVACIONES, ").append(" ESTADO, ").append("\tUSRINGRESA, ").append("\tFECINGRESA ) ").append(" values ( ")
-			.append(codigoGrupo).append(", ").append(codigoSubGrupo).append(", ").append(" '").append(descripcion).append("', ")
-			.append(" '").append(observaciones).append("', ").append(" '").append(estado).append("', ").append(" '").append(currentUser)
+			.append(codigoGrupo).append(", ").append(codigoSubGrupo).append(", ").append(" '").append(texto(descripcion)).append("', ")
+			.append(" '").append(texto(observaciones)).append("', ").append(" '").append(estado).append("', ").append(" '").append(currentUser)
 			.append("', ").append(" CURRENT_TIMESTAMP)").toString();
 
 		ds.dbAS.insert(sqlInserta);
@@ -180,9 +185,9 @@ public class DlloConsGrupoPlanos {
 				.toString() : "")
 			.append(codigoSubGrupo != null && codigoSubGrupo.trim().length() > 0 ? new StringBuffer("\tCODIGOSUBGRUPO = ")
 				.append(codigoSubGrupo).append(", ").toString() : "")
-			.append(descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer("\tDESCRIPCION = '").append(descripcion)
+			.append(descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer("\tDESCRIPCION = '").append(texto(descripcion))
 				.append("', ").toString() : "")
-			.append(observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer("\tOBSERVACIONES = '").append(observaciones)
+			.append(observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer("\tOBSERVACIONES = '").append(texto(observaciones))
 				.append("', ").toString() : "")
 			.append(estado != null && estado.trim().length() > 0 ? new StringBuffer("\tESTADO = '").append(estado).append("', ").toString() : "")
 			.append("\tUSREDITA = '").append(currentUser).append("', ").append("\tFECEDITA = CURRENT_TIMESTAMP ").append(" where  ").append("\tID = ")
