@@ -72,8 +72,8 @@ public class DlloConsIncoterms {
 		String sqlInserta = new StringBuffer("insert into ").append(DesarrolloConsultas.tablas.get("INPFINCOTE"))
 			.append(".INPFINCOTE ( ").append(" MODOTRANSPORTE, ").append(" GRUPO, ").append(" INCOTERMS, ").append(" SIGNIFICADO, ")
 			.append(" OBSERVACIONES, ").append(" ESTADO, ").append("\tUSRINGRESA, ").append("\tFECINGRESA ) ").append(" values ( ")
-			.append(" '").append(modoTransporte).append("', ").append(" '").append(grupo).append("', ").append(" '").append(incoterms)
-			.append("', ").append(" '").append(significado).append("', ").append(" '").append(observaciones).append("', ").append(" '")
+			.append(" '").append(modoTransporte).append("', ").append(" '").append(grupo).append("', ").append(" '").append(esc(incoterms))
+			.append("', ").append(" '").append(esc(significado)).append("', ").append(" '").append(esc(observaciones)).append("', ").append(" '")
 			.append(estado).append("', ").append(" '").append(currentUser).append("', ").append(" CURRENT_TIMESTAMP)").toString();
 
 		ds.dbAS.insert(sqlInserta);
@@ -98,11 +98,11 @@ public class DlloConsIncoterms {
 			.append(modoTransporte != null && modoTransporte.trim().length() > 0 ? new StringBuffer("\tMODOTRANSPORTE = '").append(modoTransporte)
 				.append("', ").toString() : "")
 			.append(grupo != null && grupo.trim().length() > 0 ? new StringBuffer("\tGRUPO = '").append(grupo).append("', ").toString() : "")
-			.append(incoterms != null && incoterms.trim().length() > 0 ? new StringBuffer("\tINCOTERMS = '").append(incoterms).append("', ")
+			.append(incoterms != null && incoterms.trim().length() > 0 ? new StringBuffer("\tINCOTERMS = '").append(esc(incoterms)).append("', ")
 				.toString() : "")
-			.append(significado != null && significado.trim().length() > 0 ? new StringBuffer("\tSIGNIFICADO = '").append(significado).append("', ")
+			.append(significado != null && significado.trim().length() > 0 ? new StringBuffer("\tSIGNIFICADO = '").append(esc(significado)).append("', ")
 				.toString() : "")
-			.append(observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer("\tOBSERVACIONES = '").append(observaciones)
+			.append(observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer("\tOBSERVACIONES = '").append(esc(observaciones))
 				.append("', ").toString() : "")
 			.append(estado != null && estado.trim().length() > 0 ? new StringBuffer("\tESTADO = '").append(estado).append("', ").toString() : "")
 			.append("\tUSREDITA = '").append(currentUser).append("', ").append("\tFECEDITA = CURRENT_TIMESTAMP ").append(" where  ").append("\tID = ")
@@ -230,6 +230,14 @@ public class DlloConsIncoterms {
 	public DesarrolloConsultas getDsppal() {
 
 		return ds;
+	}
+
+	/**
+	 * DUPLICA LAS COMILLAS SIMPLES DE UN VALOR DE TEXTO PARA LA SENTENCIA SQL
+	 */
+	private static String esc(String valor) {
+
+		return valor == null ? null : valor.replace("'", "''");
 	}
 
 	public String getSqlObligaciones() {
