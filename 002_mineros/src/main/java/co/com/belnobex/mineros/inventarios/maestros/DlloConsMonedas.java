@@ -73,9 +73,9 @@ public class DlloConsMonedas {
 
 		String sqlInserta = new StringBuffer("insert into ").append(DesarrolloConsultas.tablas.get("COPFMONEDA")).append(".COPFMONEDA ( ")
 			.append(" CODMONEDA, ").append(" DESCRIPCION, ").append(" PAIS, ").append(" SIMBOLO, ").append(" OBSERVACIONES, ").append(" ESTADO, ")
-			.append("\tUSRINGRESA, ").append("\tFECINGRESA ) ").append(" values ( ").append(" '").append(codigoMoneda).append("', ")
-			.append(" '").append(descripcion).append("', ").append(pais).append(", ").append(" '").append(simbolo).append("', ").append(" '")
-			.append(observaciones).append("', ").append(" '").append(estado).append("', ").append(" '").append(currentUser).append("', ")
+			.append("\tUSRINGRESA, ").append("\tFECINGRESA ) ").append(" values ( ").append(" '").append(escapaTexto(codigoMoneda)).append("', ")
+			.append(" '").append(escapaTexto(descripcion)).append("', ").append(pais).append(", ").append(" '").append(escapaTexto(simbolo)).append("', ").append(" '")
+			.append(escapaTexto(observaciones)).append("', ").append(" '").append(estado).append("', ").append(" '").append(currentUser).append("', ")
 			.append(" CURRENT_TIMESTAMP)").toString();
 
 		ds.dbAS.insert(sqlInserta);
@@ -97,13 +97,13 @@ public class DlloConsMonedas {
 		throws SQLException {
 
 		String sqlEdita = new StringBuffer("update ").append(DesarrolloConsultas.tablas.get("COPFMONEDA")).append(".COPFMONEDA ").append(" set ")
-			.append(codigoMoneda != null && codigoMoneda.trim().length() > 0 ? new StringBuffer("\tCODMONEDA = '").append(codigoMoneda).append("', ")
+			.append(codigoMoneda != null && codigoMoneda.trim().length() > 0 ? new StringBuffer("\tCODMONEDA = '").append(escapaTexto(codigoMoneda)).append("', ")
 				.toString() : "")
-			.append(descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer("\tDESCRIPCION = '").append(descripcion).append("', ")
+			.append(descripcion != null && descripcion.trim().length() > 0 ? new StringBuffer("\tDESCRIPCION = '").append(escapaTexto(descripcion)).append("', ")
 				.toString() : "")
 			.append(pais != null && pais.trim().length() > 0 ? new StringBuffer("\tPAIS = ").append(pais).append(", ").toString() : "")
-			.append(simbolo != null && simbolo.trim().length() > 0 ? new StringBuffer("\tSIMBOLO = '").append(simbolo).append("', ").toString() : "")
-			.append(observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer("\tOBSERVACIONES = '").append(observaciones)
+			.append(simbolo != null && simbolo.trim().length() > 0 ? new StringBuffer("\tSIMBOLO = '").append(escapaTexto(simbolo)).append("', ").toString() : "")
+			.append(observaciones != null && observaciones.trim().length() >= 0 ? new StringBuffer("\tOBSERVACIONES = '").append(escapaTexto(observaciones))
 				.append("', ").toString() : "")
 			.append(estado != null && estado.trim().length() > 0 ? new StringBuffer("\tESTADO = '").append(estado).append("', ").toString() : "")
 			.append("\tUSREDITA = '").append(currentUser).append("', ").append("\tFECEDITA = CURRENT_TIMESTAMP ").append(" where  ").append("\tID = ")
@@ -165,6 +165,11 @@ public class DlloConsMonedas {
 
 		return sql;
 
+	}
+
+	private static String escapaTexto(String valor) {
+
+		return valor == null ? null : valor.replace("'", "''");
 	}
 
 }
