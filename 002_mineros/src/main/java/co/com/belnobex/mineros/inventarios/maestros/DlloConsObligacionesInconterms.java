@@ -43,6 +43,10 @@ public class DlloConsObligacionesInconterms
 		return DlloConsObligacionesInconterms.dlloConsObligacionesInconterms;
 	}
 
+	private static String escapar(String valor) {
+		return valor == null ? null : valor.replace("'", "''");
+	}
+
 	
 	public void inserta(
 			String codigoObligacion, 
@@ -64,10 +68,10 @@ public class DlloConsObligacionesInconterms
 			.append(codigoObligacion)
 			.append(", ")
 			.append(" '")
-			.append(descripcion)
+			.append(escapar(descripcion))
 			.append("', ")
 			.append(" '")
-			.append(observaciones)
+			.append(escapar(observaciones))
 			.append("', ")
 			.append(" '")
 			.append(estado)
@@ -105,7 +109,7 @@ public class DlloConsObligacionesInconterms
 			.append(
 					(descripcion != null && descripcion.trim().length() > 0) ? 
 								new StringBuffer("	DESCRIPCION = '")
-								.append(descripcion)
+								.append(escapar(descripcion))
 								.append("', ")
 								.toString() 
 								: 
@@ -114,7 +118,7 @@ public class DlloConsObligacionesInconterms
 			.append(
 					(observaciones != null && observaciones.trim().length() >= 0) ? 
 								new StringBuffer("	OBSERVACIONES = '")
-								.append(observaciones)
+								.append(escapar(observaciones))
 								.append("', ")
 								.toString() 
 								: 
