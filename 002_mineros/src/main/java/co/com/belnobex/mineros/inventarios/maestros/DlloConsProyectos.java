@@ -56,6 +56,10 @@ public class DlloConsProyectos
 	public DesarrolloConsultas ds = null;
 	private String currentUser = VentanaLogueo.usuario;
 
+	private static String esc(String valor) {
+		return valor == null ? null : valor.replaceAll("'", "''");
+	}
+
 	private DlloConsProyectos(){
 		ds = DesarrolloConsultas.getInstance();
 		dlloConsProyectos = this;
@@ -98,7 +102,7 @@ public class DlloConsProyectos
 			.append(" values ( ")
 			 
 			.append(" '")
-			.append(codigoProyecto)
+			.append(esc(codigoProyecto))
 			.append("', ")
 			
 			.append("  ")
@@ -114,10 +118,10 @@ public class DlloConsProyectos
 			.append(codigoBodega)
 			.append(", ")
 			.append(" '")
-			.append(descripcion)
+			.append(esc(descripcion))
 			.append("', ")
 			.append(" '")
-			.append(observaciones)
+			.append(esc(observaciones))
 			.append("', ")
 			.append(" '")
 			.append(estado)
@@ -150,7 +154,7 @@ public class DlloConsProyectos
 			.append(
 				(codigoProyecto != null && codigoProyecto.trim().length() > 0) ? 
 								new StringBuffer("	CODIGOPROYECTO = '")
-								.append(codigoProyecto)
+								.append(esc(codigoProyecto))
 								.append("', ")
 								.toString() 
 								: 
@@ -195,7 +199,7 @@ public class DlloConsProyectos
 			.append(
 					(descripcion != null && descripcion.trim().length() > 0) ? 
 								new StringBuffer("	DESCRIPCION = '")
-								.append(descripcion)
+								.append(esc(descripcion))
 								.append("', ")
 								.toString() 
 								: 
@@ -204,7 +208,7 @@ public class DlloConsProyectos
 			.append(
 					(observaciones != null && observaciones.trim().length() >= 0) ? 
 								new StringBuffer("	OBSERVACIONES = '")
-								.append(observaciones)
+								.append(esc(observaciones))
 								.append("', ")
 								.toString() 
 								: 
@@ -305,10 +309,10 @@ public class DlloConsProyectos
 			.append(usuarioResponsable)
 			.append(", ")
 			.append(" '")
-			.append(descripcion)
+			.append(esc(descripcion))
 			.append("', ")
 			.append(" '")
-			.append(observaciones)
+			.append(esc(observaciones))
 			.append("', ")
 			.append(" '")
 			.append(estado)
@@ -357,7 +361,7 @@ public class DlloConsProyectos
 			.append(
 					(descripcion != null && descripcion.trim().length() > 0) ? 
 								new StringBuffer("	DESCRIPCION = '")
-								.append(descripcion)
+								.append(esc(descripcion))
 								.append("', ")
 								.toString() 
 								: 
@@ -366,7 +370,7 @@ public class DlloConsProyectos
 			.append(
 					(observaciones != null && observaciones.trim().length() >= 0) ? 
 								new StringBuffer("	OBSERVACIONES = '")
-								.append(observaciones)
+								.append(esc(observaciones))
 								.append("', ")
 								.toString() 
 								: 
