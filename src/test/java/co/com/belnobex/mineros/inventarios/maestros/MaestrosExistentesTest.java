@@ -248,4 +248,29 @@ public class MaestrosExistentesTest {
 		assertEquals("Tubo de 1/2' DE O'BRIEN", uno("SELECT DESCRIPCION || ' ' || OBSERVACIONES FROM " + t("ESPFCRITEV")
 				+ " WHERE CODIGOCRITERIO = 12"));
 	}
+
+	@Test
+	public void tercerosConApostrofeSeGuardan() throws Exception {
+		sql("INSERT INTO " + t("INPFTIPTER") + " (CODTIPOTERCERO, ESPROVEEDOR, DESCRIPCION, ESTADO) VALUES ('TRC', 'N', 'Contratista', 'ACT')");
+		String tipo = uno("SELECT ID FROM " + t("INPFTIPTER") + " WHERE CODTIPOTERCERO = 'TRC'");
+		JIFTerceros v = abrir("INVMAETER", JIFTerceros.class);
+		escribir(v.jTFIGTipoTercero, tipo, v.jTFIGNombreTipoTercero, "Contratista", v.jTFIGIdentificacion, "900124",
+				v.jTFIGRazonSocial, "D'Angelo", v.jTFIGNumeroTelefonico, "5551234", v.jTFIGDireccion, "Calle 1",
+				v.jTFIGCodigoPais, "1", v.jTFIGCodigoCiudad, "1");
+		enEdt(() -> {
+			v.jCBIGTipoIdentificacion.setSelectedIndex(0);
+			v.jCBIGUbicacion.setSelectedIndex(0);
+		});
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
+		enEdt(() -> { });
+		String consulta = "SELECT RAZONSOCIAL FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = 900124";
+		assertEquals("D'Angelo", uno(consulta));
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", "900124");
+		escribir(v.jTFIGRazonSocial, "D'Angelo e Hijos");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
+		enEdt(() -> { });
+		assertEquals("D'Angelo e Hijos", uno(consulta));
+	}
 }
