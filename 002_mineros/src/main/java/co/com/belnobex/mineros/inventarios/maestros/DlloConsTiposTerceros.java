@@ -33,6 +33,10 @@ private DlloConsTiposTerceros(){
 		dlloConsTiposTerceros = this;
 	}
 	
+	private static String escapar(String valor){
+		return valor == null ? null : valor.replace("'", "''");
+	}
+	
 	public static DlloConsTiposTerceros getInstance(){
 		if(dlloConsTiposTerceros == null){
 			dlloConsTiposTerceros =  new DlloConsTiposTerceros();
@@ -62,10 +66,10 @@ private DlloConsTiposTerceros(){
 		.append("	USRINGRESA, ")
 		.append("	FECINGRESA ) ")
 		.append(" values ( ")
-		.append(" '").append(codigoTipoTercero).append("', ")
+		.append(" '").append(escapar(codigoTipoTercero)).append("', ")
 		.append(" '").append(esProveedor).append("', ")
-		.append(" '").append(descripcion).append("', ")
-		.append(" '").append(observaciones).append("', ")
+		.append(" '").append(escapar(descripcion)).append("', ")
+		.append(" '").append(escapar(observaciones)).append("', ")
 		.append(" '").append(estado).append("', ")
 		.append(" '").append(currentUser).append("', ")
 		.append(" CURRENT_TIMESTAMP)")
@@ -89,10 +93,10 @@ private DlloConsTiposTerceros(){
 		.append("update ")
 		.append(DesarrolloConsultas.tablas.get("INPFTIPTER")).append(".INPFTIPTER ")
 		.append(" set ")
-		.append(codigoTipoTercero!= null && codigoTipoTercero.trim().length() > 0?new StringBuffer().append("	CODTIPOTERCERO = '").append(codigoTipoTercero).append("', ").toString():"")
+		.append(codigoTipoTercero!= null && codigoTipoTercero.trim().length() > 0?new StringBuffer().append("	CODTIPOTERCERO = '").append(escapar(codigoTipoTercero)).append("', ").toString():"")
 		.append(esProveedor!= null && esProveedor.trim().length() > 0?new StringBuffer().append("	ESPROVEEDOR = '").append(esProveedor).append("', ").toString():"")
-		.append(descripcion!=null && descripcion.trim().length() > 0?new StringBuffer().append("	DESCRIPCION = '").append(descripcion).append("', ").toString():"   DESCRIPCION = '', ")
-		.append(observaciones!=null && observaciones.trim().length() >= 0?new StringBuffer().append("	OBSERVACIONES = '").append(observaciones).append("', ").toString():"   OBSERVACIONES = '', ")
+		.append(descripcion!=null && descripcion.trim().length() > 0?new StringBuffer().append("	DESCRIPCION = '").append(escapar(descripcion)).append("', ").toString():"   DESCRIPCION = '', ")
+		.append(observaciones!=null && observaciones.trim().length() >= 0?new StringBuffer().append("	OBSERVACIONES = '").append(escapar(observaciones)).append("', ").toString():"   OBSERVACIONES = '', ")
 		.append(estado!= null && estado.trim().length() > 0?new StringBuffer().append("	ESTADO = '").append(estado).append("', ").toString():"")
 		.append("	USREDITA = '").append(currentUser).append("', ")
 		.append("	FECEDITA = CURRENT_TIMESTAMP ")
