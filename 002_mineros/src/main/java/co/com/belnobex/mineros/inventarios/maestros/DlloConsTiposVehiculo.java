@@ -65,10 +65,10 @@ private DlloConsTiposVehiculo(){
 		.append("	USRINGRESA, ")
 		.append("	FECINGRESA ) ")
 		.append(" values ( ")
-		.append(" '").append(codigoTipoVehiculo).append("', ")
+		.append(" '").append(escaparComillas(codigoTipoVehiculo)).append("', ")
 		.append(" ").append(centroCostos).append(", ")
-		.append(" '").append(descripcion).append("', ")
-		.append(" '").append(observaciones).append("', ")
+		.append(" '").append(escaparComillas(descripcion)).append("', ")
+		.append(" '").append(escaparComillas(observaciones)).append("', ")
 		.append(" '").append(estado).append("', ")
 		.append(" '").append(currentUser).append("', ")
 		.append(" CURRENT_TIMESTAMP)")
@@ -92,10 +92,10 @@ private DlloConsTiposVehiculo(){
 		.append("update ")
 		.append(DesarrolloConsultas.tablas.get("COPFTVEHIC")).append(".COPFTVEHIC ")
 		.append(" set ")
-		.append(codigoTipoVehiculo!= null && codigoTipoVehiculo.trim().length() > 0?new StringBuffer().append("	CODTIPOVEHICULO = '").append(codigoTipoVehiculo).append("', ").toString():"")
+		.append(codigoTipoVehiculo!= null && codigoTipoVehiculo.trim().length() > 0?new StringBuffer().append("	CODTIPOVEHICULO = '").append(escaparComillas(codigoTipoVehiculo)).append("', ").toString():"")
 		.append(centroCostos!= null && centroCostos.trim().length() > 0?new StringBuffer().append("	CENTROCOSTOS = ").append(centroCostos).append(", ").toString():"")
-		.append(descripcion!= null && descripcion.trim().length() > 0?new StringBuffer().append("	DESCRIPCION = '").append(descripcion).append("', ").toString():"")
-		.append(observaciones!=null?observaciones.trim().length() >= 0?new StringBuffer().append("	OBSERVACIONES = '").append(observaciones).append("', ").toString():"":"")
+		.append(descripcion!= null && descripcion.trim().length() > 0?new StringBuffer().append("	DESCRIPCION = '").append(escaparComillas(descripcion)).append("', ").toString():"")
+		.append(observaciones!=null?observaciones.trim().length() >= 0?new StringBuffer().append("	OBSERVACIONES = '").append(escaparComillas(observaciones)).append("', ").toString():"":"")
 		.append(estado!= null && estado.trim().length() > 0?new StringBuffer().append("	ESTADO = '").append(estado).append("', ").toString():"")
 		.append("	USREDITA = '").append(currentUser).append("', ")
 		.append("	FECEDITA = CURRENT_TIMESTAMP ")
@@ -129,6 +129,10 @@ private DlloConsTiposVehiculo(){
 	
 	public DesarrolloConsultas getDsppal(){
 		return this.ds;
+	}
+
+	private static String escaparComillas(String valor) {
+		return valor == null ? null : valor.replace("'", "''");
 	}
 
 	/**
