@@ -49,9 +49,9 @@ public class DlloConsUnidadesMedida {
 				.append(" DESCRIPCION, ").append(" OBSERVACIONES, ")
 				.append(" ESTADO, ").append("\tUSRINGRESA, ")
 				.append("\tFECINGRESA ) ").append("values ( ")
-				.append(" '").append(codigoUnidad).append("', ")
-				.append(" '").append(descripcion).append("', ")
-				.append(" '").append(observaciones).append("', ")
+				.append(" '").append(escapar(codigoUnidad)).append("', ")
+				.append(" '").append(escapar(descripcion)).append("', ")
+				.append(" '").append(escapar(observaciones)).append("', ")
 				.append(" '").append(estado).append("', ")
 				.append(" '").append(currentUser).append("', ")
 				.append(" CURRENT_TIMESTAMP)")
@@ -63,9 +63,9 @@ public class DlloConsUnidadesMedida {
 		String sqlEdita = new StringBuffer("update ")
 			.append(DesarrolloConsultas.tablas.get("GEPFUMEDID"))
 			.append(".GEPFUMEDID ").append(" set ")			
-			.append((codigoUnidad != null && codigoUnidad.trim().length() > 0) ? new StringBuffer("\tCODIGOUNIDAD = '").append(codigoUnidad).append("', ").toString() : "")
-			.append((descripcion != null && descripcion.trim().length() > 0) ? new StringBuffer("\tDESCRIPCION = '").append(descripcion).append("', ").toString() : "")
-			.append(((observaciones != null && observaciones.trim().length() >= 0) ? new StringBuffer("   OBSERVACIONES = '").append(observaciones).append("', ").toString() : ""))
+			.append((codigoUnidad != null && codigoUnidad.trim().length() > 0) ? new StringBuffer("\tCODIGOUNIDAD = '").append(escapar(codigoUnidad)).append("', ").toString() : "")
+			.append((descripcion != null && descripcion.trim().length() > 0) ? new StringBuffer("\tDESCRIPCION = '").append(escapar(descripcion)).append("', ").toString() : "")
+			.append(((observaciones != null && observaciones.trim().length() >= 0) ? new StringBuffer("   OBSERVACIONES = '").append(escapar(observaciones)).append("', ").toString() : ""))
 			.append((estado != null && estado.trim().length() > 0) ? new StringBuffer("\tESTADO = '").append(estado).append("', ").toString() : "")
 			.append("\tUSREDITA = '").append(currentUser).append("', ")
 			.append("\tFECEDITA = CURRENT_TIMESTAMP ")
@@ -88,6 +88,10 @@ public class DlloConsUnidadesMedida {
 	ds.dbAS.update(sqlElimina);	
 	}
 	
+	private static String escapar(String valor) {
+		return valor == null ? null : valor.replace("'", "''");
+	}
+
 	public String getSQL_CONSULTA_UNIDADESMEDIDA(){
 		return SQL_CONSULTA_UNIDADESMEDIDA;
 	}
