@@ -287,12 +287,12 @@ public class ControlJIFArticulo implements DefaultControlForJIF{
 	public void repaintTable( JTable table, int tab ) {
 		String sqlTmp = dlloConsArticulo.getSQL_CONSULTA_Articulo();
 		// With global permission the full base query is used unchanged. For the other permission
-		// levels, sqlTmp is replaced by a condition fragment alone.
+		// levels, a condition is appended to the base query.
 		if (!VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)){
 			if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-				sqlTmp = new StringBuffer(" AND AL.USUARIOCREACION = '").append(VentanaLogueo.usuario).toString();
+				sqlTmp = new StringBuffer(String.valueOf(sqlTmp)).append(" AND ART.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 			} else {
-				sqlTmp = " AND AL.ID = -10";
+				sqlTmp = new StringBuffer(String.valueOf(sqlTmp)).append(" AND ART.ID = -10").toString();
 				// The dialog is shown after the empty-result filter is set but before the table is
 				// repainted.
 				JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorización",JOptionPane.WARNING_MESSAGE );
