@@ -363,7 +363,7 @@ public class ControlJIFAsignacionLocalizaciones implements DefaultControlForJIF{
 						padre.add(nodo);
 					}
 				}
-				else if ( ( ((Integer.parseInt(ub.getNivel())) == 1) ) && (ub.getPadre().equals(codigopadre)) && ub.getBodega().equals(bodega)) {
+				else if ( ( ((Integer.parseInt(ub.getNivel())) >= 2) ) && (ub.getPadre().equals(codigopadre)) && ub.getBodega().equals(bodega)) {
 					DefaultMutableTreeNode hoja = new DefaultMutableTreeNode(ub);
 					padre.add(hoja);
 				}
