@@ -94,18 +94,18 @@ public class ControlJIFCentroCostos implements DefaultControlForJIF
 												{
 																if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) 
 																{
-																				// This appends the condition with no "where" or
-																				// "AND" of its own. It therefore depends on how the
-																				// base query text from getSQL_CONSULTA_CentroCostos
-																				// ends.
-																				sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+																				// This appends the condition with its own "AND".
+																				// It therefore depends on the base query text from
+																				// getSQL_CONSULTA_CentroCostos already holding a
+																				// where clause.
+																				sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" AND A.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 																				tm = new ScrollableTableModelWithArrayList(conGui, ((String) sql));
 																				tm.setTamanoPage(50);
 																				sorter = new TableSorter(tm);
 																}
 																else
 																{
-																				sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" ID = -10").toString();
+																				sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" AND A.ID = -10").toString();
 																				tm = new ScrollableTableModelWithArrayList(conGui, ((String) sql));
 																				tm.setTamanoPage(50);
 																				sorter = new TableSorter(tm);
@@ -546,11 +546,11 @@ public class ControlJIFCentroCostos implements DefaultControlForJIF
 								else
 												if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 																//Seleccionar los registros ingresados por el usuario
-																repaintTable(new StringBuffer(sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" where C.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString()).append(((searchCriteria.length() > 0)?searchCriteria.toString():"")).toString(), jTCentroCostos); 
+																repaintTable(new StringBuffer(sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" AND A.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString()).append(((searchCriteria.length() > 0)?searchCriteria.toString():"")).toString(), jTCentroCostos); 
 												else
 												{
 																//No seleccionar ningún registro de la consulta SQL
-																repaintTable(sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" where C.ID = -10").toString(), jTCentroCostos); 
+																repaintTable(sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" AND A.ID = -10").toString(), jTCentroCostos); 
 																JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
 												}
 
@@ -931,11 +931,11 @@ public class ControlJIFCentroCostos implements DefaultControlForJIF
 								else
 												if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 																//Seleccionar los registros ingresados por el usuario
-																repaintTableD(new StringBuffer(sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_ResponsablesCentroCostos())).append(" where C.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString()).append(((searchCriteria.length() > 0)?searchCriteria.toString():"")).toString(), jTResponsablesCentroCostos); 
+																repaintTableD(new StringBuffer(sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_ResponsablesCentroCostos())).append(((searchCriteria.length() > 0)?searchCriteria.toString():"")).toString()).append(" and A.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString(), jTResponsablesCentroCostos); 
 												else
 												{
 																//No seleccionar ningún registro de la consulta SQL
-																repaintTableD(sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_ResponsablesCentroCostos())).append(" where C.ID = -10").toString(), jTResponsablesCentroCostos); 
+																repaintTableD(sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_ResponsablesCentroCostos())).append("-1").toString(), jTResponsablesCentroCostos); 
 																JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
 												}
 
@@ -1016,7 +1016,7 @@ public class ControlJIFCentroCostos implements DefaultControlForJIF
 				public void cargarDetalles(String idCriteria, IntapTable table)
 				{
 								// idCriteria is appended right after the base query as the header
-								// id. In owner mode, only details whose DE.USUARIOCREACION is the
+								// id. In owner mode, only details whose A.USRINGRESA is the
 								// logged-in user are kept.
 								if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario))
 												//Seleccionar todos los registros de la consulta SQL
@@ -1024,7 +1024,7 @@ public class ControlJIFCentroCostos implements DefaultControlForJIF
 								else
 												if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 																//Seleccionar los registros creados por el usuario
-																sql2 = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_ResponsablesCentroCostos())).append(idCriteria).append(" and DE.USUARIOCREACION = '").append(VentanaLogueo.usuario).append("'").toString();
+																sql2 = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_ResponsablesCentroCostos())).append(idCriteria).append(" and A.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 												else
 												{
 																//No seleccionar ningún registro de la consulta SQL
