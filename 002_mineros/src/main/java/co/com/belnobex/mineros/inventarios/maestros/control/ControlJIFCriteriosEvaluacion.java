@@ -65,7 +65,7 @@ public class ControlJIFCriteriosEvaluacion  implements DefaultControlForJIF {
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			} else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
-				sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" USRINGRESA = '"+VentanaLogueo.usuario+"'";
+				sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" AND USRINGRESA = '"+VentanaLogueo.usuario+"'";
 				tm = new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -318,7 +318,7 @@ public class ControlJIFCriteriosEvaluacion  implements DefaultControlForJIF {
 			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion();
 			repaintTable(sql+((searchCriteria.length()>0)?searchCriteria.toString():""), jTCriteriosEvaluacion);
 		} else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" where C.USRINGRESA = '" +VentanaLogueo.usuario+"'";
+			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" AND USRINGRESA = '" +VentanaLogueo.usuario+"'";
 			repaintTable(sql+((searchCriteria.length()>0)?searchCriteria.toString():""), jTCriteriosEvaluacion);
 		}else {
 			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" where C.ID = -10";
@@ -485,8 +485,8 @@ public class ControlJIFCriteriosEvaluacion  implements DefaultControlForJIF {
 			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion();
 			repaintTableD(sql+((searchCriteria.length()>0)?searchCriteria.toString():""), jTRespuestasCriteriosEvaluacion);
 		} else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion()+" where C.USRINGRESA = '" +VentanaLogueo.usuario+"'";
-			repaintTableD(sql+((searchCriteria.length()>0)?searchCriteria.toString():""), jTRespuestasCriteriosEvaluacion);
+			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion();
+			repaintTableD(sql+((searchCriteria.length()>0)?searchCriteria.toString():"")+" and USRINGRESA = '" +VentanaLogueo.usuario+"'", jTRespuestasCriteriosEvaluacion);
 		}else {
 			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion()+" where C.ID = -10";
 			repaintTableD(sql, jTRespuestasCriteriosEvaluacion);
