@@ -422,9 +422,9 @@ public class ControlJIFDivisionArticulo implements DefaultControlForJIF{
 				select(jTDivisionArticulo);
 			}
 			catch(SQLException e) {
-				// Only error -532 gets a dialog, for a division still linked to a responsible
-				// user. Any other SQLException is only printed, and the form is neither cleared
-				// nor refreshed.
+				// Error -532 gets its own dialog, for a division still linked to a responsible
+				// user. Any other SQLException gets a general database error dialog. In both cases
+				// the form is neither cleared nor refreshed.
 				if (e.getErrorCode() == -532){
 					JOptionPane.showMessageDialog(gui,
 							"No puede borrar esta {División reponsable "+
@@ -432,6 +432,12 @@ public class ControlJIFDivisionArticulo implements DefaultControlForJIF{
 							"Borre primero la relación antes de continuar",
 							"Datos Relacionados",
 							JOptionPane.WARNING_MESSAGE);
+				}
+				else{
+					JOptionPane.showMessageDialog(gui,
+							"Ha ocurrido un error con la Base de datos ",
+							"Error con la Base de Datos",
+							JOptionPane.ERROR_MESSAGE);
 				}
 				e.printStackTrace();
 			}
