@@ -79,13 +79,13 @@ public class ControlJIFDivisionesResponsables implements DefaultControlForJIF {
 				sorter = new TableSorter(tm);
 			}else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 				sql = dlloConsDivisionesResponsables.getSQL_CONSULTA_DivisionesResponsables()+
-				      " USRINGRESA = '"+VentanaLogueo.usuario+"'";
+				      " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 				tm = new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			}else{
 				sql = dlloConsDivisionesResponsables.getSQL_CONSULTA_DivisionesResponsables()+
-				      " ID = -10";
+				      " AND A.ID = -10";
 				tm = new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -525,13 +525,13 @@ public void selectD(IntapTable jTDivisionesResponsablesUsrAutorizados) {
 		sql = dlloConsDivisionesResponsables.getSQL_CONSULTA_DivisionesResponsablesUsrAutorizados();
 		repaintTableD(sql+(searchCriteria.length() > 0 ? searchCriteria.toString() : ""),jTDivisionesResponsablesUsrAutorizados);
 	}else if(VentanaPrincipal.permisos.validateSelectOwner(this.id,VentanaLogueo.usuario)){
-		sql = dlloConsDivisionesResponsables.getSQL_CONSULTA_DivisionesResponsablesUsrAutorizados()+
-	      " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
-		repaintTableD(sql+(searchCriteria.length() > 0 ? searchCriteria.toString() : ""),jTDivisionesResponsablesUsrAutorizados);
+		sql = dlloConsDivisionesResponsables.getSQL_CONSULTA_DivisionesResponsablesUsrAutorizados();
+		repaintTableD(sql+(searchCriteria.length() > 0 ? searchCriteria.toString() : "")+
+	      " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'",jTDivisionesResponsablesUsrAutorizados);
 	}else{
-		sql = dlloConsDivisionesResponsables.getSQL_CONSULTA_DivisionesResponsablesUsrAutorizados()+
-	          " AND A.ID = -10";
-	    repaintTableD(sql,jTDivisionesResponsablesUsrAutorizados);
+		sql = dlloConsDivisionesResponsables.getSQL_CONSULTA_DivisionesResponsablesUsrAutorizados();
+	    repaintTableD(sql+(searchCriteria.length() > 0 ? searchCriteria.toString() : "")+
+	          " AND A.ID = -10",jTDivisionesResponsablesUsrAutorizados);
 		JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros", "Requiere Autorización",JOptionPane.WARNING_MESSAGE );
 	}
 }
