@@ -76,7 +76,7 @@ public class ControlJIFGrupoPlanos implements DefaultControlForJIF {
             	
          	}else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) {
          		
-         		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+ " USRINGRESA = '" + VentanaLogueo.usuario + "'";            	
+         		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+ " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";            	
             	
             	tm = new ScrollableTableModelWithArrayList(conGui,sql);
             	tm.setTamanoPage(50);        	
@@ -320,7 +320,7 @@ public class ControlJIFGrupoPlanos implements DefaultControlForJIF {
         	sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos();        	
         	this.repaintTable(sql + ((searchCriteria.length()>0)?searchCriteria.toString():""),jTGrupoPlanos);
      	}else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-     		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+" where USRINGRESA = '"+ VentanaLogueo.usuario + "'";
+     		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+" AND USRINGRESA = '"+ VentanaLogueo.usuario + "'";
         	this.repaintTable(sql + ((searchCriteria.length()>0)?searchCriteria.toString():""),jTGrupoPlanos);
      	}else {
      		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+" where ID = -10";
@@ -512,8 +512,8 @@ public class ControlJIFGrupoPlanos implements DefaultControlForJIF {
         	sql = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos();        	
         	this.repaintTableD(sql + ((searchCriteria.length()>0)?searchCriteria.toString():""),jTSubGrupoPlanos);
      	}else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-     		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos()+" where USRINGRESA = '"+ VentanaLogueo.usuario + "'";
-        	this.repaintTableD(sql + ((searchCriteria.length()>0)?searchCriteria.toString():""),jTSubGrupoPlanos);
+     		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos();
+        	this.repaintTableD(sql + ((searchCriteria.length()>0)?searchCriteria.toString():"") + " AND USRINGRESA = '"+ VentanaLogueo.usuario + "'",jTSubGrupoPlanos);
      	}else {
      		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos()+" where ID = -10";
      		this.repaintTableD(sql,jTSubGrupoPlanos);
