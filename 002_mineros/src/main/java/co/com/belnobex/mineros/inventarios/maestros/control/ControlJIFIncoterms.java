@@ -69,7 +69,7 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
                 sorter = new TableSorter(tm);
             } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
                 sql = new StringBuffer(String.valueOf(dlloConsIncoterms.getSQL_CONSULTA_Incoterms()))
-                                                            .append(" USRINGRESA = '").append(VentanaLogueo.usuario).append(
+                                                            .append(" AND USRINGRESA = '").append(VentanaLogueo.usuario).append(
                                                             "'").toString();
                 tm = new ScrollableTableModelWithArrayList(conGui, sql);
                 tm.setTamanoPage(50);
@@ -350,7 +350,7 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
                                                  .append((sb.length() > 0 ? sb.toString() : "")).toString(), jTIncoterms);
         } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
             sql = new StringBuffer(String.valueOf(dlloConsIncoterms.getSQL_CONSULTA_Incoterms()))
-                                                         .append(" where C.USRINGRESA = '").append(VentanaLogueo.usuario).append(
+                                                         .append(" AND USRINGRESA = '").append(VentanaLogueo.usuario).append(
                     "'").toString();
             repaintTable(new StringBuffer(String.valueOf(sql)).append(
                                                  (sb.length() > 0 ? sb.toString() : "")).toString(), jTIncoterms);
@@ -481,7 +481,7 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
                 if (VentanaPrincipal.permisos.validateUpdate(id, gui.owner)) {
                     dlloConsIncoterms.editarD(gui.ids, gui.id, gui.jTFCodigoObligacion.getText(),
                                               gui.jCBResponsable.getSelectedItem().toString(),
-                                              gui.jCBEstado.getSelectedItem().toString());
+                                              gui.jCBDEstado.getSelectedItem().toString());
                 } else {
                     JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro",
                                                   "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
@@ -490,7 +490,7 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
                 if (VentanaPrincipal.permisos.validateInsert(id)) {
                     dlloConsIncoterms.insertaD(gui.id, gui.jTFCodigoObligacion.getText(),
                                                gui.jCBResponsable.getSelectedItem().toString(),
-                                               gui.jCBEstado.getSelectedItem().toString());
+                                               gui.jCBDEstado.getSelectedItem().toString());
                 } else {
                     JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos",
                                                   "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
@@ -530,10 +530,10 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
                                                   .append((sb.length() > 0 ? sb.toString() : "")).toString(),
                           jTObligacionesInconterms);
         } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
-            sql = new StringBuffer(String.valueOf(dlloConsIncoterms.getSQL_CONSULTA_ResponsablesIncoterms()))
-                                                    .append(" where TOBIN.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+            sql = dlloConsIncoterms.getSQL_CONSULTA_ResponsablesIncoterms();
             repaintTableD(new StringBuffer(String.valueOf(sql)).append(
-                                                  (sb.length() > 0 ? sb.toString() : "")).toString(),
+                                                  (sb.length() > 0 ? sb.toString() : ""))
+                                                  .append(" AND TOBIN.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString(),
                           jTObligacionesInconterms);
         } else {
             sql = new StringBuffer(String.valueOf(dlloConsIncoterms.getSQL_CONSULTA_ResponsablesIncoterms()))
