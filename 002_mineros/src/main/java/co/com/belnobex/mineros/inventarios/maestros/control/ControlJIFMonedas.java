@@ -337,7 +337,7 @@ public class ControlJIFMonedas implements DefaultControlForJIF {
 						new StringBuffer(" AND UPPER(A.DESCRIPCION) LIKE '").append(escapeSql(gui.jTFDescripcion.getText().toUpperCase())).append("'").toString() :
 						" AND A.DESCRIPCION LIKE '%'");
 
-		// The global branch appends the criteria directly. The owner branch adds its own " where
+		// The global branch appends the criteria directly. The owner branch adds its own " AND
 		// A.USRINGRESA" before the criteria. The no-permission branch shows an empty list and then
 		// warns the user.
 		if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
@@ -349,7 +349,7 @@ public class ControlJIFMonedas implements DefaultControlForJIF {
 		} else {
 			if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 				sql = new StringBuffer(String.valueOf(dlloConsMonedas.getSQL_CONSULTA_Monedas())).
-						append(" where A.USRINGRESA = '").
+						append(" AND A.USRINGRESA = '").
 						append(VentanaLogueo.usuario).
 						append("'").
 						toString();
