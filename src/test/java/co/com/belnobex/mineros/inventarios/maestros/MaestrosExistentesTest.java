@@ -273,4 +273,22 @@ public class MaestrosExistentesTest {
 		enEdt(() -> { });
 		assertEquals("D'Angelo e Hijos", uno(consulta));
 	}
+
+	@Test
+	public void razonesRastreabilidadConDetalleRetiradoConservaSuEstado() throws Exception {
+		sql("INSERT INTO " + t("RAPFRAZONE") + " (CODIGORAZON, DESCRIPCION, OBSERVACIONES, ESTADO) VALUES ('R1', 'Primero', '', 'ACT')");
+		sql("INSERT INTO " + t("RAPFRAZONE") + " (CODIGORAZON, DESCRIPCION, OBSERVACIONES, ESTADO) VALUES ('R2', 'Previa', '', 'ACT')");
+		String razon = uno("SELECT ID FROM " + t("RAPFRAZONE") + " WHERE CODIGORAZON = 'R1'");
+		sql("INSERT INTO " + t("RAPFRAPREV") + " (CODIGORAZON, CODIGORAZONPREVIA, ESTADO) VALUES (?, 'R2', 'RET')", razon);
+		JIFRastreabilidadRazones v = abrir("INVMAERAR", JIFRastreabilidadRazones.class);
+		enfocar(v.jTFCodigoRazon);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(v.jTRazones, "CODIGORAZON", "R1");
+		// Se mira un detalle retirado y luego se cambia la raz\u00f3n: esta sigue activa.
+		elegirFila(v.jTRazonPrevia, "CODIGORAZONPREVIA", "R2");
+		enfocar(v.jTFDescripcion);
+		escribir(v.jTFDescripcion, "Cambiado");
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("Cambiado ACT", uno("SELECT DESCRIPCION || ' ' || ESTADO FROM " + t("RAPFRAZONE") + " WHERE CODIGORAZON = 'R1'"));
+	}
 }

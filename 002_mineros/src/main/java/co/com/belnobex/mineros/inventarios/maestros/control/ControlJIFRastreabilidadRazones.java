@@ -95,14 +95,14 @@ public class ControlJIFRastreabilidadRazones implements DefaultControlForJIF
                 sorter = new TableSorter(tm);
             } else if (VentanaPrincipal.permisos.validateSelectOwner(this.id, VentanaLogueo.usuario))
             {
-                sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazones() + " USRINGRESA = '"
+                sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazones() + " AND USRINGRESA = '"
                         + escaparLiteral(VentanaLogueo.usuario) + "'";
                 tm = new ScrollableTableModelWithArrayList(conGui, sql);
                 tm.setTamanoPage(50);
                 sorter = new TableSorter(tm);
             } else
             {
-                sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazones() + " ID = -10";
+                sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazones() + " AND ID = -10";
                 tm = new ScrollableTableModelWithArrayList(conGui, sql);
                 tm.setTamanoPage(50);
                 sorter = new TableSorter(tm);
@@ -385,12 +385,12 @@ public class ControlJIFRastreabilidadRazones implements DefaultControlForJIF
             this.repaintTable(sql + ((searchCriteria.length() > 0) ? searchCriteria.toString() : ""), jTRastreabilidadRazones);
         } else if (VentanaPrincipal.permisos.validateSelectOwner(this.id, VentanaLogueo.usuario))
         {
-            sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazones() + " where USRINGRESA = '"
+            sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazones() + " AND USRINGRESA = '"
                     + escaparLiteral(VentanaLogueo.usuario) + "'";
             this.repaintTable(sql + ((searchCriteria.length() > 0) ? searchCriteria.toString() : ""), jTRastreabilidadRazones);
         } else
         {
-            sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazones() + " where ID = -10";
+            sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazones() + " AND ID = -10";
             this.repaintTable(sql, jTRastreabilidadRazones);
             JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
                     "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
@@ -528,7 +528,7 @@ public class ControlJIFRastreabilidadRazones implements DefaultControlForJIF
             gui.jCBDEstado.setEnabled(false);
         }
         gui.jTFCodigoRazonPrevia.setText(table.getValueByColName(fila, "CODIGORAZONPREVIA").toString().trim());
-        gui.jCBEstado.setSelectedItem(table.getValueByColName(fila, "ESTADO").toString().trim());
+        gui.jCBDEstado.setSelectedItem(table.getValueByColName(fila, "ESTADO").toString().trim());
     }
     
     public void previousPageD()
@@ -566,10 +566,10 @@ public class ControlJIFRastreabilidadRazones implements DefaultControlForJIF
                 {
                     if (VentanaPrincipal.permisos.validateUpdate(id, gui.owner))
                     {
-                        // The state sent here comes from jCBEstado, the master combo, not from
-                        // jCBDEstado.
+                        // The state sent here comes from jCBDEstado, the detail combo, not from
+                        // jCBEstado.
                         dlloConsRastreabilidadRazones.editarD(gui.ids, gui.id, gui.jTFCodigoRazonPrevia.getText(),
-                                gui.jCBEstado.getSelectedItem().toString());
+                                gui.jCBDEstado.getSelectedItem().toString());
                     } else
                     {
                         JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro",
@@ -639,15 +639,15 @@ public class ControlJIFRastreabilidadRazones implements DefaultControlForJIF
                     jTRastreabilidadRazonesPrevias);
         } else if (VentanaPrincipal.permisos.validateSelectOwner(this.id, VentanaLogueo.usuario))
         {
-            sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazonesPrevias()
-                    + " where C.USRINGRESA = '" + escaparLiteral(VentanaLogueo.usuario) + "'";
-            this.repaintTableD(sql + ((searchCriteria.length() > 0) ? searchCriteria.toString() : ""),
+            sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazonesPrevias();
+            this.repaintTableD(sql + ((searchCriteria.length() > 0) ? searchCriteria.toString() : "")
+                    + " AND USRINGRESA = '" + escaparLiteral(VentanaLogueo.usuario) + "'",
                     jTRastreabilidadRazonesPrevias);
         } else
         {
-            sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazonesPrevias()
-                    + " where C.ID = -10";
-            this.repaintTableD(sql, jTRastreabilidadRazonesPrevias);
+            sql = dlloConsRastreabilidadRazones.getSQL_CONSULTA_RastreabilidadRazonesPrevias();
+            this.repaintTableD(sql + ((searchCriteria.length() > 0) ? searchCriteria.toString() : "")
+                    + " AND ID = -10", jTRastreabilidadRazonesPrevias);
             JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
                     "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
         }
