@@ -310,7 +310,7 @@ public class ControlJIFTabla implements DefaultControlForJIF {
 						borrarTablaAuditoriaAnterior();		
 					}
                     else 
-                    if( cambioAuditoria)
+                    if( cambioAuditoria && taTO.getAuditoria().equals("S"))
                     {
                         // la tabla hija es el elemento a cambiar
                         borrarTriggersAuditoriaAnterior();
@@ -461,6 +461,10 @@ public class ControlJIFTabla implements DefaultControlForJIF {
 					"No puede borrar esta Tabla porque está relacionada con otros elementos.\nBorre primero la relación antes de continuar",
 					"Datos Relacionados",
 					JOptionPane.WARNING_MESSAGE);
+				}
+				else
+				{
+					JOptionPane.showMessageDialog(gui,"Ha ocurrido un error con la Base de datos ","Error con la Base de Datos",JOptionPane.ERROR_MESSAGE);
 				}
 				e.printStackTrace();
 			}
@@ -644,7 +648,7 @@ public class ControlJIFTabla implements DefaultControlForJIF {
                 // The trigger is identified by the audit library and the base table name.
                 DlloConsAuditoriaHelper.borrarTriggerAuditoria(
                                                                 tipoTrigger,
-                                                                gui.jTFLibauditoria.getText(),
+                                                                libAuditAnterior,
                                                                 gui.jTFTabla.getText(),
                                                                 dlloConsTabla.getDsppal());
             } catch (SQLException sqle) {
