@@ -72,14 +72,14 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 				sorter = new TableSorter(tm);							
 			} else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 				this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionGeneral()
-				 + " USRINGRESA = '"+VentanaLogueo.usuario+"'";				
+				 + " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";				
 				tm = new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);	
 			} else {
 				// Sin permisos de consulta: condición que no devuelve registros
 				this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionGeneral()
-				 + " ID = -10";						
+				 + " AND A.ID = -10";						
 				tm = new ScrollableTableModelWithArrayList(conGui,sql);						
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);	
@@ -220,9 +220,9 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 				if(!VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)){
 					if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 						sqlTmp = new 
-						StringBuffer(" AND AL.USUARIOCREACION = '"+ VentanaLogueo.usuario).toString(); 		
+						StringBuffer(sqlTmp + " AND A.USRINGRESA = '"+ VentanaLogueo.usuario + "'").toString(); 		
 						}else{
-						sqlTmp = " AND AL.ID = -10";
+						sqlTmp = sqlTmp + " AND A.ID = -10";
 						JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros"
 								,"Requiere Autorización",JOptionPane.WARNING_MESSAGE);
 					}
@@ -397,12 +397,12 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 			this.repaintTable(this.sql + (searchCriteria.length() > 0 ? searchCriteria.toString() :""), jTInformacionGeneral);
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionGeneral()
-			 + " where C.USRINGRESA = '"+VentanaLogueo.usuario+"'";
+			 + " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 			
 			this.repaintTable(this.sql + (searchCriteria.length() > 0 ? searchCriteria.toString() :""), jTInformacionGeneral);	
 		} else {				
 			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionGeneral()
-			 + " where C.ID = -10";
+			 + " AND A.ID = -10";
 						
 			this.repaintTable(this.sql , jTInformacionGeneral);
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros"
@@ -452,14 +452,14 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 			this.sorterCont = new TableSorter(tmCont);
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionContacto() + idPersona 
-			 + " and T.USUARIOCREACION = '"+VentanaLogueo.usuario+"'";				
+			 + " and A.USRINGRESA = '"+VentanaLogueo.usuario+"'";				
 			tmCont = new ScrollableTableModelWithArrayList(this.conGui, this.sql,false);
 			tmCont.setTamanoPage(50);
 			sorterCont = new TableSorter(tmCont);
 		} else {				
 			
 			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionContacto() + idPersona 
-			 + " and T.ID = -10";
+			 + " and A.ID = -10";
 			
 			tmCont = new ScrollableTableModelWithArrayList(this.conGui, this.sql,false);
 			tmCont.setTamanoPage(50);
@@ -523,12 +523,12 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 	}
 	
 	public void previousPageInfoContacto () {
-		tm.previousPage();
+		tmCont.previousPage();
 		return;
 	}
 	
 	public void nextPageInfoContacto () {
-		tm.nextPage();
+		tmCont.nextPage();
 		return;
 	}
 
@@ -599,8 +599,8 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 	        jTInformacionContacto.repaint();
 			
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionContacto()
-			 + " where C.USRINGRESA = '"+VentanaLogueo.usuario+"'";				
+			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionContacto() + gui.idTab
+			 + " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";				
 						
 			tmCont.insertarRenovarDatos(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() :""));
 
@@ -608,8 +608,8 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 	        jTInformacionContacto.repaint();			
 			
 		} else {				
-			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionContacto()
-			 + " where C.ID = -10";
+			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionContacto() + gui.idTab
+			 + " AND A.ID = -10";
 			 	
 			tmCont.insertarRenovarDatos(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() :""));
 
@@ -657,14 +657,14 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 			this.sorterClasif = new TableSorter(tmClasif);
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionClasificaciones() + idPersona 
-			 + " and T.USUARIOCREACION = '"+VentanaLogueo.usuario+"'";				
+			 + " and A.USRINGRESA = '"+VentanaLogueo.usuario+"'";				
 			tmClasif = new ScrollableTableModelWithArrayList(this.conGui, this.sql,false);
 			tmClasif.setTamanoPage(50);
 			sorterClasif = new TableSorter(tmClasif);
 		} else {				
 			
 			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionClasificaciones() + idPersona 
-			 + " and T.ID = -10";
+			 + " and A.ID = -10";
 			
 			tmClasif = new ScrollableTableModelWithArrayList(this.conGui, this.sql,false);
 			tmClasif.setTamanoPage(50);
@@ -707,12 +707,12 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 	}
 	
 	public void previousPageInfoClasificacion () {
-		tm.previousPage();
+		tmClasif.previousPage();
 		return;
 	}
 	
 	public void nextPageInfoClasificacion () {
-		tm.nextPage();
+		tmClasif.nextPage();
 		return;
 	}
 	
@@ -779,8 +779,8 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 	        jTInformacionClasificaciones.repaint();
 			
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionClasificaciones()
-			 + " where C.USRINGRESA = '"+VentanaLogueo.usuario+"'";				
+			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionClasificaciones() + gui.idTab
+			 + " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";				
 						
 			tmClasif.insertarRenovarDatos(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() :""));
 
@@ -788,8 +788,8 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 	        jTInformacionClasificaciones.repaint();			
 			
 		} else {				
-			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionClasificaciones()
-			 + " where C.ID = -10";
+			this.sql = dlloConsTerceros.getSQL_CONSULTA_InformacionClasificaciones() + gui.idTab
+			 + " AND A.ID = -10";
 			 	
 			tmClasif.insertarRenovarDatos(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() :""));
 
