@@ -65,14 +65,14 @@ public class ControlJIFTiposVehiculo implements DefaultControlForJIF {
 				sorter = new TableSorter(tm);
 
 			}else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-				sql = dlloConsTiposVehiculo.getSQL_CONSULTA_TiposVehiculo()+" USRINGRESA = '"+VentanaLogueo.usuario+"'";
+				sql = dlloConsTiposVehiculo.getSQL_CONSULTA_TiposVehiculo()+" AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 				tm = new ScrollableTableModelWithArrayList(
 						conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 				
 			}else{
-				sql = dlloConsTiposVehiculo.getSQL_CONSULTA_TiposVehiculo()+" ID = -10";
+				sql = dlloConsTiposVehiculo.getSQL_CONSULTA_TiposVehiculo()+" AND A.ID = -10";
 				tm = new ScrollableTableModelWithArrayList(
 						conGui, sql);
 				tm.setTamanoPage(50);
@@ -342,12 +342,12 @@ public class ControlJIFTiposVehiculo implements DefaultControlForJIF {
 					jTTiposVehiculo);
 
 		}else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-			sql = dlloConsTiposVehiculo.getSQL_CONSULTA_TiposVehiculo()+" where C.USRINGRESA = '"+VentanaLogueo.usuario+"'";
+			sql = dlloConsTiposVehiculo.getSQL_CONSULTA_TiposVehiculo()+" AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 			repaintTable(sql + (searchCriteria.length()>0 ? searchCriteria.toString() : ""),
 					jTTiposVehiculo);
 
 		}else{
-			sql = dlloConsTiposVehiculo.getSQL_CONSULTA_TiposVehiculo()+" where C.ID = -10";
+			sql = dlloConsTiposVehiculo.getSQL_CONSULTA_TiposVehiculo()+" AND A.ID = -10";
 			repaintTable(sql,jTTiposVehiculo);
 			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n",
 					JOptionPane.WARNING_MESSAGE);
