@@ -79,12 +79,12 @@ public class ControlJIFUbicacionesPorBodega implements DefaultControlForJIF {
                 sorter = new TableSorter (tm);
             }else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
                 //Se crea el comando del SQL para consulta
-                sql = dlloConsUbicacionesPorBodega.getSQL_CONSULTA_UbicacionesPorBodega()+" USRINGRESA = '"+literalSQL(VentanaLogueo.usuario)+"'";
+                sql = dlloConsUbicacionesPorBodega.getSQL_CONSULTA_UbicacionesPorBodega()+" AND A.USRINGRESA = '"+literalSQL(VentanaLogueo.usuario)+"'";
                 tm = new ScrollableTableModelWithArrayList(conGui,sql);
                 tm.setTamanoPage(50);
                 sorter = new TableSorter (tm);    
             }else{
-                sql = dlloConsUbicacionesPorBodega.getSQL_CONSULTA_UbicacionesPorBodega()+" ID = -10";
+                sql = dlloConsUbicacionesPorBodega.getSQL_CONSULTA_UbicacionesPorBodega()+" AND A.ID = -10";
                 tm = new ScrollableTableModelWithArrayList(conGui,sql);
                 tm.setTamanoPage(50);
                 sorter = new TableSorter (tm);            
@@ -271,6 +271,8 @@ public class ControlJIFUbicacionesPorBodega implements DefaultControlForJIF {
         }catch(SQLException e){
             if(e.getErrorCode()==-803){
                 JOptionPane.showMessageDialog(gui, "El código de la ubicación ya existe para el mismo nivel", "Clave Única", JOptionPane.WARNING_MESSAGE);
+            }else{
+                JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ","Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
             }
             e.printStackTrace();
         }    
@@ -305,9 +307,9 @@ public class ControlJIFUbicacionesPorBodega implements DefaultControlForJIF {
                 treeModel.insertNodeInto(childNode,parentNode, parentNode.getChildCount());
                 gui.jTreeBodegas.setModel(treeModel);
                 gui.jTreeBodegas.scrollPathToVisible(new TreePath(childNode.getPath()));
-                // Later node searches start from topGlob. Setting it to the parent limits them to
-                // that subtree.
-                ControlJIFUbicacionesPorBodega.topGlob = parentNode;
+                // Later node searches start from topGlob. Setting it to the root makes them cover
+                // the whole tree.
+                ControlJIFUbicacionesPorBodega.topGlob = (DefaultMutableTreeNode)treeModel.getRoot();
                 ControlJIFUbicacionesPorBodega.treeModelGlob = treeModel;
 
                 // Clearing the cached matches makes the next buscarHoja search the tree again, so
@@ -369,12 +371,12 @@ public class ControlJIFUbicacionesPorBodega implements DefaultControlForJIF {
             repaintTable(new StringBuffer(new StringBuffer(sql).append((searchCriteria.length()>0)?searchCriteria.toString():"")).toString(), jTUbicacionesPorBodega);
         }else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
             //Se crea el comando del SQL para consulta
-            sql = dlloConsUbicacionesPorBodega.getSQL_CONSULTA_UbicacionesPorBodega()+" where C.USRINGRESA = '"+literalSQL(VentanaLogueo.usuario)+"'";
+            sql = dlloConsUbicacionesPorBodega.getSQL_CONSULTA_UbicacionesPorBodega()+" AND A.USRINGRESA = '"+literalSQL(VentanaLogueo.usuario)+"'";
             
             repaintTable(new StringBuffer(new StringBuffer(sql).append((searchCriteria.length()>0)?searchCriteria.toString():"")).toString(), jTUbicacionesPorBodega);
         }else{
             //Se crea el comando del SQL para consulta
-            sql = dlloConsUbicacionesPorBodega.getSQL_CONSULTA_UbicacionesPorBodega()+" where C.ID = -10";
+            sql = dlloConsUbicacionesPorBodega.getSQL_CONSULTA_UbicacionesPorBodega()+" AND A.ID = -10";
             // Without permission, the search filters are not applied, and the warning is shown
             // after the reload.
             repaintTable(sql, jTUbicacionesPorBodega);
@@ -398,7 +400,7 @@ public class ControlJIFUbicacionesPorBodega implements DefaultControlForJIF {
                 DefaultTreeModel treeModel = (DefaultTreeModel) gui.jTreeBodegas.getModel();          
                 treeModel.removeNodeFromParent(parentNode);
                 gui.jTreeBodegas.setModel(treeModel);
-                ControlJIFUbicacionesPorBodega.topGlob = parentNode;
+                ControlJIFUbicacionesPorBodega.topGlob = (DefaultMutableTreeNode)treeModel.getRoot();
                 ControlJIFUbicacionesPorBodega.treeModelGlob = treeModel;              
                 this.hojas.removeAllElements();
             }catch(SQLException e){
