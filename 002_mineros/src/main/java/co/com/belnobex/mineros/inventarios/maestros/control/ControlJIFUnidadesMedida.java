@@ -63,7 +63,7 @@ static Logger log = Logger.getLogger(
 				
 				// Only the user's own rows are listed. Single quotes in the user name are doubled,
 				// so O'Neil becomes 'O''Neil' inside the SQL literal.
-				sql=dlloConsUnidadesMedida.getSQL_CONSULTA_UNIDADESMEDIDA()+" USRINGRESA = '"+String.valueOf(VentanaLogueo.usuario).replace("'", "''")+"'";
+				sql=dlloConsUnidadesMedida.getSQL_CONSULTA_UNIDADESMEDIDA()+" AND USRINGRESA = '"+String.valueOf(VentanaLogueo.usuario).replace("'", "''")+"'";
 				tm =new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -73,7 +73,7 @@ static Logger log = Logger.getLogger(
 			
 			// With neither global nor owner read permission, the query filters on ID = -10 so the
 			// window opens with the same layout.
-			sql=dlloConsUnidadesMedida.getSQL_CONSULTA_UNIDADESMEDIDA()+" ID = -10" ;
+			sql=dlloConsUnidadesMedida.getSQL_CONSULTA_UNIDADESMEDIDA()+" AND ID = -10" ;
 			tm =new ScrollableTableModelWithArrayList(conGui,sql);
 			tm.setTamanoPage(50);
 			sorter = new TableSorter(tm);				
@@ -264,13 +264,13 @@ static Logger log = Logger.getLogger(
 				sql=dlloConsUnidadesMedida.getSQL_CONSULTA_UNIDADESMEDIDA();
 				repaintTable(new StringBuffer(String.valueOf(sql)).append(searchCriteria.length()>0?searchCriteria.toString():"").toString(),jTUnidadesMedida);
 			}else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-				// Unlike the constructor, this branch adds its own where clause and the C alias
-				// before the AND criteria are appended.
-				sql=dlloConsUnidadesMedida.getSQL_CONSULTA_UNIDADESMEDIDA()+" where C.USRINGRESA = '"+String.valueOf(VentanaLogueo.usuario).replace("'", "''")+"'";
+				// Como en el constructor, el filtro del dueño se agrega con AND a la consulta base,
+				// antes de los criterios.
+				sql=dlloConsUnidadesMedida.getSQL_CONSULTA_UNIDADESMEDIDA()+" AND USRINGRESA = '"+String.valueOf(VentanaLogueo.usuario).replace("'", "''")+"'";
 				repaintTable(new StringBuffer(String.valueOf(sql)).append(searchCriteria.length()>0?searchCriteria.toString():"").toString(),jTUnidadesMedida);
 			}else{
 				// Search criteria are dropped here, and the empty result comes with a warning.
-				sql=dlloConsUnidadesMedida.getSQL_CONSULTA_UNIDADESMEDIDA()+" where C.ID = -10";
+				sql=dlloConsUnidadesMedida.getSQL_CONSULTA_UNIDADESMEDIDA()+" AND ID = -10";
 				repaintTable(sql,jTUnidadesMedida);
 				JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros","Requiere Autorización",JOptionPane.WARNING_MESSAGE);
 			}
