@@ -52,12 +52,12 @@ public class ControlJIFVehiculos implements DefaultControlForJIF {
 			} else if (VentanaPrincipal.permisos.validateSelectOwner(id,
 					VentanaLogueo.usuario)) {
 				sql = dlloConsVehiculos.getSQL_CONSULTA_Vehiculos()
-						+ " USRINGRESA = '" + VentanaLogueo.usuario + "'";
+						+ " where A.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			} else {
-				sql = dlloConsVehiculos.getSQL_CONSULTA_Vehiculos() + " ID = -10";
+				sql = dlloConsVehiculos.getSQL_CONSULTA_Vehiculos() + " where A.ID = -10";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
