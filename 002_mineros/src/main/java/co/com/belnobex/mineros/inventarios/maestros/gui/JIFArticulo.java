@@ -1116,6 +1116,15 @@ public class JIFArticulo extends IntapJIFrame
 			jCBClaseArticulo.setRequerido(true);
 			jCBClaseArticulo.setEditable(false);
 			jCBClaseArticulo.setEnabled(true);
+			jCBClaseArticulo.addActionListener(new ActionListener(){
+				public void actionPerformed(ActionEvent e) {
+					if (id == null) {
+						boolean requerido = jCBClaseArticulo.getSelectedIndex() >= 0 && jCBClaseArticulo.getSelectedItemHiddenData(1).equals("S");
+						jTFTiempoReposicion.setRequerido(requerido);
+						jTFPuntoPedido.setRequerido(requerido);
+						jTFStockSeguridad.setRequerido(requerido);
+					}
+				}});
 		}
 		return jCBClaseArticulo;
 	}
@@ -4263,8 +4272,8 @@ private JLabel getJLabelEstado() {
                                     // The three replenishment fields become required only when the
                                     // chosen article class's hidden value at position 1 is "S".
                                     // This is set here, before tab 3 validates
-                                    // jPanelInformacionReposicion, so class changes made after
-                                    // leaving tab 2 are not picked up here. The index check avoids
+                                    // jPanelInformacionReposicion; later class changes are picked
+                                    // up by the class combo's listener. The index check avoids
                                     // reading hidden data when nothing is selected.
                                     if (jCBClaseArticulo.getSelectedIndex() >= 0 && jCBClaseArticulo.getSelectedItemHiddenData(1).equals("S")) {
                                         jTFTiempoReposicion.setRequerido(true);
@@ -4403,10 +4412,12 @@ private JLabel getJLabelEstado() {
                                     // The data is saved before the locations table repaints, so
                                     // the repaint can show rows for the stored article.
                                     guardarData();
-                                    jScrollPane.setVisible(false);
-                                    jScrollPaneUbicaciones.setVisible(true);
-                                    jScrollPaneConsideraciones.setVisible(false);
-                                    controlador.getControlUbicaciones().repaintTable(jTUbicacionesArticulo, tab);
+                                    if (jTabbedPaneArticulo.getSelectedIndex() == 6) {
+                                        jScrollPane.setVisible(false);
+                                        jScrollPaneUbicaciones.setVisible(true);
+                                        jScrollPaneConsideraciones.setVisible(false);
+                                        controlador.getControlUbicaciones().repaintTable(jTUbicacionesArticulo, tab);
+                                    }
                                 } else {
                                     jTabbedPaneArticulo.setSelectedIndex(0);
                                 }
@@ -4830,7 +4841,7 @@ private JLabel getJLabelEstado() {
 			// Columns 0, 3 and 4 stay in the model but are not shown.
 			int [] columnasOcultas={0,3,4}; //Columnas a ocultar
 			JTableUtil.tamanoColumnas(jTConsideracionesArticulo,columnasOcultas,false);
-			sorter.setTableHeader(jTConsideracionesArticulo.getTableHeader());
+			sorterConsideraciones.setTableHeader(jTConsideracionesArticulo.getTableHeader());
 	 		jTConsideracionesArticulo.getTableHeader().setToolTipText(
 	 				"Click para ordenar; Control-Click para especificar ordenación compuesta.");
 	 		
@@ -5298,9 +5309,9 @@ private JLabel getJLabelEstado() {
                 @Override
                 public void keyPressed(KeyEvent e) {
                     if (e.getKeyCode() == KeyEvent.VK_F5) {
-                        // F5 rebuilds the tree from the controller and stores the new tree in
+                        // F5 rebuilds the tree from the controller and loads its model into
                         // jTreeUbicaciones before repainting it.
-                        jTreeUbicaciones = controlador.getControlUbicaciones().generarArbolInicial();
+                        jTreeUbicaciones.setModel(controlador.getControlUbicaciones().generarArbolInicial().getModel());
                         jTreeUbicaciones.repaint();
                     }
                 }
