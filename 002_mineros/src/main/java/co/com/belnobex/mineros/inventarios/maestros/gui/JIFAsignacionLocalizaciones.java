@@ -827,10 +827,10 @@ public class JIFAsignacionLocalizaciones extends IntapJIFrame {
 			});
 			jTreeLocalizaciones.addKeyListener(new KeyAdapter(){
 				public void keyPressed(KeyEvent e) {
-					// F5 asks the controller to build the tree again and assigns the result to the
-					// field.
+					// F5 asks the controller to build the tree again and shows its model in the
+					// visible tree.
 					if(e.getKeyCode() == KeyEvent.VK_F5){
-						jTreeLocalizaciones = controlador.generarArbolInicial();
+						jTreeLocalizaciones.setModel(controlador.generarArbolInicial().getModel());
 						jTreeLocalizaciones.repaint();
 					}
 				}
