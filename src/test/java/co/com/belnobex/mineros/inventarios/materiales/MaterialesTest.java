@@ -207,4 +207,21 @@ public class MaterialesTest {
 		assertEquals("901", v.jTFIdbodega.getText());
 		assertEquals("91-PRINCIPAL", v.jTFIdbodegaDSC.getText());
 	}
+
+	/**
+	 * La baja de un MOTOR que vale 1.234.567,89 la unidad: el movimiento y el saldo final conservan
+	 * los centavos del costo.
+	 */
+	@Test
+	public void h_bajaDeUnArticuloCostoso() throws Exception {
+		ejecutar("INSERT INTO MSIMGENERA.INPFCAUSAL (ID, CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (702, 71, 'BA', 'QUEMADO', 'ACT')");
+		articulo(803, 5003, "MOTOR", 1234567.89);
+		existencias(901, 803, 2, 1234567.89);
+		JIFBajaMaterial v = abrir("INVMATBAJ", JIFBajaMaterial.class);
+		escribir(v.jTFIdbodega, "901", v.jTFIdbodegaDSC, "1-PRINCIPAL", v.jTFIdarticulo, "803", v.jTFIdarticuloDSC, "5003-MOTOR",
+				v.jTFIdcausal, "702", v.jTFIdcausalDSC, "71-QUEMADO", v.jTFObservaciones, "BAJA DEL MOTOR", v.jTFCantidadarticulo, "1");
+		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).contains("se complet\u00f3 correctamente"));
+		assertEquals("1234567.89-1.00-1234567.89", uno("SELECT VALMVTO || '-' || CANTIDFINAL || '-' || VALFINAL"
+				+ " FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'BA' AND ARTICULO = 803"));
+	}
 }

@@ -207,22 +207,22 @@ public class ControlJIFBajaMaterial implements DefaultControlForJIF{
 
 		//Costo del movimiento
 		datosTO.setCostunitarmvto(datosTO.getCostunitarinic());
-		float cantidadMvto = Float.parseFloat(datosTO.getCantidadmvto());
-		float costoUnitario = Float.parseFloat(datosTO.getCostunitarmvto());
+		double cantidadMvto = Double.parseDouble(datosTO.getCantidadmvto());
+		double costoUnitario = Double.parseDouble(datosTO.getCostunitarmvto());
 		datosTO.setValmvto(String.valueOf(cantidadMvto * costoUnitario));
 
 		//Saldos finales
-		float cantidadIncial = Float.parseFloat(datosTO.getCantinicia());
+		double cantidadIncial = Double.parseDouble(datosTO.getCantinicia());
 		// The quantity is not checked here; checkExistenciasArticulo must be called first or the
 		// final quantity can go negative.
-		float cantidadFinal = cantidadIncial - cantidadMvto;
+		double cantidadFinal = cantidadIncial - cantidadMvto;
 
 		//cantidad final
 		datosTO.setCantidfinal(String.valueOf(cantidadFinal));
 		//costo final
 		datosTO.setCostunitarfnal(datosTO.getCostunitarinic());
 		//valor final
-		float costoUnitFinal = Float.parseFloat(datosTO.getCostunitarfnal());
+		double costoUnitFinal = Double.parseDouble(datosTO.getCostunitarfnal());
 		datosTO.setValfinal(String.valueOf(cantidadFinal * costoUnitFinal));
 
         datosTO.setEnconsign("N");
