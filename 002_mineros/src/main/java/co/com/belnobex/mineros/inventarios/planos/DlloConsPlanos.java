@@ -389,7 +389,15 @@ public class DlloConsPlanos {
 		ds.dbAS.update(sqlEliminaLogica.toString());
 		if (idArticulo != null) {
 			if (idArticulo.length() > 0) {
-				DlloConsArticulo.getInstance().setTienePlano(Integer.parseInt(idArticulo), false);
+				ResultSet rs = ds.dbAS.select("SELECT ID FROM " + DesarrolloConsultas.tablas.get("PLPFPLANOS")
+						+ ".PLPFPLANOS WHERE CODARTICULO = " + idArticulo + " AND ESTADO <> 'RE'");
+				boolean quedanPlanos = rs != null && rs.next();
+				if (rs != null) {
+					ds.dbAS.cerrarRs(rs);
+				}
+				if (!quedanPlanos) {
+					DlloConsArticulo.getInstance().setTienePlano(Integer.parseInt(idArticulo), false);
+				}
 			}
 		}
 	}
@@ -566,8 +574,10 @@ public class DlloConsPlanos {
 		sqlLoadImage.append(" WHERE ");
 		sqlLoadImage.append(" ID = " + idTabla);
 
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
 		try {
-			PreparedStatement pstmt = ds.dbAS.conSelect.prepareStatement(sqlLoadImage.toString());
+			pstmt = ds.dbAS.conSelect.prepareStatement(sqlLoadImage.toString());
 			byte[] blobBytes;
 
 			filePath = ClaseInicial.prop.getPropiedad("app.rutaImagenTMP").toUpperCase();
@@ -582,7 +592,7 @@ public class DlloConsPlanos {
 			}
 			file = null;
 
-			ResultSet rs = pstmt.executeQuery();
+			rs = pstmt.executeQuery();
 			if (rs.next()) {
 				blob = rs.getBlob(1);
 				if (blob == null) {
@@ -597,6 +607,21 @@ public class DlloConsPlanos {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (pstmt != null) {
+					pstmt.close();
+				}
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return filePath;
 	}
