@@ -58,7 +58,7 @@ public class ControlJIFPlanos implements DefaultControlForJIF{
  				sorter = new TableSorter(tm);
  			} else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
  				sql = new StringBuffer(String.valueOf(dlloConsPlanos.getSQL_CONSULTA_Planos()))
- 											.append(" USRINGRESA = '")
+ 											.append(" AND USRINGRESA = '")
  											.append(VentanaLogueo.usuario).append("'").toString();
  				tm = new ScrollableTableModelWithArrayList(conGui, sql);
  				tm.setTamanoPage(50);
@@ -442,7 +442,7 @@ public class ControlJIFPlanos implements DefaultControlForJIF{
  	 		  (searchCriteria.length() > 0?searchCriteria.toString():"")).toString(), jTPlanos);
  	 	 } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
  	 		 sql = new StringBuffer(String.valueOf(dlloConsPlanos.getSQL_CONSULTA_Planos()))
- 		  				.append(" where USRINGRESA = '").append(VentanaLogueo.usuario)
+ 		  				.append(" AND USRINGRESA = '").append(VentanaLogueo.usuario)
  		  				.append("'").toString();
  	 		repaintTable(new StringBuffer(String.valueOf(sql)).append(
  	 				(searchCriteria.length() > 0?searchCriteria.toString():"")).toString(), jTPlanos);
