@@ -124,7 +124,7 @@ public class ControlJIFConsultaRastreabilidad {
 		this.gui.jTFElemento.setText("");
 		this.gui.jTFDescripcionElemento.setText("");
 		repaintTablePromedios(dcConsultaRastreabilidad.getSQL_CONSULTA_PROMEDIOS("2007-01-01","2007-01-01","1","-1"), gui.jTPromedios);
-		repaintTable(new StringBuffer(String.valueOf(dcConsultaRastreabilidad.getSQL_CONSULTA_RASTREABILIDAD())).append(" MTO.ID = -1").toString(),gui.jTConsulta);
+		repaintTable(new StringBuffer(String.valueOf(dcConsultaRastreabilidad.getSQL_CONSULTA_RASTREABILIDAD())).append(" AND MTO.ID = -1 ").toString(),gui.jTConsulta);
 	}
 
 	public String getId() {
