@@ -53,7 +53,10 @@ public class ControlJIFGrupo implements DefaultControlForJIF {
 			id = VentanaPrincipal.opcionEjecutada[7];
 			try {
 				conGui = dlloConsGrupo.ds.dbAS.openConGui(); 
-			} catch (SQLException e) { e.printStackTrace(); }			
+			} catch (SQLException e) {
+				JOptionPane.showMessageDialog(null,"Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
+				e.printStackTrace();
+			}			
 			// Query inicial al iniciar el evento			
 			if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
 				sql = dlloConsGrupo.getSQL_CONSULTA_Grupo();
@@ -375,9 +378,9 @@ public class ControlJIFGrupo implements DefaultControlForJIF {
 				dlloConsGrupo.eliminar( gui.id ); nuevo(); select(jTGrupo);
 			} catch (SQLException e) {
 				// Error -532 is shown as the group still being linked to a traceability element;
-				// any other SQL error only goes to the stack trace, with no message, and the form
-				// is left as it was.
+				// any other SQL error is shown as a database error, and the form is left as it was.
 				if (e.getErrorCode() == -532) JOptionPane.showMessageDialog(gui,"No puede borrar este Grupo porque esta relacionado a un Elemento de rastreabilidad\nBorre primero la relaci\u00f3n antes de continuar", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);
+				else JOptionPane.showMessageDialog(gui,"Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				e.printStackTrace();
 			}
 		} else {
