@@ -341,9 +341,17 @@ public class ControlJIFMovimiento implements DefaultControlForJIF{
 		if (VentanaPrincipal.permisos.validateDelete(id, gui.owner)) {
 
 			try {
-				// The row removed is always the one with the latest movement date, looked up here,
-				// not the row selected in the table; only the permission check uses the selected
-				// row's owner.
+				// The row removed is always the one with the latest movement date, looked up here.
+				// Con permiso solo sobre sus registros (validateDelete sin dueño es falso), ese
+				// movimiento debe ser la fila elegida, cuyo dueño se validó arriba.
+				String idMax = String.valueOf(dlloConsMovimiento.getIDMaxFechaMovimiento()).trim();
+				if (!VentanaPrincipal.permisos.validateDelete(id, null) && !idMax.equals(gui.id)) {
+					JOptionPane.showMessageDialog(gui,
+							"Solo puede eliminar el último movimiento registrado",
+							"Requiere Autorización",
+							JOptionPane.WARNING_MESSAGE);
+					return;
+				}
 				dlloConsMovimiento.eliminar(dlloConsMovimiento.getIDMaxFechaMovimiento());
 				gui.jDCFechamovimiento
 				.setMinSelectableDate(getMaxFechaMovimiento());
