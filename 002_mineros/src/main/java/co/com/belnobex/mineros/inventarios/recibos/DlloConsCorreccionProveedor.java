@@ -392,7 +392,7 @@ public class DlloConsCorreccionProveedor {
 		sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getBodega())).append(", ").toString());
 		sqlInserta.append(new StringBuffer(" '").append(datosTO.getPertinven()).append("', ").toString());
 		sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getArticulo())).append(", ").toString());
-		sqlInserta.append(new StringBuffer(" '").append(datosTO.getDescartic()).append("', ").toString());
+		sqlInserta.append(new StringBuffer(" '").append(String.valueOf(datosTO.getDescartic()).replace("'", "''")).append("', ").toString());
 		sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getCantinicia())).append(", ").toString());
 		sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getCostunitarinic())).append(", ").toString());
 		sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getValinicia())).append(", ").toString());
