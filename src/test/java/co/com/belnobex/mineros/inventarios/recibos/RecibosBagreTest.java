@@ -279,4 +279,32 @@ public class RecibosBagreTest {
 		// El total del informe: 2 x 55 + 2 x 300.
 		assertEquals("710.00", uno("SELECT TOTALCOMPRA FROM " + t("INPFIFREEN") + " WHERE NUMEROIR = ?", ir));
 	}
+
+	@Test
+	public void h_reciboDeDosOrdenesTotalizaCadaInformeAparte() throws Exception {
+		// Un despacho (83) con un filtro de la orden 605 (3 a 10) y otro de la orden 606 (1 a 100).
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, TIPOMONEDA, ESTADO, FECINGRESA)"
+				+ " VALUES (605, 7501, 'INV', 'N', 9001, 'APR', CURRENT_TIMESTAMP), (606, 7501, 'INV', 'N', 9001, 'APR', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, IVA, VALORTOTAL, TIPONEGOCIACION, CENTROCOSTOS, TIPOPLANCUENTAS, CUENTACONTABLE, IDCUENTACONTABLE)"
+				+ " VALUES (605, 1, 8301, 'FILTRO', 8102, 3, 3, 10, 0, 30, 'N', '9201', 'A', '14550102', 9401), (606, 1, 8301, 'FILTRO', 8102, 1, 1, 100, 0, 100, 'N', '9201', 'A', '14550102', 9401)");
+		sql("INSERT INTO " + t("INPFDSMDEN") + " (NUMDESPACHO, EMPRTRANS, TRNSPTDOR, TIPOENVIO, PLACA, ESTADO, FECDESPACHO, HORADESPACHO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (83, 7502, 'CARLOS', 'T', 'BAG001', 'ACT', CURRENT_DATE, CURRENT_TIME, 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("INPFDSMDDE") + " (NUMDESPACHO, ITEM, NUMRECIBO, ITEMRECIBO, NUMORDCPRA, ITEMORDCPRA, TIPOCOMPRA, TIPOARTICULO, CODARTICULO, DESCARTIC,"
+				+ " UNIDMEDIDA, CANTSOLICIT, CANTRECIBIDMED, CANTDESPAC, ESTADO, USRINGRESA, FECINGRESA) VALUES"
+				+ " (83, 1, 52, 1, 605, 1, 'N', 'INV', 8301, 'FILTRO', '8102', 3, 3, 3, 'ACT', 'MINEROS', CURRENT_TIMESTAMP),"
+				+ " (83, 2, 53, 1, 606, 1, 'N', 'INV', 8301, 'FILTRO', '8102', 1, 1, 1, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+
+		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(recibo.getContentPane(), IntapTable.class, 0), "N\u00daMERO REMISI\u00d3N", "83", 2);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		assertEquals("Recibo Generado", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+
+		// Cada orden tiene su informe de recepci\u00f3n con solo sus valores: 3 x 10 y 1 x 100.
+		assertEquals(java.util.Arrays.asList("605/30.00", "606/100.00"),
+				valores("SELECT NUMORDCMPR || '/' || TOTALCOMPRA FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 83 ORDER BY NUMORDCMPR"));
+	}
 }

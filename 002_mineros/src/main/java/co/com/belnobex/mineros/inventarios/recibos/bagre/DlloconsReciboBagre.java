@@ -561,8 +561,8 @@ public class DlloconsReciboBagre {
                 		cantidRecibidaBagre > 0){
 	            	// pregunta si hay cambio de orden de compra para acutalizar los datos
                 	nvaOrdCompra = fila.get(12).toString().trim();
-	            	// An empty order number or "0" sets sinUltimoPaso, and only the last such row
-	            	// decides whether the closing step after the loop runs.
+	            	// An empty order number or "0" sets sinUltimoPaso only while no group is open,
+	            	// so an open group is still closed after the loop.
 	            	if(nvaOrdCompra.trim().trim().length() > 0 && !nvaOrdCompra.trim().trim().equals("0")){
 		            	sinUltimoPaso = false;
 		            	if(!nvaOrdCompra.trim().equalsIgnoreCase(ordCompra)) {	            		
@@ -633,8 +633,12 @@ public class DlloconsReciboBagre {
 		            		}	
 		            		// se toman los valores y se inicializan para la caracterizacion de los campos
 							ordCompra = nvaOrdCompra;
-							// The totals accumulators are never reset here, so the next header's
-							// totals keep adding the previous groups' values.
+							// The totals accumulators are reset so each header holds only its own
+							// order's values.
+							valorTotalCompra = 0;
+							ivaTotal = 0;
+							retenIva = 0;
+							retencion = 0;
 							infReEnc = new IfreenTO();
 				    		infReEnc.setNumordcmpr(nvaOrdCompra);
 				    		infReEnc.setEmptransp(despEnc.getEmprtrans());
@@ -821,7 +825,7 @@ public class DlloconsReciboBagre {
 			    				
 		    			} // fin if descuenta o genera valores de retencion	    			
 	            	}else {
-	            		sinUltimoPaso = true;
+	            		sinUltimoPaso = ordCompra.trim().equalsIgnoreCase("prim");
 	            	}
 	           
 	                actualizaCantidadDespacho(fila.get(2).toString(), fila.get(11).toString());
@@ -888,8 +892,8 @@ public class DlloconsReciboBagre {
 					throw ex;
 				}
             } // fin if
-    		// The dispatch is marked "TER" even when the closing step was skipped because the last
-    		// row had no order number.
+    		// The dispatch is marked "TER" even when the closing step was skipped because no row
+    		// had an order number.
     		actualizaEstadoEncDesp(despEnc.getNumdespacho(), "TER");
             ds.dbAS.endTransaction();
             
@@ -1662,7 +1666,7 @@ public class DlloconsReciboBagre {
 			    	
 			    }
 			    String idbodega = "";
-			    String[][] idBodegaProy = matrizConsulta(getIdBodegaProyecto(element.get(1).toString(), element.get(1).toString()));
+			    String[][] idBodegaProy = matrizConsulta(getIdBodegaProyecto(element.get(12).toString(), element.get(13).toString()));
 			    if(idBodegaProy[0][0].toString().equals(""))
 			    	idbodega = new StringBuffer(String.valueOf(getIdBodega("00001"))).append("").toString(); 
 			    else
@@ -1724,7 +1728,7 @@ public class DlloconsReciboBagre {
 				sqlCreaKardex.append(new StringBuffer(String.valueOf(idbodega)).append(", ").toString());
 				sqlCreaKardex.append(new StringBuffer(" '").append(element.get(3).toString().trim().length() > 0 ? element.get(3).toString().trim().trim().equalsIgnoreCase("INV") ? "S" : "N" : "N").append("', ").toString());
 				sqlCreaKardex.append(new StringBuffer(String.valueOf(element.get(1).toString().trim())).append(", ").toString());
-				sqlCreaKardex.append(new StringBuffer(" '").append(element.get(5).toString().trim()).append("', ").toString());
+				sqlCreaKardex.append(new StringBuffer(" '").append(literal(element.get(5).toString().trim())).append("', ").toString());
 				sqlCreaKardex.append(new StringBuffer(String.valueOf(vlrsIniciales[0])).append(", ").toString());
 				sqlCreaKardex.append(new StringBuffer(String.valueOf(vlrsIniciales[1])).append(", ").toString());
 				sqlCreaKardex.append(new StringBuffer(String.valueOf(vlrsIniciales[2])).append(", ").toString());
@@ -2784,7 +2788,7 @@ public class DlloconsReciboBagre {
 		String proyec = "-1";
 		ArrayList detReq = new ArrayList();
 		boolean primeraPasada = true;
-		boolean ultimaPasada = true;
+		boolean ultimaPasada = false;
 		ArrayList detallesRequi = new ArrayList();
 		try
 		{
@@ -3008,9 +3012,8 @@ public class DlloconsReciboBagre {
 				    	detallesRequi.add(detalleReq);		
 					}
 					// ultimaPasada reflects only whether the list is non-empty after the current
-					// row. It stays true on an empty result, but detallesRequi is then empty and
-					// tipoReq is "", so the last-group block creates a project requisition with no
-					// articles.
+					// row. It stays false on an empty result, so no last-group requisition is
+					// created.
 					if (detallesRequi.size() > 0)
 					{
 						ultimaPasada = true;
@@ -3400,7 +3403,7 @@ public class DlloconsReciboBagre {
 				fila.add(tmp[1]);
 				fila.add(tmp[2]);
 				fila.add(tmp[3]);
-				fila.add(tmp[4].toString().trim().equals("0") ? "" : tmp[2]);
+				fila.add(tmp[4].toString().trim().equals("0") ? "" : tmp[4]);
 				fila.add(tmp[5]);
 				fila.add(tmp[6]);
 				fila.add(tmp[7]);
