@@ -16,6 +16,8 @@ import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PaneRemision;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PanelEnviosEmail;
 import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirItems;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirOT;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRemisionOT;
 
 import com.intap.intap.gui.dialogs.IntapPopupDialog;
 import com.intap.intap.gui.comboBox.IntapComboBox;
@@ -306,5 +308,35 @@ public class RecibosBagreTest {
 		// Cada orden tiene su informe de recepci\u00f3n con solo sus valores: 3 x 10 y 1 x 100.
 		assertEquals(java.util.Arrays.asList("605/30.00", "606/100.00"),
 				valores("SELECT NUMORDCMPR || '/' || TOTALCOMPRA FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 83 ORDER BY NUMORDCMPR"));
+	}
+
+	/** Una remisi\u00f3n de OT (9801) con 2 filtros reparados en la OT 9701, del tipo de OT con la cuenta 9401. */
+	static void sembrarRemisionOT() throws Exception {
+		sql("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, IDCUENTACONTABLE, IDCENTROCOSTOS, ESTADO) VALUES (9601, 'TALLER', 'TALLER', 9401, 9201, 'ACT')");
+		sql("INSERT INTO " + t("GEPFORDENT") + " (ID, IDTIPOOT, IDARTICULO, DESCRIPCION, IDUNIDADMEDIDA, CANTIDADREQUERIDA, VALOR, CONTROLCALIDAD, ESTADO)"
+				+ " VALUES (9701, 9601, 8301, 'FILTRO REPARADO', 8102, 2, 20, 'N', 'TER')");
+		sql("INSERT INTO " + t("GEPFENCREM") + " (NUMEROREMISION, IDTIPOOT, FECHAREMISION, VALORENTREGAS, ESTADO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (9801, 9601, CURRENT_DATE, 40, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("GEPFDETREM") + " (ITEM, IDNUMEROREMISION, IDOT, IDUNIDADMEDIDA, ARTICULOSREMISIONADOS, VALOROT) VALUES (9901, 9801, 9701, 8102, 2, 20)");
+	}
+
+	@Test
+	public void i_elReciboDeLaRemisionDeOTGuardaLaCuentaDelTipoDeOT() throws Exception {
+		sembrarRemisionOT();
+		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
+		clicLuego(boton(recibo.getContentPane(), "Recibir Orden de Trabajo"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelRemisionOT remisiones = buscar(ventanaVisible(IntapPopupDialog.class), PanelRemisionOT.class).get(0);
+		elegirFila(remisiones.jTRecibmed, "N\u00daMERO REMISI\u00d3N", "9801", 2);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null && !buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirOT.class).isEmpty());
+		PanelRecibirOT panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirOT.class).get(0);
+		IntapTable items = en(panel, IntapTable.class, 0);
+		enEdt(() -> items.setValueAt("2", 0, items.getColIndexByName("CANTIDAD")));
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		assertEquals("Recibo Generado", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		// El detalle del informe lleva la cuenta contable del tipo de OT (su ID), como los recibos de \u00f3rdenes de compra.
+		assertEquals("9401", uno("SELECT D.CTACONT FROM " + t("INPFIFREDE") + " D JOIN " + t("INPFIFREEN") + " E ON E.NUMEROIR = D.NUMIR WHERE E.NUMREMISOT = 9801"));
 	}
 }

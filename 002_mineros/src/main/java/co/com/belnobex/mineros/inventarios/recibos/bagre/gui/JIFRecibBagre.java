@@ -1175,7 +1175,7 @@ public class JIFRecibBagre extends IntapJIFrame{
 						datosTO.setEstado( PanelRemisionOT.getValue("ESTADO") );
 						datosTO.setFecharemision( PanelRemisionOT.getValue("FECHA REMISIÓN") );
 						datosTO.setIdcencos( PanelRemisionOT.getValue("IDCENCOS") );
-						datosTO.setIdctacon( "IDCTACON" );
+						datosTO.setIdctacon( PanelRemisionOT.getValue("IDCTACON") );
 						datosTO.setIdtipoot( PanelRemisionOT.getValue("IDOT") );
 						datosTO.setNumeroremision( PanelRemisionOT.getValue("NÚMERO REMISIÓN") );
 						datosTO.setTipocuenta( PanelRemisionOT.getValue("TIPO CUENTA") );
