@@ -162,7 +162,7 @@ public class PanelOrdenCompra extends IntapPopupPanel {
 				if( VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 				{
 					sql = new StringBuffer().append(
-							dlloConsRecib.getSQL_CONSULTA()).append(
+							dlloConsRecib.getSQL_CONSULTA3()).append(
 							" AND ORC.USRINGRESA = '"+
 							VentanaLogueo.usuario+"'").toString();
 					repaintTable(
@@ -926,6 +926,14 @@ public class PanelOrdenCompra extends IntapPopupPanel {
 		IntapPopupDialog cd = (IntapPopupDialog) getParent().getParent().getParent().getParent();
 		cd.setVisible(false);
 		cd.dispose();		
+		try {
+			if(controlador.conGui != null)
+			{
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 	}
 	private void tamanoColumnas(IntapTable table)
 	{
