@@ -1587,9 +1587,9 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
             }
             for (int i = 0; i < datosOrdCom.size(); i++) {
                 Vector fila = (Vector) datosOrdCom.get(i);
-                numOrd = (String) fila.get(0);
+                String ordFila = (String) fila.get(0);
                 String itm = (String) fila.get(1);
-                if (itm.equals(item)) {
+                if (itm.equals(item) && ordFila != null && ordFila.trim().equals(numOrd)) {
                     fila.set(15, "" + cantidad);
                     fila.set(13, observs);
                     datosOrdCom.set(i, fila);
@@ -1627,7 +1627,7 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
                     int opcion = JOptionPane.showConfirmDialog(VentanaPrincipal.vtp,
                             "Hay cantidades superiores a la cantidad solicitada, ¿desea continuar con el recibo?",
                             "Cantida sobrepasada", JOptionPane.OK_CANCEL_OPTION);
-                    if (opcion == JOptionPane.CANCEL_OPTION) {
+                    if (opcion != JOptionPane.OK_OPTION) {
                         continua = false;
                     }
                 }
@@ -1641,7 +1641,7 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
                         String valPesos = "";
                         if (jTFValPesos.getText().trim().length() > 0)
                             valPesos = (jTFValPesos.getDoubleValue()) + "";
-                        String mens = dcRecib.guardarRecibo(recibMedTO, valPesos, jTFObservaciones.getText(), datosOrdCom, esMonedaLocal);
+                        String mens = dcRecib.guardarRecibo(recibMedTO, valPesos, jTFObservacionesfact.getText(), datosOrdCom, esMonedaLocal);
                         if (dcRecib.mensajes.toString().trim().length() > 0
                                 && dcRecib.mensajes.toString().trim().toLowerCase().indexOf("err") > -1) {
                             JOptionPane.showMessageDialog(VentanaPrincipal.vtp, "Problemas con el recibo: " + mens, "Algunos problemas",
