@@ -247,7 +247,7 @@ public class PanelRecibirItems extends IntapPopupPanel
             
             if (contCantSobrepasada>0){
             	int opcion = JOptionPane.showConfirmDialog(VentanaPrincipal.vtp, "Hay cantidades superiores a la cantidad despachada desde Medellín, ¿desea continuar con el recibo?","Cantida sobrepasada",JOptionPane.OK_CANCEL_OPTION);
-            	if (opcion==JOptionPane.CANCEL_OPTION){
+            	if (opcion!=JOptionPane.OK_OPTION){
             		continua=false;
             	}
             }
