@@ -274,8 +274,8 @@ public class PanelRecibirOT extends IntapPopupPanel{
                                                 getValueByColName(fila,
                                                                   "DESCRIPCIÓN ARTÍCULO").
                                                 toString().trim());
-            // The previous row index is kept so that cambiaVector can copy the quantity typed into
-            // the row the user is leaving.
+            // The previous row index is kept. cambiaVector reads filaActual, which still holds the
+            // row the user is leaving when the selection event fires.
             filaAnterior = filaActual;
             filaActual = fila;
             // The clicked row is reselected explicitly so the selection matches filaActual.
@@ -379,12 +379,12 @@ public class PanelRecibirOT extends IntapPopupPanel{
    * selects another row.
    */
   protected void cambiaVector(IntapTable table) {
-    String numRemisionOT = table.getValueByColName(this.filaAnterior,"NÚMERO REMISIÓN").toString().trim();
-    String item = table.getValueByColName(this.filaAnterior,"ITEM").toString().trim();
+    String numRemisionOT = table.getValueByColName(this.filaActual,"NÚMERO REMISIÓN").toString().trim();
+    String item = table.getValueByColName(this.filaActual,"ITEM").toString().trim();
     // A missing or unparseable quantity is stored as 0. For example, an empty cell becomes "0.0".
     double cantidad=0;
     try{
-      cantidad = Double.parseDouble(table.getValueByColName(this.filaAnterior,"CANTIDAD").toString().trim());
+      cantidad = Double.parseDouble(table.getValueByColName(this.filaActual,"CANTIDAD").toString().trim());
     }catch(Exception e){
     }
     // The row is matched on the ITEM value at index 1, and only the first match is updated.
