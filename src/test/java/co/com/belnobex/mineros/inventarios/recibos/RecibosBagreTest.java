@@ -339,4 +339,31 @@ public class RecibosBagreTest {
 		// El detalle del informe lleva la cuenta contable del tipo de OT (su ID), como los recibos de \u00f3rdenes de compra.
 		assertEquals("9401", uno("SELECT D.CTACONT FROM " + t("INPFIFREDE") + " D JOIN " + t("INPFIFREEN") + " E ON E.NUMEROIR = D.NUMIR WHERE E.NUMREMISOT = 9801"));
 	}
+
+	@Test
+	public void j_laRemisionDeOTSeBuscaPorLaDescripcionDeLaOT() throws Exception {
+		// Otra remisi\u00f3n (9802) de la OT 9701, pendiente de recibir.
+		sql("INSERT INTO " + t("GEPFENCREM") + " (NUMEROREMISION, IDTIPOOT, FECHAREMISION, VALORENTREGAS, ESTADO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (9802, 9601, CURRENT_DATE, 20, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("GEPFDETREM") + " (ITEM, IDNUMEROREMISION, IDOT, IDUNIDADMEDIDA, ARTICULOSREMISIONADOS, VALOROT) VALUES (9902, 9802, 9701, 8102, 1, 20)");
+		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
+		clicLuego(boton(recibo.getContentPane(), "Recibir Orden de Trabajo"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelRemisionOT panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRemisionOT.class).get(0);
+		// La b\u00fasqueda por la descripci\u00f3n de la OT filtra las remisiones.
+		escribir(panel.jTFDescripcArtic, "bomba%");
+		clicLuego(IntapPopupDialog.jBBuscar);
+		enEdt(() -> { });
+		assertEquals(0, filas(panel.jTRecibmed));
+		escribir(panel.jTFDescripcArtic, "filtro%");
+		clicLuego(IntapPopupDialog.jBBuscar);
+		enEdt(() -> { });
+		java.util.List<String> remisiones = new java.util.ArrayList<>();
+		for (int f = 0; f < filas(panel.jTRecibmed); f++) {
+			remisiones.add(valorEnEdt(panel.jTRecibmed, f, "N\u00daMERO REMISI\u00d3N"));
+		}
+		assertTrue(remisiones.toString(), remisiones.contains("9802"));
+		clicLuego(boton(panel, "Cancelar"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+	}
 }

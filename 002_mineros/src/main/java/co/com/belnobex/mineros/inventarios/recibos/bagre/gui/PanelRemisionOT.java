@@ -207,7 +207,7 @@ public class PanelRemisionOT extends IntapPopupPanel {
 			// work-order description. No wildcards are added, so the user types % to match part of
 			// a description.
 			if ( jTFDescripcArtic.getText().trim().length() > 0 ) {
-				searchCriteria.append(new StringBuffer("and REMD.IDNUMEROREMISION in (\tselect distinct REMD.IDNUMEROREMISION from ")
+				searchCriteria.append(new StringBuffer(" and REM.NUMEROREMISION in (\tselect distinct REMD.IDNUMEROREMISION from ")
 										.append(DesarrolloConsultas.tablas.get("GEPFDETREM")).append(".GEPFDETREM REMD ")
 										.append("inner join ").append(DesarrolloConsultas.tablas.get("GEPFORDENT")).append(".GEPFORDENT OT on REMD.IDOT = OT.ID ")
 										.append("where LOWER(OT.DESCRIPCION) like '").append(jTFDescripcArtic.getText().toLowerCase().replace("'", "''")).append("') ")
