@@ -348,6 +348,7 @@ public class PanelValoresPesosOrdens extends IntapPopupPanel{
 					}
 					catch(ParseException e){
 						e.printStackTrace();
+						ok = jTFValPesos.getText().trim().length() == 0;
 					}
 					if(jTFValPesos.getValue()==null && jTFValPesos.getText().trim().length()>0){
 						ok=false;
