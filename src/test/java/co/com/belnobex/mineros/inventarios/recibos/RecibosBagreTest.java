@@ -366,4 +366,27 @@ public class RecibosBagreTest {
 		clicLuego(boton(panel, "Cancelar"));
 		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
 	}
+
+	@Test
+	public void m_correccionDeCantidadDejaElSaldoDelKardexConLaCantidadCorregida() throws Exception {
+		// El proveedor sube en 1 la cantidad del rodamiento sellado del despacho 82 (de 2 a 3): la
+		// entrada del k\u00e1rdex suma al saldo la cantidad corregida.
+		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 82");
+		JIFCorreccionProveedor v = abrir("INVRECCOP", JIFCorreccionProveedor.class);
+		pulsar(VentanaPrincipal.jBNuevo);
+		escribir(v.jTFNumeroIR, ir);
+		pulsar(VentanaPrincipal.jBBuscar);
+		IntapTable detalle = v.jTCorreccionProveedorDetalle;
+		elegirFila(v.jTCorreccionProveedorEncabezado, "N\u00b0 IR", ir, 1);
+		esperar(() -> filasSinError(detalle) == 2);
+		enEdt(() -> {
+			int rodamiento = "RODAMIENTO SELLADO".equals(String.valueOf(detalle.getValueByColName(0, "DESCRIPCI\u00d3N ART\u00cdCULO")).trim()) ? 0 : 1;
+			detalle.setValueAt("1", rodamiento, detalle.getColIndexByName("CANTIDAD RECIBIDA BAGRE"));
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(contestar(null).contains("correctamente"));
+		assertEquals("3.00", uno("SELECT CANRECBAG FROM " + t("INPFIFREDE") + " WHERE NUMIR = ? AND CODARTIC = 8303", ir));
+		assertEquals(3.0, Double.parseDouble(uno("SELECT CANTIDFINAL - CANTINICIA FROM " + t("INPFKARDEX")
+				+ " WHERE AGRUPMVTO = 'CP' AND NUMERECEPC = ? AND ARTICULO = 8303 AND ENTRADASALIDA = 'E'", ir)), 0.001);
+	}
 }

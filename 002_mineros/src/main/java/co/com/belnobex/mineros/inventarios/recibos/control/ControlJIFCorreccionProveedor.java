@@ -377,7 +377,7 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 			datosTO.setCantidfinal(String.valueOf(OperacionesMatematicas
 					.round(Double.valueOf(datosTO.getCantinicia())
 							.doubleValue()
-							+ Double.valueOf(cantidad).doubleValue(), 2)));
+							+ Double.valueOf(datosTO.getCantidadmvto()).doubleValue(), 2)));
 			// The costs are compared as text, so "10.5" and "10.50" count as different and trigger
 			// averaging. In averaging, proCantidad holds the summed value and proValor the summed
 			// quantity. Example: value 1000 + 1187.5 over quantity 100 + 95 gives 11.22. A zero
@@ -711,8 +711,8 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 	}
 
 	/**
-	 * Only the global path filters by the loaded IR number, gui.id. The other paths build on the
-	 * header query instead of the detail query.
+	 * The global and owner paths filter by the loaded IR number, gui.id. The remaining path builds
+	 * on the header query instead of the detail query.
 	 */
 	public void selectDetalle(IntapTable jTCorreccionProveedorDetalle) {
 		StringBuffer searchCriteria = new StringBuffer("");
@@ -728,8 +728,8 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 					+ gui.id;
 			repaintTableDetalle(sql + (searchCriteria.length() > 0 ? searchCriteria.toString(): ""),jTCorreccionProveedorDetalle);
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) {
-			sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedor()
-					+ " AND TABLA.USRINGRESA = '" + VentanaLogueo.usuario+ "'";
+			sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedorDetalle()
+					+ gui.id + " AND A.USRINGRESA = '" + VentanaLogueo.usuario+ "'";
 			repaintTableDetalle(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : ""),jTCorreccionProveedorDetalle);
 
 		} else {
