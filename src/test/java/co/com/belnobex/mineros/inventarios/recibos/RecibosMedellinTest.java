@@ -162,4 +162,45 @@ public class RecibosMedellinTest {
 		elegirFila(recibidos, "NUM. ORDEN COMPRA", "602", 1);
 		assertEquals("4.00", valorEnEdt(recibidos, recibidos.getSelectedRow(), "CANT. INVENTARIO"));
 	}
+
+	@Test
+	public void f_despachoDeUnItemNoCambiaLoDespachadoDeLosOtrosDelRecibo() throws Exception {
+		// Un recibo (41) con dos \u00edtems: se despacha 1 del primero y el segundo sigue sin despachar.
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
+				+ " VALUES (605, 7101, 'INV', 'N', 'APR', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, VALORTOTAL)"
+				+ " VALUES (605, 1, 8001, 'VALVULA DE BOLA', 8101, 2, 2, 100, 200), (605, 2, 8002, 'EMPAQUE DE CAUCHO', 8101, 2, 2, 50, 100)");
+		sql("INSERT INTO " + t("INPFRECMED") + " (NUMRECIBO, ITEM, NUMORDCOMPRA, ITEMORDCOMPRA, TIPOCOMPRA, TIPOARTIC, CODARTICULO, DESCRARTICULO, UNIDADMEDIDA,"
+				+ " COSTUNITAR, CANTIDSOLICIT, CANTRECMED, CANTDESPTOT, FECHAVENC, USRINGRESA, FECINGRESA) VALUES"
+				+ " (41, 1, 605, 1, 'N', 'INV', 8001, 'VALVULA DE BOLA', 8101, 100, 2, 2, 0, CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP),"
+				+ " (41, 2, 605, 2, 'N', 'INV', 8002, 'EMPAQUE DE CAUCHO', 8101, 50, 2, 2, 0, CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");
+
+		// Se cierra el despacho que dej\u00f3 abierto el caso anterior.
+		if (ventanaVisible(IntapPopupDialog.class) != null)
+			enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
+		clicLuego(boton(v.getContentPane(), "Despachar"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelDespachar panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelDespachar.class).get(0);
+		IntapTable items = en(panel, IntapTable.class, 0);
+		esperar(() -> filasSinError(items) > 0);
+		elegirFila(items, "DESC. ART\u00cdCULO", "VALVULA DE BOLA", 1);
+		escribir(panel.jTFCantidad, "1");
+		enEdt(() -> boton(panel, "Edita").doClick());
+		escribir(campo(panel, IntapTextfield.class, "Transportador"), "JUAN PEREZ", campo(panel, IntapTextfield.class, "Placa"), "ABC123",
+				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES DEL NORTE");
+		java.lang.reflect.Field empresa = PanelDespachar.class.getDeclaredField("idEmptran");
+		empresa.setAccessible(true);
+		empresa.set(panel, "7201");
+		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
+		enEdt(() -> envio.setSelectedIndex(envio.getItemCount() - 1));
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		String mensaje = contestar(null);
+		assertTrue(mensaje, mensaje.contains("Despacho Nro"));
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+
+		assertEquals(java.util.Arrays.asList("1/1.00", "2/0.00"),
+				valores("SELECT ITEM || '/' || CANTDESPTOT FROM " + t("INPFRECMED") + " WHERE NUMRECIBO = 41 ORDER BY ITEM"));
+	}
 }

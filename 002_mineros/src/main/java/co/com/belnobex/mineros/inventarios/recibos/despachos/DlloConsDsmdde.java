@@ -294,7 +294,11 @@ static	Class dlloConsRecibmedClass;
 			
 			// The header insert returns the dispatch number that every detail line is stamped with
 			// before it is inserted.
-			numDesp = dlldsmed.insertar(encDesp);
+			try { numDesp = dlldsmed.insertar(encDesp); }
+			catch(SQLException e) {
+				ds.dbAS.rollbackTransaction();
+				throw e;
+			}
 			Iterator dets=detalles.iterator();
 			while( dets.hasNext() ) {
 				DsmddeTO element = (DsmddeTO) dets.next();
@@ -365,9 +369,10 @@ static	Class dlloConsRecibmedClass;
 		sqlEdita.append("\tUSREDITA = '"+textoSql(currentUser)+"', ");
 		sqlEdita.append("\tFECEDITA = CURRENT_TIMESTAMP ");
 		sqlEdita.append(" WHERE  ");
-		// Matches on the receipt number only, so every item row of that receipt receives the same
+		// Matches on the receipt number and its item, so only that item row receives the
 		// dispatched total.
 		sqlEdita.append(" NUMRECIBO =  "+numeroSql(element.getNumrecibo()));
+		sqlEdita.append(" AND ITEM = "+numeroSql(element.getItemrecibo()));
 		
 		ds.dbAS.update(sqlEdita.toString());
 	}
@@ -758,8 +763,9 @@ static	Class dlloConsRecibmedClass;
 				fila.add((value[i][9]==null) ? "" : value[i][9]);
 				if(original!=null) {
 					// When a previous grid is given, the quantity to dispatch typed there is kept
-					// for the same receipt number (index 13) instead of the query's 0.
-					String valorAnterior = obtenerValorAnteriorDespachar(original, value[i][13]);
+					// for the same receipt number (index 13) and item (index 14) instead of the
+					// query's 0.
+					String valorAnterior = obtenerValorAnteriorDespachar(original, value[i][13], value[i][14]);
 					fila.add(valorAnterior);
 				}else {
 					fila.add((value[i][10]==null) ? "" : value[i][10]);	
@@ -807,15 +813,15 @@ static	Class dlloConsRecibmedClass;
 	}
 	
 	/**
-	 * Returns "0" when the receipt is not in the previous grid; a null cell at index 13 or 10
-	 * throws NullPointerException.
+	 * Returns "0" when the receipt item is not in the previous grid; a null cell at index 13, 14
+	 * or 10 throws NullPointerException.
 	 */
-	private String obtenerValorAnteriorDespachar(Vector original, String numRecib) {
+	private String obtenerValorAnteriorDespachar(Vector original, String numRecib, String item) {
 		String valorAnterior="0";
 		Iterator iter = original.iterator();
 		while(iter.hasNext()) {
 			Vector element = (Vector)iter.next();
-			if(numRecib.equals(element.get(13).toString())) {
+			if(numRecib.equals(element.get(13).toString()) && item.equals(element.get(14).toString())) {
 				valorAnterior = element.get(10).toString();
 				break;
 			}
