@@ -265,10 +265,13 @@ public class DlloConsEncContabilizacionImportacion {
 				while (intBeans.hasNext()){
 					EncContabilizacionImportacionTO encImporBean = (EncContabilizacionImportacionTO) intBeans.next();
 					try {
-						// Each row is inserted separately and a failure is swallowed, so the
-						// method still returns true when some or all inserts fail.
+						// Each row is inserted separately; a failure makes the method return
+						// false.
 						insertar(encImporBean);
-					} catch (SQLException e) {}
+					} catch (SQLException e) {
+						e.printStackTrace();
+						resultado = false;
+					}
 				}
 				return resultado;
 			}else {

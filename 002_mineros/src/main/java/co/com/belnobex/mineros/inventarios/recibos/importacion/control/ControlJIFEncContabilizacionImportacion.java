@@ -299,8 +299,8 @@ public class ControlJIFEncContabilizacionImportacion implements DefaultControlFo
         gui.habilitarTablaEncabezado(true);
         repaintTable(sql+(( searchCriteria.length() > 0 ) ? searchCriteria.toString() : ""), jTEncContabilizacionImportacion );
         // An empty result for a year and period with global select rights builds the header from
-        // the source data. A false result means the movement rows disagree on year and period, or
-        // lack this pair.
+        // the source data. A false result means the movement rows disagree on year and period,
+        // lack this pair, or a header row failed to insert.
         int filas = jTEncContabilizacionImportacion.getRowCount();
         if(filas < 1)
         {
