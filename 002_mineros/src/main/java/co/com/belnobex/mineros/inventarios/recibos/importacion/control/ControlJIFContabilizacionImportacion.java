@@ -171,7 +171,7 @@ public class ControlJIFContabilizacionImportacion implements DefaultControlForJI
 		if (fila < 0 || fila >=  table.getRowCount())
 			return;
 		Iterator nombreCols = DlloConsContabilizacionImportacion.nombreColumnas.iterator();		
-		this.gui.setIdContabiliDet(nombreCols.next().toString());//1 
+		this.gui.setIdContabiliDet(table.getValueByColName(fila, nombreCols.next().toString()).toString().trim());//1 
 		this.gui.jTFItem.setText(table.getValueByColName(fila, nombreCols.next().toString()).toString().trim());//2
 		this.gui.jTFNumeroordencompra.setText(table.getValueByColName(fila, nombreCols.next().toString()).toString().trim());//3
 		this.gui.jTFNumeroir.setText(table.getValueByColName(fila, nombreCols.next().toString()).toString().trim());//4
@@ -323,6 +323,10 @@ public class ControlJIFContabilizacionImportacion implements DefaultControlForJI
 					JOptionPane.showMessageDialog(this.gui,
 							"No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relación antes de continuar",
 							"Datos Relacionados", JOptionPane.WARNING_MESSAGE);
+				} else {
+					JOptionPane.showMessageDialog(this.gui,
+							"Ha ocurrido un error con la Base de datos ",
+							"Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				}
 				e.printStackTrace();
 			}
