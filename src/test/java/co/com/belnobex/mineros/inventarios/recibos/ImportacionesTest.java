@@ -135,4 +135,36 @@ public class ImportacionesTest {
 			throw new RuntimeException(e);
 		}
 	}
+
+	@Test
+	public void d_guardarTrasVolverALaVentanaConElSaldoEnCero() throws Exception {
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
+				+ " VALUES (502, 7001, 'INV', 'I', 'TER', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("IMPFENCIMP") + " (ID, ANNO, PERIODO, OPERACION, DEBITO, CREDITO, USRINGRESA) VALUES (95, 2024, 6, 'D', 700, 0, 'MINEROS')");
+		JIFContabilizacionImportacion v = abrir("INVIMPCON", JIFContabilizacionImportacion.class);
+		escribir(v.jTFAnno, "2024");
+		enEdt(() -> v.jCBPeriodo.setSelectedItem(v.jCBPeriodo.getItemAt(5)));
+		pulsar(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = v.jTEncContabilizacionImportacion;
+		esperar(() -> filasSinError(encabezados) == 1);
+		enEdt(() -> {
+			encabezados.setRowSelectionInterval(0, 0);
+			encabezados.dispatchEvent(new java.awt.event.MouseEvent(encabezados, java.awt.event.MouseEvent.MOUSE_RELEASED,
+					System.currentTimeMillis(), 0, 1, 1, 1, false));
+		});
+		escribir(v.jTFNumeroordencompra, "502", v.jTFTipomoneda, "US", v.jTFDescripcion, "FLETE OC 502");
+		enEdt(() -> {
+			v.jTFValorotramoneda.setDoubleValue("200");
+			v.jTFValorenpesos.setDoubleValue("700");
+		});
+		clicLuego(boton(v.getContentPane(), "Agregar Detalle"));
+		String mensaje = contestar(null);
+		assertTrue(mensaje, mensaje.contains("ya puede guardar"));
+		// El usuario pasa a otra ventana y vuelve: el detalle sin guardar deja el saldo en cero.
+		abrir("INVIMPLIQ", JIFDetalleImportacion.class);
+		enEdt(() -> { try { v.setSelected(true); } catch (java.beans.PropertyVetoException e) { throw new RuntimeException(e); } });
+		assertTrue("Guardar sigue apagado al volver a la ventana", VentanaPrincipal.jBGuardar.isEnabled());
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("DIL", uno("SELECT ESTADO FROM " + t("IMPFDETIMP") + " WHERE NUMEROORDENCOMPRA = 502"));
+	}
 }

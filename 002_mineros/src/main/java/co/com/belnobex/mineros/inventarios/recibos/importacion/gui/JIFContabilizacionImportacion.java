@@ -184,10 +184,10 @@ public class JIFContabilizacionImportacion extends IntapJIFrame
 		{
 			public void internalFrameActivated(InternalFrameEvent e)
 			{
-				// The toolbar is enabled whenever this frame gets focus, but save stays off until
-				// a detail reaches a zero balance.
+				// The toolbar is enabled whenever this frame gets focus, but save stays off unless
+				// unsaved details leave a zero balance.
 				VentanaPrincipal.habilitarToolBar();
-				VentanaPrincipal.jBGuardar.setEnabled(false);
+				VentanaPrincipal.jBGuardar.setEnabled(encabezadoSeleccionado && getSaldoImportacion() == 0);
 			}
 			public void internalFrameDeactivated(InternalFrameEvent e)
 			{
