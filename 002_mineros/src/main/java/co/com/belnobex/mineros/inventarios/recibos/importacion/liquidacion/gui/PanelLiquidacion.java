@@ -950,6 +950,9 @@ public class PanelLiquidacion extends IntapPopupPanel {
 
 	protected void guardar() {
 		this.controlador.guardar();
+		if (!this.controlador.guardado) {
+			return;
+		}
 		this.controlPadre.select(guiPadre.jTDetalleImportacion);
 		this.cerrar();
 	}
@@ -994,6 +997,7 @@ public class PanelLiquidacion extends IntapPopupPanel {
 	public class ControlJIFLiquidacion implements DefaultControlForJIF {
 		private int sumaCredito;
 		private int sumaDebito;
+		private boolean guardado = false;
 		private TableSorter sorterArticulo;
 	    private String[][] parametros = null;
 	    private TableSorter sorter;
@@ -1023,6 +1027,7 @@ public class PanelLiquidacion extends IntapPopupPanel {
 			// mira si es el dueño, solo consulta sus datos
 	        } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 				sql = dlloConsDetalleImportacion.getSQL_CONSULTA_DetalleImportacion() +
+				" AND encORC.NUMEROORDENCOMPRA =  "+ controlPadre.gui.getIdNumeroOrdenCompra() +
 				" AND USRINGRESA = '"+ VentanaLogueo.usuario+"'";
 			} else {
 				sql = dlloConsDetalleImportacion.getSQL_CONSULTA_DetalleImportacion() + " AND 1 = -10";
@@ -1319,16 +1324,23 @@ public class PanelLiquidacion extends IntapPopupPanel {
 		}
 		
 		public void guardar() {
+			guardado = false;
 			EncLiqTO encLiquidacion = crearEncabezadoLiquidacion();
 			Vector vecDetLiqudiacion = new Vector();
 			String ordenCompra = jTFOrdenCompra.getText();
 			try {
 				vecDetLiqudiacion = crearVectorDetLiquidacion();
 				String sLiquidacion = dlloConsDetalleImportacion.insertarEncabezadoLiquidacion(encLiquidacion);
-				guardarDetalle(vecDetLiqudiacion, sLiquidacion);
+				if (guardarDetalle(vecDetLiqudiacion, sLiquidacion) != 0) {
+					throw new SQLException("No se pudo guardar el detalle de la liquidación");
+				}
 				actualizarDetalleImportacion(importacionLiquidar(), sLiquidacion);
 				actualizarOrdenCompra(ordenCompra);
+				guardado = true;
 			} catch (SQLException e) {
+				JOptionPane.showMessageDialog(PanelLiquidacion.this,
+						"Ha ocurrido un error con la Base de datos ",
+						"Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				e.printStackTrace();
 			}
 		}
