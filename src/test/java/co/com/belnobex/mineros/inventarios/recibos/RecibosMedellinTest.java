@@ -203,4 +203,40 @@ public class RecibosMedellinTest {
 		assertEquals(java.util.Arrays.asList("1/1.00", "2/0.00"),
 				valores("SELECT ITEM || '/' || CANTDESPTOT FROM " + t("INPFRECMED") + " WHERE NUMRECIBO = 41 ORDER BY ITEM"));
 	}
+
+	@Test
+	public void e_conUnProcesoActivoElReciboNoSeDaPorGenerado() throws Exception {
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECHAENTREGA, USRINGRESA, FECINGRESA)"
+				+ " VALUES (604, 7101, 'CGA', 'N', 'APR', CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, DESCRIPCIONARTICULO, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, VALORTOTAL, TIPONEGOCIACION, USRINGRESA)"
+				+ " VALUES (604, 1, 'OVEROLES', 6, 6, 40, 240, 'N', 'MINEROS'), (604, 2, 'GAFAS', 6, 6, 10, 60, 'N', 'MINEROS')");
+		// Un inventario f\u00edsico en curso.
+		sql("INSERT INTO " + t("INPFPROCES") + " (TIPOPROCESO, ESTADO, USRINGRESA) VALUES ('INVENTARIO', 'ACT', 'MINEROS')");
+		// Se cierra lo que haya quedado abierto del caso anterior.
+		enEdt(() -> {
+			java.awt.Window abierta = ventanaVisible(IntapPopupDialog.class);
+			if (abierta != null)
+				abierta.dispose();
+		});
+
+		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(v.getContentPane(), IntapTable.class, 0), "N\u00daMERO OC", "604", 1);
+		clicLuego(boton(v.getContentPane(), "Recibir"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelRecibMedellin panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibMedellin.class).get(0);
+		IntapTable items = en(panel, IntapTable.class, 0);
+		enEdt(() -> {
+			items.setValueAt("2", 0, items.getColIndexByName("CANTIDAD"));
+			items.setRowSelectionInterval(1, 1);
+		});
+		escribir(panel.jTFNroRemis, "R-80");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		String mensaje = contestar(null);
+		sql("UPDATE " + t("INPFPROCES") + " SET ESTADO = 'TER'");
+		assertTrue(mensaje, mensaje.contains("proceso activo"));
+		assertEquals("0", uno("SELECT COUNT(*) FROM " + t("INPFRECMED") + " WHERE NUMORDCOMPRA = 604"));
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+	}
 }

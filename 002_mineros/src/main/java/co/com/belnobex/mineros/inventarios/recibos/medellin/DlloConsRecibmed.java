@@ -604,6 +604,8 @@ public class DlloConsRecibmed{
 							recibmedTO.setEstado("TER");
 						}
 						recibmedTO.setCantrecmed(cant + "");
+					} else {
+						throw new SQLException("No se pudo crear el recibo, ya existe un proceso activo", "PRCSACT", 5050);
 					}
 					try{
 						if (recibmedTO.getTipoartic().equals("INV")) {
