@@ -403,7 +403,7 @@ public class ControlJIFRecibmed implements DefaultControlForJIF {
 			searchCriteria
 					.append(
 							new StringBuffer(
-									"and ORC.NUMEROORDENCOMPRA in (\tselect distinct NUMEROORDENCOMPRA from ").append(
+									" and ORC.NUMEROORDENCOMPRA in (\tselect distinct NUMEROORDENCOMPRA from ").append(
 									DesarrolloConsultas.tablas.get("CMPFDETORC")).append(
 									".CMPFDETORC where DESCRIPCIONARTICULO like '")
 									.append(escaparComillas(gui.jTFDescripcArtic.getText().trim()))
