@@ -71,7 +71,7 @@ class FortmaCell extends DefaultTableCellRenderer {
 				// throws here before the null check below.
 				valor = Double.parseDouble(value.toString());
 			} catch (Exception ex) {
-				((MinerosValorTextfield)component).setValue(new Double(valor));
+				valor = 0;
 			}
             // The null check uses the original value, so an unparsable non-null value still
             // displays as 0.00.
