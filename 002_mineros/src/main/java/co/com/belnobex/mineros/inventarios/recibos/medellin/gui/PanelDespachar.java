@@ -1189,8 +1189,8 @@ public class PanelDespachar extends IntapPopupPanel {
                             && jTFVolumen.getText().trim().length() > 0)
                         fila.set(32, jTFVolumen.getDoubleValue() + "");
 
-                    // The row is put back only when the unit name resolves to an id. Otherwise the
-                    // row stays removed from datosRecibo and focus returns to the unit field.
+                    // The unit is changed only when the unit name resolves to an id. Otherwise the
+                    // row is put back with its previous unit and focus returns to the unit field.
                     if (idUmed != null && idUmed.trim().length() > 0) {
                         fila.set(15, idUmed);
                         fila.set(5, jTFUnidMedida.getText());
@@ -1198,6 +1198,7 @@ public class PanelDespachar extends IntapPopupPanel {
 
                         repaintTable("", jTRegistros);
                     } else {
+                        datosRecibo.add(pos, fila);
                         JOptionPane.showMessageDialog(VentanaPrincipal.vtp,
                                                       "La unidad de medida ingresada no existe, por favor verifique sus datos",
                                                       "Sin unidad de medida",
