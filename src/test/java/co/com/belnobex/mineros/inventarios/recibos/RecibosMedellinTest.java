@@ -239,4 +239,37 @@ public class RecibosMedellinTest {
 		assertEquals("0", uno("SELECT COUNT(*) FROM " + t("INPFRECMED") + " WHERE NUMORDCOMPRA = 604"));
 		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
 	}
+
+	@Test
+	public void d_laCantidadDeLaFilaEnCursoSeGuardaSinCambiarDeFila() throws Exception {
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECHAENTREGA, USRINGRESA, FECINGRESA)"
+				+ " VALUES (603, 7101, 'CGA', 'N', 'APR', CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, DESCRIPCIONARTICULO, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, VALORTOTAL, TIPONEGOCIACION, USRINGRESA)"
+				+ " VALUES (603, 1, 'BOTAS', 8, 8, 30, 240, 'N', 'MINEROS')");
+		// Se cierra lo que haya quedado abierto del caso anterior.
+		enEdt(() -> {
+			java.awt.Window abierta = ventanaVisible(IntapPopupDialog.class);
+			if (abierta != null)
+				abierta.dispose();
+		});
+
+		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(v.getContentPane(), IntapTable.class, 0), "N\u00daMERO OC", "603", 1);
+		clicLuego(boton(v.getContentPane(), "Recibir"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelRecibMedellin panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibMedellin.class).get(0);
+		IntapTable items = en(panel, IntapTable.class, 0);
+		// Se escribe la cantidad en la celda y se guarda sin salir de ella ni pasar a otra fila.
+		enEdt(() -> {
+			items.editCellAt(0, items.getColIndexByName("CANTIDAD"));
+			((javax.swing.text.JTextComponent) items.getEditorComponent()).setText("3");
+		});
+		escribir(panel.jTFNroRemis, "R-79");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		assertEquals("Recibo Generado", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		assertEquals("3.00", uno("SELECT CANTRECMED FROM " + t("INPFRECMED") + " WHERE NUMORDCOMPRA = 603 AND ITEMORDCOMPRA = 1"));
+	}
 }

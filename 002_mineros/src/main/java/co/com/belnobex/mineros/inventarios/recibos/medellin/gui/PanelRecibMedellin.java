@@ -347,8 +347,8 @@ public class PanelRecibMedellin extends IntapPopupPanel{
 
 		/**
 		 * Called on mouse release. It copies the selected row into the filter fields and remembers
-		 * the previous selection in filaAnterior, which cambiaVector uses to know which row was
-		 * just left. No row selected (-1) changes nothing.
+		 * the previous selection in filaAnterior and the new one in filaActual, which cambiaVector
+		 * uses to know which row was just left. No row selected (-1) changes nothing.
 		 */
 		public void upRow(IntapTable table) {
 
@@ -510,23 +510,24 @@ public class PanelRecibMedellin extends IntapPopupPanel{
 		}
 
 		/**
-		 * Copies the CANTIDAD and OBSERV. ESTADO cells of the row just left (filaAnterior) into
+		 * Copies the CANTIDAD and OBSERV. ESTADO cells of the row just left (filaActual, which a
+		 * selection change reaches before upRow updates it) into
 		 * datosOrdCom at indices 15 and 13. guardarRecibo reads only the vector, so this copy is
-		 * what gets saved. The row is matched by ITEM alone, and the first matching vector row is
-		 * updated.
+		 * what gets saved. The row is matched by order number and ITEM, and the first matching
+		 * vector row is updated.
 		 */
 		protected void cambiaVector(IntapTable table){
 
 			try{
-				String numOrd = table.getValueByColName(filaAnterior, "NUM. ORD. COMPRA").toString().trim();
-				String item = table.getValueByColName(filaAnterior, "ITEM").toString().trim();
-				String observs = table.getValueByColName(filaAnterior, "OBSERV. ESTADO").toString().trim();
+				String numOrd = table.getValueByColName(filaActual, "NUM. ORD. COMPRA").toString().trim();
+				String item = table.getValueByColName(filaActual, "ITEM").toString().trim();
+				String observs = table.getValueByColName(filaActual, "OBSERV. ESTADO").toString().trim();
 				double cantidad = 0d;
 				
 				// A quantity that does not parse is stored as 0. Because a double is appended, 3
 				// is stored as "3.0" and 2.5 as "2.5".
 				try{
-				  cantidad = Double.parseDouble(table.getValueByColName(filaAnterior, "CANTIDAD").toString().trim());				
+				  cantidad = Double.parseDouble(table.getValueByColName(filaActual, "CANTIDAD").toString().trim());				
 				}catch(Exception e){}
 				
 			    for(int i=0; i<datosOrdCom.size(); i++){
@@ -534,7 +535,7 @@ public class PanelRecibMedellin extends IntapPopupPanel{
 					String numOrdf = (String)fila.get(0);
 					String itemf = (String)fila.get(1);
 
-					if(itemf.equals(item)){
+					if(itemf.equals(item) && numOrdf != null && numOrdf.trim().equals(numOrd)){
 						fila.set(15, new StringBuffer("").append(cantidad).toString() );
 						fila.set(13,  observs);
 						datosOrdCom.set(i, fila);
@@ -625,12 +626,17 @@ public class PanelRecibMedellin extends IntapPopupPanel{
 					  }
 
 				  }catch(SQLException sqle){
-					  // Only SQL error code 5050 is shown to the user. Every other SQLException is
-					  // only printed.
+					  // SQL error code 5050 is shown with its message. Every other SQLException is
+					  // shown with a general message.
 					  if(sqle.getErrorCode() == 5050){
 								 JOptionPane.showMessageDialog(VentanaPrincipal.vtp,
 								    	new StringBuffer("Problemas con el recibo: ").append(sqle.getMessage()).toString(),
 								    	"Algunos problemas",
+								        JOptionPane.ERROR_MESSAGE);
+					  }else{
+								 JOptionPane.showMessageDialog(VentanaPrincipal.vtp,
+								    	"No se logró guardar el recibo",
+								    	"Error con Base de Datos",
 								        JOptionPane.ERROR_MESSAGE);
 					  }
 					  sqle.printStackTrace();
@@ -851,6 +857,10 @@ public class PanelRecibMedellin extends IntapPopupPanel{
                       "Se aplicarán todos los recibos, ¿desea continuar?",
                       "Aplicar Recibos",
                       JOptionPane.YES_NO_OPTION) == 0){
+    	  if(jTable.isEditing()){
+    		  jTable.getCellEditor().stopCellEditing();
+    	  }
+    	  controlador.cambiaVector(jTable);
     	  controlador.guardarRecibo();
         }
 	}
