@@ -92,7 +92,7 @@ public class DlloConsRemisionBodMedInform {
 		sqlInserta.append(".INPFDSMDEN ( ");
         sqlInserta.append(" NUMDESPACHO, ");
 		sqlInserta.append(" EMPRTRANS, ");
-		sqlInserta.append(" TRANSPORTADOR, ");
+		sqlInserta.append(" TRNSPTDOR, ");
 		sqlInserta.append(" PLACA, ");
         sqlInserta.append("\tUSRINGRESA, ");
         sqlInserta.append("\tFECINGRESA ) ");
@@ -115,7 +115,7 @@ public class DlloConsRemisionBodMedInform {
         );
         sqlInserta.append(
                 new StringBuffer()
-                .append(" '").append(datosTO.getPlaca()).append("', ")
+                .append(" '").append(escaparComillas(datosTO.getPlaca())).append("', ")
                 .toString()
         );
         sqlInserta.append(
@@ -151,7 +151,7 @@ public class DlloConsRemisionBodMedInform {
 		);
 		sqlEdita.append(
                 new StringBuffer()
-                .append("\tTRANSPORTADOR = '")
+                .append("\tTRNSPTDOR = '")
                 .append(datosTO.getTrnsptdor())
                 .append("', ").toString()
 		);
@@ -159,7 +159,7 @@ public class DlloConsRemisionBodMedInform {
                     ((datosTO.getPlaca() != null) && (datosTO.getPlaca().trim().length() >= 0))
                     ? new StringBuffer()
                     .append("\tPLACA = '")
-                    .append(datosTO.getPlaca())
+                    .append(escaparComillas(datosTO.getPlaca()))
                     .append("', ")
                     .toString()
                     : ""
@@ -334,6 +334,11 @@ public class DlloConsRemisionBodMedInform {
                 .toString();
 
         ds.dbAS.update(sql);
+    }
+
+    /** Duplica las comillas simples de un texto para incluirlo en un literal SQL. */
+    private static String escaparComillas(String texto) {
+        return (texto == null) ? null : texto.replace("'", "''");
     }
     
     /**
