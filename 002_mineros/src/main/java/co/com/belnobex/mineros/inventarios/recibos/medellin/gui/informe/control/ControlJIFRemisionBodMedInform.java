@@ -56,7 +56,7 @@ public class ControlJIFRemisionBodMedInform implements DefaultControlForJIF{
 			if(VentanaPrincipal.permisos.validateSelectGlobal(this.id,VentanaLogueo.usuario))
 				sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+" "+dlloConsRemisionBodMedellin.getSQL_CONSULTA_ORDERBY();
 			else if(VentanaPrincipal.permisos.validateSelectOwner(this.id,VentanaLogueo.usuario))
-				sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+" "+dlloConsRemisionBodMedellin.getSQL_CONSULTA_ORDERBY()+" AND USRINGRESA = '"+VentanaLogueo.usuario+"'";					
+				sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+" AND despacho.USRINGRESA = '"+VentanaLogueo.usuario+"' "+dlloConsRemisionBodMedellin.getSQL_CONSULTA_ORDERBY();					
 			else
 				sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+" AND ID = -10";
 			
@@ -246,7 +246,7 @@ public class ControlJIFRemisionBodMedInform implements DefaultControlForJIF{
 			sqlParteOrderBy = dlloConsRemisionBodMedellin.getSQL_CONSULTA_ORDERBY();				
 			repaintTable(sql+(searchCriteria.length() > 0 ?searchCriteria.toString(): "")+sqlParteOrderBy,jTRemisionBodMedellin);			
 		}else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-			sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+ " AND TABLA.USRINGRESA = '"+VentanaLogueo.usuario+"'";					
+			sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+ " AND despacho.USRINGRESA = '"+VentanaLogueo.usuario+"'";					
 			repaintTable(sql+(searchCriteria.length() > 0 ? searchCriteria.toString():"")+sqlParteOrderBy,jTRemisionBodMedellin);
 		}else{
 			sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+ " AND TABLA.ID = -10";	
