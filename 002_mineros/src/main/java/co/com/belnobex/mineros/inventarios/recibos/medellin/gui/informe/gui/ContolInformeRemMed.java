@@ -30,7 +30,7 @@ public class ContolInformeRemMed {
         parametros.put("libINPFARTICU", DesarrolloConsultas.tablas.get("INPFARTICU"));
         parametros.put("libINPFIGETER", DesarrolloConsultas.tablas.get("INPFIGETER"));
         parametros.put("libCMPFDETSCO", DesarrolloConsultas.tablas.get("CMPFDETSCO"));
-        parametros.put("libCMPFDETORC", DesarrolloConsultas.tablas.get("CMPFDETSCO"));                
+        parametros.put("libCMPFDETORC", DesarrolloConsultas.tablas.get("CMPFDETORC"));                
 
         parametros.put("SUBREPORT_DIR", rutaSubrepInformeRecibidor);                 //SubReportes Cuando se tiene
         // nDespacho is appended as-is to the report filter, giving for example "ENC.NUMDESPACHO =
