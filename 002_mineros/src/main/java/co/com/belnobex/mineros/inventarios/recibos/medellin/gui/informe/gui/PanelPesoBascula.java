@@ -14,6 +14,7 @@ import java.sql.SQLException;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -116,9 +117,13 @@ public class PanelPesoBascula extends JDialog {
                             controlPadre.actualizarPesoBascula(getJTFPesoBascula().getText());
                             controlPadre.generarInforme(getJTFPesoBascula().getText());
                         } catch (SQLException ex) {
+                            ex.printStackTrace();
+                            JOptionPane.showMessageDialog(PanelPesoBascula.this, ex.getMessage(),
+                                    "Error", JOptionPane.ERROR_MESSAGE);
+                            return;
                         }
-                        // Reached after a successful save or an SQLException alike, so the dialog
-                        // closes in both cases.
+                        // Reached only after a successful save; on an SQLException the dialog
+                        // stays open.
                         cerrar();
                     }
                 }
