@@ -240,6 +240,7 @@ public class DlloConsRechaz  {
 				
 				IfreenTO infReEnc = new IfreenTO();
 				String numIR = "";
+				String numIROriginal = datosTO.getNumeroir();
 				try {
 					infReEnc = DlloconsReciboBagre.getInstance() .getByPrimaryKey((datosTO.getNumeroir()));
 				} catch (SQLException ex) {
@@ -313,8 +314,7 @@ public class DlloConsRechaz  {
 				try {
 					retene = DlloconsReciboBagre.getInstance()
 							.esProveedAutoretenedor(
-									getProveedor((datosTO
-											.getNumeroir()), (datosTO
+									getProveedor(numIROriginal, (datosTO
 													.getNrocontrolcalidad())));
 				} catch (SQLException e2) {
 					log.error(
