@@ -389,4 +389,37 @@ public class RecibosBagreTest {
 		assertEquals(3.0, Double.parseDouble(uno("SELECT CANTIDFINAL - CANTINICIA FROM " + t("INPFKARDEX")
 				+ " WHERE AGRUPMVTO = 'CP' AND NUMERECEPC = ? AND ARTICULO = 8303 AND ENTRADASALIDA = 'E'", ir)), 0.001);
 	}
+
+	@Test
+	public void k_remisionNuevaConLosMismosDatosDeTransporte() throws Exception {
+		String primera = uno("SELECT NUMREMISION FROM " + t("INPFRMBMDE") + " WHERE CODARTICULO = 8302");
+		// Otra remisi\u00f3n con el mismo transporte que la anterior: el filtro va en la suya, no en la primera.
+		JIFRmbmen v = abrir("INVRCHREM", JIFRmbmen.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PaneRemision panel = buscar(ventanaVisible(IntapPopupDialog.class), PaneRemision.class).get(0);
+		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
+		enEdt(() -> {
+			envio.setSelectedIndex(envio.getItemCount() - 1);
+			panel.jCBTipArtic.setSelectedItem("INV");
+		});
+		escribir(campo(panel, IntapTextfield.class, "Transportador"), "CARLOS", campo(panel, IntapTextfield.class, "Placa"), "BAG001",
+				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES ORIENTE", campo(panel, IntapTextfield.class, "Entregar a:"), "ALMACEN MEDELLIN",
+				panel.jTFCodArtic, "901", panel.jTFDescArtic, "FILTRO", panel.jTFUnidMedida, "UN", panel.jTFCantidad, "1");
+		asignar(panel, "idEmptran", "7502");
+		asignar(panel, "jtfIdArtic", "8301");
+		asignar(panel, "numOrdcompra", "603");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		String remision = null;
+		for (int i = 0; i < 200 && remision == null; i++) {
+			remision = uno("SELECT NUMREMISION FROM " + t("INPFRMBMDE") + " WHERE CODARTICULO = 8301");
+			Thread.sleep(50);
+		}
+		assertNotNull(remision);
+		assertNotEquals(primera, remision);
+		assertEquals("2", uno("SELECT COUNT(*) FROM " + t("INPFRMBMEN")));
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		String textos = InformeOT.textos();
+		assertTrue(textos, textos.contains("FILTRO"));
+	}
 }

@@ -284,13 +284,22 @@ public class DlloConsRmbmen  {
 		sqlInserta.append( " CURRENT_TIMESTAMP)");
 		ds.dbAS.insert(sqlInserta.toString());
 		
-		// The new number is recovered by querying the row back with the same field values,
-		// filtered by the current user. If several rows match, select returns whichever row the
-		// database yields first. If none match, the empty string fails to parse and produces the
-		// SQLException below.
-		String strNumRemision = select( datosTO );
+		// The new number is the one given in datosTO when present. Otherwise it is the highest
+		// number entered by the current user, which is the row just inserted. If none is found,
+		// the value fails to parse and produces the SQLException below.
+		String strNumRemision = datosTO.getNumremision();
+		if ( (strNumRemision == null) || (strNumRemision.trim().length() == 0) ) {
+			ResultSet rs = ds.dbAS.select( "SELECT MAX(NUMREMISION) FROM " + DesarrolloConsultas.tablas.get("INPFRMBMEN")
+					+ ".INPFRMBMEN WHERE USRINGRESA = '" + literal(currentUser) + "'" );
+			strNumRemision = ( rs != null && rs.next() ) ? rs.getString(1) : "";
+			Statement stmt = rs.getStatement();
+			ds.dbAS.cerrarRs(rs);
+			try{
+				stmt.close();
+			}catch(Exception ex) {}
+		}
 		try {
-			numeroRemision = Integer.parseInt( strNumRemision );
+			numeroRemision = Integer.parseInt( strNumRemision.trim() );
 		}catch (Exception e) {
 			throw new SQLException("falló encontrando el numero de remision acabado de crear ");
 		}
