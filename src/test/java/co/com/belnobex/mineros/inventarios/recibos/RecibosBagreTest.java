@@ -422,4 +422,46 @@ public class RecibosBagreTest {
 		String textos = InformeOT.textos();
 		assertTrue(textos, textos.contains("FILTRO"));
 	}
+	@Test
+	public void l_eliminarUnDetalleDeLaRemision() throws Exception {
+		JIFRmbmen v = abrir("INVRCHREM", JIFRmbmen.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PaneRemision panel = buscar(ventanaVisible(IntapPopupDialog.class), PaneRemision.class).get(0);
+		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
+		enEdt(() -> {
+			envio.setSelectedIndex(envio.getItemCount() - 1);
+			panel.jCBTipArtic.setSelectedItem("INV");
+		});
+		escribir(campo(panel, IntapTextfield.class, "Transportador"), "PEDRO", campo(panel, IntapTextfield.class, "Placa"), "BAG002",
+				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES ORIENTE", campo(panel, IntapTextfield.class, "Entregar a:"), "ALMACEN MEDELLIN",
+				panel.jTFCodArtic, "901", panel.jTFDescArtic, "FILTRO", panel.jTFUnidMedida, "UN", panel.jTFCantidad, "3");
+		asignar(panel, "idEmptran", "7502");
+		asignar(panel, "jtfIdArtic", "8301");
+		asignar(panel, "numOrdcompra", "603");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		IntapTable grilla = panel.jTRegistros;
+		esperar(() -> filasSinError(grilla) == 1);
+		String remision = panel.numRemision;
+
+		// Se elige el detalle y se elimina: la grilla ya no lo muestra.
+		elegirFila(grilla, "DESCRIPCI\u00d3N ART\u00cdCULO", "FILTRO", 1);
+		clicLuego(IntapPopupDialog.jBEliminar);
+		contestar(SI);
+		assertEquals("0", uno("SELECT COUNT(*) FROM " + t("INPFRMBMDE") + " WHERE NUMREMISION = ?", remision));
+		assertEquals(0, filas(grilla));
+
+		// Lo que se guarde despu\u00e9s es un detalle nuevo de la remisi\u00f3n.
+		enEdt(() -> panel.jCBTipArtic.setSelectedIndex(0));
+		escribir(campo(panel, IntapTextfield.class, "Entregar a:"), "ALMACEN MEDELLIN",
+				panel.jTFCodArtic, "902", panel.jTFDescArtic, "RODAMIENTO", panel.jTFUnidMedida, "UN", panel.jTFCantidad, "1");
+		asignar(panel, "jtfIdArtic", "8302");
+		asignar(panel, "numOrdcompra", "603");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		esperar(() -> filasSinError(grilla) == 1);
+		assertEquals("RODAMIENTO", uno("SELECT DESCARTIC FROM " + t("INPFRMBMDE") + " WHERE NUMREMISION = ?", remision));
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		String textos = InformeOT.textos();
+		assertTrue(textos, textos.contains("RODAMIENTO"));
+	}
 }

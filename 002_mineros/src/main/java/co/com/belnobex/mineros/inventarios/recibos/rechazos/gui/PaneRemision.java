@@ -584,6 +584,8 @@ public class PaneRemision extends IntapPopupPanel {
 		public void deleteDetalle(){
 			try {
 				dcRems.eliminarDetalle(numRemision, item);
+				nuevo();
+				select();
 			} catch (SQLException e) {
 				JOptionPane.showMessageDialog(VentanaPrincipal.vtp, "No se logró eliminar el registro", "Remison BAgre-Medellin", JOptionPane.ERROR_MESSAGE);
 				logs.error("no se logró eliminar registro",e);
