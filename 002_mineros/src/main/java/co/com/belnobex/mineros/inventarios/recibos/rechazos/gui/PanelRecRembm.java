@@ -157,9 +157,18 @@ public class PanelRecRembm extends IntapPopupPanel {
 		}
 
 		public void select() {
-			sql=dcRemision.getSQL_RMBARTIC()+" AND RMB.NUMREMISION = "+numRemision;
+			sql=getSqlPermisos();
 			repaintTable(sql, jTRegistros);
 			
+		}
+
+		private String getSqlPermisos() {
+			if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario))
+				return dcRemision.getSQL_RMBARTIC()+" AND RMB.NUMREMISION = "+numRemision;
+			else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
+				return dcRemision.getSQL_RMBARTIC()+" AND RMB.USRINGRESA = '"+VentanaLogueo.usuario+"'";
+			// sin permisos de consulta: condicion que no devuelve registros
+			return dcRemision.getSQL_RMBARTIC()+" AND 1 = -10";
 		}
 
 
