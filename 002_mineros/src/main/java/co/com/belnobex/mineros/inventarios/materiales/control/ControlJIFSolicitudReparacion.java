@@ -507,16 +507,16 @@ Artículo ingresado. Por favor verifique los datos.""", "Verificación de Existe
         datosTO.setEntradasalida( "S" );
 
         datosTO.setCostunitarmvto( datosTO.getCostunitarinic() );
-        float cantidadMvto = Float.parseFloat( datosTO.getCantidadmvto() );
-        float costoUnitario = Float.parseFloat( datosTO.getCostunitarmvto() );
+        double cantidadMvto = Double.parseDouble( datosTO.getCantidadmvto() );
+        double costoUnitario = Double.parseDouble( datosTO.getCostunitarmvto() );
         datosTO.setValmvto( String.valueOf( cantidadMvto * costoUnitario ) );
 
-        float cantidadIncial = Float.parseFloat( datosTO.getCantinicia() );
-        float cantidadFinal = cantidadIncial - cantidadMvto;
+        double cantidadIncial = Double.parseDouble( datosTO.getCantinicia() );
+        double cantidadFinal = cantidadIncial - cantidadMvto;
         datosTO.setCantidfinal( String.valueOf( cantidadFinal ) );
         datosTO.setCostunitarfnal( datosTO.getCostunitarinic() );
 
-        float costoUnitFinal = Float.parseFloat( datosTO.getCostunitarfnal() );
+        double costoUnitFinal = Double.parseDouble( datosTO.getCostunitarfnal() );
         datosTO.setValfinal( String.valueOf( cantidadFinal * costoUnitFinal ) );
         datosTO.setEnconsign( "N" );
 
@@ -566,23 +566,23 @@ Artículo ingresado. Por favor verifique los datos.""", "Verificación de Existe
 
         ArticuloTO arTO = DlloConsArticulo.getInstance()
                 .getByPrimaryKey( Integer.parseInt( datosTO.getArticulo() ) );
-        float valorArticulo = Float.parseFloat( arTO.getValorUnitNormal() );
-        float valorReparacion = (float) gui.jTFValor.getDoubleValue();
-        float cantidadMvto = Float.parseFloat( datosTO.getCantidadmvto() );
+        double valorArticulo = Double.parseDouble( arTO.getValorUnitNormal() );
+        double valorReparacion = gui.jTFValor.getDoubleValue();
+        double cantidadMvto = Double.parseDouble( datosTO.getCantidadmvto() );
         datosTO.setCostunitarmvto( String.valueOf(valorArticulo) );
-        float costoUnitario = Float.parseFloat( datosTO.getCostunitarmvto() );
+        double costoUnitario = Double.parseDouble( datosTO.getCostunitarmvto() );
         datosTO.setValmvto( String.valueOf( cantidadMvto * costoUnitario ) );
 
-        float cantidadIncial = Float.parseFloat( datosTO.getCantinicia() );
-        float cantidadFinal = cantidadIncial + cantidadMvto;
+        double cantidadIncial = Double.parseDouble( datosTO.getCantinicia() );
+        double cantidadFinal = cantidadIncial + cantidadMvto;
         datosTO.setCantidfinal( String.valueOf( cantidadFinal ) );
 
-        float valorExitencias = Float.parseFloat( datosTO.getValinicia() );
+        double valorExitencias = Double.parseDouble( datosTO.getValinicia() );
         //Costo unitario promedio ponderado tras la entrada
         datosTO.setCostunitarfnal( String.valueOf(
                 (valorExitencias + (cantidadMvto*costoUnitario)) / (cantidadIncial+cantidadMvto) )
                 );
-        float costoUnitFinal = Float.parseFloat( datosTO.getCostunitarfnal() );
+        double costoUnitFinal = Double.parseDouble( datosTO.getCostunitarfnal() );
         datosTO.setValfinal( String.valueOf( cantidadFinal * costoUnitFinal ) );
     
         datosTO.setEnconsign( "N" );
