@@ -291,4 +291,45 @@ public class MaestrosExistentesTest {
 		pulsar(VentanaPrincipal.jBGuardar);
 		assertEquals("Cambiado ACT", uno("SELECT DESCRIPCION || ' ' || ESTADO FROM " + t("RAPFRAZONE") + " WHERE CODIGORAZON = 'R1'"));
 	}
+
+	@Test
+	public void ubicacionesPorBodegaCodigoRepetido() throws Exception {
+		// El mismo c\u00f3digo ya existe en otra bodega; la ubicaci\u00f3n nueva queda con su propio ID.
+		sql("INSERT INTO " + t("INPFBODEGA") + " (CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTADO) VALUES (71, 'U', 'Otra', 'ACT')");
+		sql("INSERT INTO " + t("INPFBODEGA") + " (CODBODEGA, TIPOBODEGA, DESCRIPCION, ESTADO) VALUES (72, 'U', 'Patio B', 'ACT')");
+		String otra = uno("SELECT ID FROM " + t("INPFBODEGA") + " WHERE CODBODEGA = 71");
+		String bodega = uno("SELECT ID FROM " + t("INPFBODEGA") + " WHERE CODBODEGA = 72");
+		sql("INSERT INTO " + t("INPFUBODEG") + " (CODIGOUBICACION, BODEGA, PADRE, NIVEL, DESCRIPCION) VALUES ('B2', ?, 0, 1, 'Otra B')",
+				otra);
+		JIFUbicacionesPorBodega v = abrir("INVMAEUBB", JIFUbicacionesPorBodega.class);
+		// F5 trae al \u00e1rbol la bodega nueva si la pantalla ya estaba abierta.
+		enEdt(() -> v.jTreeBodegas.dispatchEvent(new java.awt.event.KeyEvent(v.jTreeBodegas, java.awt.event.KeyEvent.KEY_PRESSED,
+				System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_F5, java.awt.event.KeyEvent.CHAR_UNDEFINED)));
+		DefaultMutableTreeNode[] elegida = new DefaultMutableTreeNode[1];
+		enEdt(() -> {
+			DefaultMutableTreeNode raiz = (DefaultMutableTreeNode) v.jTreeBodegas.getModel().getRoot();
+			for (Enumeration<?> e = raiz.depthFirstEnumeration(); e.hasMoreElements();) {
+				DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
+				if (n.getUserObject() instanceof UbicacionesPorBodegaTO
+						&& "Patio B".equals(((UbicacionesPorBodegaTO) n.getUserObject()).getCodigoubicacion())) {
+					elegida[0] = n;
+					v.jTreeBodegas.setSelectionPath(new TreePath(n.getPath()));
+					return;
+				}
+			}
+			throw new AssertionError("La bodega no est\u00e1 en el \u00e1rbol");
+		});
+		pulsar(VentanaPrincipal.jBNuevo);
+		assertEquals(bodega, v.jTFBodega.getText());
+		escribir(v.jTFCodigoubicacion, "B2", v.jTFDescripcion, "Pasillo B");
+		pulsar(VentanaPrincipal.jBGuardar);
+		// Se elige la ubicaci\u00f3n nueva (el \u00faltimo hijo de la bodega) en el \u00e1rbol y se edita.
+		enEdt(() -> v.jTreeBodegas.setSelectionPath(new TreePath(((DefaultMutableTreeNode) elegida[0].getLastChild()).getPath())));
+		assertEquals("B2", v.jTFCodigoubicacion.getText());
+		escribir(v.jTFDescripcion, "Pasillo B sur");
+		pulsar(VentanaPrincipal.jBGuardar);
+		String consulta = "SELECT DESCRIPCION FROM " + t("INPFUBODEG") + " WHERE BODEGA = ? AND CODIGOUBICACION = 'B2'";
+		assertEquals("Pasillo B sur", uno(consulta, bodega));
+		assertEquals("Otra B", uno(consulta, otra));
+	}
 }

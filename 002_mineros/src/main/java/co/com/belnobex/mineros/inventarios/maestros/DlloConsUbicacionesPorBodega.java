@@ -98,11 +98,11 @@ public class DlloConsUbicacionesPorBodega {
 			sqlInserta.append("\tUSRINGRESA, ");
 			sqlInserta.append("\tFECINGRESA ) ");
 			sqlInserta.append(" VALUES ( ");
-			sqlInserta.append(new StringBuffer(" '").append(datosTO.getCodigoubicacion()).append("', ").toString());
+			sqlInserta.append(new StringBuffer(" '").append(String.valueOf(datosTO.getCodigoubicacion()).replace("'", "''")).append("', ").toString());
 			sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getBodega())).append(", ").toString());
 			sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getPadre())).append(", ").toString());
 			sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getNivel())).append(", ").toString());
-			sqlInserta.append(new StringBuffer(" '").append(datosTO.getDescripcion()).append("', ").toString());
+			sqlInserta.append(new StringBuffer(" '").append(String.valueOf(datosTO.getDescripcion()).replace("'", "''")).append("', ").toString());
 			sqlInserta.append(new StringBuffer(" '").append(String.valueOf(datosTO.getObservaciones()).replace("'", "''")).append("', ").toString());
 			sqlInserta.append(new StringBuffer(" '").append(currentUser).append("', ").toString());
 			sqlInserta.append(" CURRENT_TIMESTAMP)");
@@ -115,7 +115,9 @@ public class DlloConsUbicacionesPorBodega {
 		sqlGetId.append(".INPFUBODEG ");
 		sqlGetId.append(" WHERE ");
 		sqlGetId.append("CODIGOUBICACION = ");
-		sqlGetId.append(new StringBuffer("'").append(datosTO.getCodigoubicacion()).append("'").toString());
+		sqlGetId.append(new StringBuffer("'").append(String.valueOf(datosTO.getCodigoubicacion()).replace("'", "''")).append("'").toString());
+		// El código se repite en otras bodegas y niveles: la clave es bodega, nivel y código
+		sqlGetId.append(new StringBuffer(" AND BODEGA = ").append(datosTO.getBodega()).append(" AND NIVEL = ").append(datosTO.getNivel()).toString());
 		
 		ResultSet rs = ds.dbAS.select(sqlGetId.toString());
 		if ( rs.next() ) {
@@ -134,12 +136,12 @@ public class DlloConsUbicacionesPorBodega {
 			sqlEdita.append(" SET ");
 			sqlEdita.append(
 				(datosTO.getCodigoubicacion() != null && datosTO.getCodigoubicacion().trim().length() > 0) ?
-				new StringBuffer("\tCODIGOUBICACION = '").append(datosTO.getCodigoubicacion()).append("', ").toString() : "").append(
+				new StringBuffer("\tCODIGOUBICACION = '").append(datosTO.getCodigoubicacion().replace("'", "''")).append("', ").toString() : "").append(
 			new StringBuffer("\tBODEGA = ").append(datosTO.getBodega()).append(", ").toString()).append(
 			new StringBuffer("\tPADRE = ").append(datosTO.getPadre()).append(", ").toString()).append(
 			new StringBuffer("\tNIVEL = ").append(datosTO.getNivel()).append(", ").toString()).append(
 				(datosTO.getDescripcion() != null && datosTO.getDescripcion().trim().length() > 0) ?
-			new StringBuffer("\tDESCRIPCION = '").append(datosTO.getDescripcion()).append("', ").toString() : "").append(
+			new StringBuffer("\tDESCRIPCION = '").append(datosTO.getDescripcion().replace("'", "''")).append("', ").toString() : "").append(
 				((datosTO.getObservaciones() != null && datosTO.getObservaciones().trim().length() >= 0) ?
 			new StringBuffer("\tOBSERVACIONES = '").append(datosTO.getObservaciones().replace("'", "''")).append("', ").toString() : ""));
 			sqlEdita.append(
