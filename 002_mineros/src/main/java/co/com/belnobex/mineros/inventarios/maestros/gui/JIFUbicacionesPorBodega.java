@@ -1030,11 +1030,10 @@ public class JIFUbicacionesPorBodega extends IntapJIFrame {
 			});
 			jTreeBodegas.addKeyListener(new KeyAdapter() {
 				public void keyPressed(KeyEvent e) {
-					// F5 rebuilds the tree through the controller. The key listener is on this
-					// tree object, so it is present only on the tree that was current when this
-					// method ran.
+					// F5 rebuilds the tree through the controller and shows its model in this
+					// same (visible) tree.
 					if (e.getKeyCode() == KeyEvent.VK_F5) {
-						jTreeBodegas = controlador.generarArbolInicial(null);
+						jTreeBodegas.setModel(controlador.generarArbolInicial(null).getModel());
 						jTreeBodegas.repaint();
 					}
 				}
