@@ -1008,10 +1008,12 @@ public class ControlJIFArticulo implements DefaultControlForJIF{
 				nuevo();
 				select( jTArticulo );
 			} catch (SQLException e) {
-				// Error code -532 is shown as a record that still has related data. Every SQL
-				// error is printed either way.
+				// Error code -532 is shown as a record that still has related data; any other SQL
+				// error gets the general database error message. Every SQL error is printed.
 				if (e.getErrorCode() == -532) {
 					JOptionPane.showMessageDialog(gui,"No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relación antes de continuar","Datos Relacionados",JOptionPane.WARNING_MESSAGE );
+				} else {
+					JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE );
 				}
 				e.printStackTrace();
 			}
