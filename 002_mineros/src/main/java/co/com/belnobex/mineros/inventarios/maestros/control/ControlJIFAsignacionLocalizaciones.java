@@ -261,9 +261,11 @@ public class ControlJIFAsignacionLocalizaciones implements DefaultControlForJIF{
 				select(jTAsignacionLocalizaciones);
 			}catch(SQLException e){
 				// Code -532 is shown as the location still being referenced by another entity. All
-				// other errors are only printed, and the form is not cleared.
+				// other errors get the general database error message; the form is not cleared.
 				if (e.getErrorCode() == -532){
 					JOptionPane.showMessageDialog(gui ,	"No puede borrar esta localización porque esta relacionado a una entidad \nBorre primero la relación antes de continuar","Datos Relacionados",JOptionPane.WARNING_MESSAGE);
+				}else{
+					JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ","Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				}
 				e.printStackTrace();
 			}
