@@ -408,6 +408,8 @@ public class ControlJIFUbicacionesPorBodega implements DefaultControlForJIF {
                 // assignment. The tree is left unchanged in that case.
                 if(e.getErrorCode()==-532){
                     JOptionPane.showMessageDialog(gui, "No puede borrar esta ubicación porque se encuentra asignada en el maestro de Asignación de localizaciones \nBorre primero la Asignación de localizaciones relacionada para eliminar esta ubicación", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);
+                }else{
+                    JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ","Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
                 }
                 e.printStackTrace();
             }
