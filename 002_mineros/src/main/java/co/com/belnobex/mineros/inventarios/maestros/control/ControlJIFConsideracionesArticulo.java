@@ -274,6 +274,8 @@ public class ControlJIFConsideracionesArticulo implements DefaultControlForJIF{
 			} catch (SQLException e) {
 				if (e.getErrorCode()==-532){
 					JOptionPane.showMessageDialog(gui,"No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relación antes de continuar","Datos Relacionados",JOptionPane.WARNING_MESSAGE);
+				}else{
+					JOptionPane.showMessageDialog(gui,"Ha ocurrido un error con la Base de datos ","Error con la Base de Datos",JOptionPane.ERROR_MESSAGE);
 				}
 				e.printStackTrace();				
 			}
