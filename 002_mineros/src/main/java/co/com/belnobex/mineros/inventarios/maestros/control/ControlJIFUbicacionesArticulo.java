@@ -284,6 +284,8 @@ public UbicacionesArticuloTO getUbicacionesArticuloTO() {
     			if (e.getErrorCode()==-532) {
     				JOptionPane.showMessageDialog(gui,"No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relación antes de continuar", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);
     				
+    			} else {
+    				JOptionPane.showMessageDialog(gui,"Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
     			}
     			e.printStackTrace();
     		}
@@ -305,6 +307,8 @@ public UbicacionesArticuloTO getUbicacionesArticuloTO() {
         			if (e.getErrorCode()==-532) {
         				JOptionPane.showMessageDialog(gui,"No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relación antes de continuar", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);
         				
+        			} else {
+        				JOptionPane.showMessageDialog(gui,"Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
         			}
         			e.printStackTrace();
         		}
