@@ -87,11 +87,11 @@ public class ControlJIFArticulo implements DefaultControlForJIF{
 				sql = dlloConsArticulo.getSQL_CONSULTA_Articulo();
 			} else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
 				// solo puede ver lo que ingresa el mismo
-				sql = new StringBuffer (String.valueOf(dlloConsArticulo.getSQL_CONSULTA_Articulo())).append(" AND USRINGRESA = '").append(VentanaLogueo.usuario).append("'" ).toString();
+				sql = new StringBuffer (String.valueOf(dlloConsArticulo.getSQL_CONSULTA_Articulo())).append(" AND ART.USRINGRESA = '").append(VentanaLogueo.usuario).append("'" ).toString();
 			} else {
 				// No article has ID -10 here, so this condition yields an empty result without
 				// failing the query.
-				sql = new StringBuffer (String.valueOf(dlloConsArticulo.getSQL_CONSULTA_Articulo())).append(" AND ID = -10").toString();
+				sql = new StringBuffer (String.valueOf(dlloConsArticulo.getSQL_CONSULTA_Articulo())).append(" AND ART.ID = -10").toString();
 			}
 			tm = new ScrollableTableModelWithArrayList(conGui, sql);
 			// The table model loads 50 rows per page. previousPage and nextPage move through those
