@@ -70,7 +70,7 @@ public class ControlJIFCriteriosEvaluacion  implements DefaultControlForJIF {
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			} else {
-				sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" ID = -10";
+				sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" AND ID = -10";
 				tm = new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -321,7 +321,7 @@ public class ControlJIFCriteriosEvaluacion  implements DefaultControlForJIF {
 			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" AND USRINGRESA = '" +VentanaLogueo.usuario+"'";
 			repaintTable(sql+((searchCriteria.length()>0)?searchCriteria.toString():""), jTCriteriosEvaluacion);
 		}else {
-			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" where C.ID = -10";
+			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_CriteriosEvaluacion()+" AND ID = -10";
 			repaintTable(sql, jTCriteriosEvaluacion);
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros", "Requiere Autorización",JOptionPane.WARNING_MESSAGE);
 		}
@@ -488,7 +488,7 @@ public class ControlJIFCriteriosEvaluacion  implements DefaultControlForJIF {
 			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion();
 			repaintTableD(sql+((searchCriteria.length()>0)?searchCriteria.toString():"")+" and USRINGRESA = '" +VentanaLogueo.usuario+"'", jTRespuestasCriteriosEvaluacion);
 		}else {
-			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion()+" where C.ID = -10";
+			sql = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion()+"-1";
 			repaintTableD(sql, jTRespuestasCriteriosEvaluacion);
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros", "Requiere Autorización",JOptionPane.WARNING_MESSAGE);
 		}
@@ -528,7 +528,7 @@ public class ControlJIFCriteriosEvaluacion  implements DefaultControlForJIF {
 		if(VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)){
 			sql2 = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion()+idCriteria;
 		} else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-			sql2 = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion()+idCriteria+" and DE.USUARIOCREACION = '" +VentanaLogueo.usuario+"'";
+			sql2 = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion()+idCriteria+" and USRINGRESA = '" +VentanaLogueo.usuario+"'";
 		}else {
 			sql2 = dlloConsCriteriosEvaluacion.getSQL_CONSULTA_RespuestasCriteriosEvaluacion()+"-1";
 		}
