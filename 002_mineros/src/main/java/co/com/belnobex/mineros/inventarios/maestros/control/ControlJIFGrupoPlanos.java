@@ -82,7 +82,7 @@ public class ControlJIFGrupoPlanos implements DefaultControlForJIF {
             	tm.setTamanoPage(50);        	
             	sorter = new TableSorter(tm);
          	}else {
-         		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+ " ID = -10";            	
+         		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+ " AND ID = -10";            	
             	
             	tm = new ScrollableTableModelWithArrayList(conGui,sql);
             	tm.setTamanoPage(50);        	
@@ -323,7 +323,7 @@ public class ControlJIFGrupoPlanos implements DefaultControlForJIF {
      		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+" AND USRINGRESA = '"+ VentanaLogueo.usuario + "'";
         	this.repaintTable(sql + ((searchCriteria.length()>0)?searchCriteria.toString():""),jTGrupoPlanos);
      	}else {
-     		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+" where ID = -10";
+     		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_GrupoPlanos()+" AND ID = -10";
      		this.repaintTable(sql,jTGrupoPlanos);
      		JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
      	}                
@@ -515,7 +515,7 @@ public class ControlJIFGrupoPlanos implements DefaultControlForJIF {
      		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos();
         	this.repaintTableD(sql + ((searchCriteria.length()>0)?searchCriteria.toString():"") + " AND USRINGRESA = '"+ VentanaLogueo.usuario + "'",jTSubGrupoPlanos);
      	}else {
-     		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos()+" where ID = -10";
+     		sql = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos()+"-1";
      		this.repaintTableD(sql,jTSubGrupoPlanos);
      		JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
      	}
@@ -562,7 +562,7 @@ public class ControlJIFGrupoPlanos implements DefaultControlForJIF {
 		if (VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)){
 			sql2 = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos()+idCriteria;        	
      	}else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-     		sql2 = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos()+idCriteria +" and DE.USUARIOCREACION = '"+ VentanaLogueo.usuario + "'";
+     		sql2 = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos()+idCriteria +" and USRINGRESA = '"+ VentanaLogueo.usuario + "'";
      	}else {
      		sql2 = dlloConsGrupoPlanos.getSQL_CONSULTA_SubGrupoPlanos()+"-1";
      	}
