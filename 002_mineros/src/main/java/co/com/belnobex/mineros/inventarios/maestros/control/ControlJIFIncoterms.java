@@ -76,7 +76,7 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
                 sorter = new TableSorter(tm);
             } else {
                 sql = new StringBuffer(String.valueOf(dlloConsIncoterms.getSQL_CONSULTA_Incoterms()))
-                                                            .append(" ID = -10").toString();
+                                                            .append(" AND ID = -10").toString();
                 tm = new ScrollableTableModelWithArrayList(conGui, sql);
                 tm.setTamanoPage(50);
                 sorter = new TableSorter(tm);
@@ -356,7 +356,7 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
                                                  (sb.length() > 0 ? sb.toString() : "")).toString(), jTIncoterms);
         } else {
             sql = new StringBuffer(String.valueOf(dlloConsIncoterms.getSQL_CONSULTA_Incoterms()))
-                                                         .append(" where C.ID = -10").toString();
+                                                         .append(" AND ID = -10").toString();
             repaintTable(sql, jTIncoterms);
             JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
                                           "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
@@ -537,7 +537,7 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
                           jTObligacionesInconterms);
         } else {
             sql = new StringBuffer(String.valueOf(dlloConsIncoterms.getSQL_CONSULTA_ResponsablesIncoterms()))
-                                                    .append(" where TOBIN.ID = -10").toString();
+                                                    .append("-1").toString();
             repaintTableD(sql, jTObligacionesInconterms);
             JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
                                           "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
@@ -594,7 +594,7 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
         } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
             sql2 = new StringBuffer(String.valueOf(dlloConsIncoterms.getSQL_CONSULTA_ResponsablesIncoterms()))
                                                                     .append(where)
-                                                                    .append(" and DE.USUARIOCREACION = '").append(VentanaLogueo.usuario).append(
+                                                                    .append(" and TOBIN.USRINGRESA = '").append(VentanaLogueo.usuario).append(
                     "'").toString();
         } else {
             sql2 = new StringBuffer(String.valueOf(dlloConsIncoterms.getSQL_CONSULTA_ResponsablesIncoterms())).append(
