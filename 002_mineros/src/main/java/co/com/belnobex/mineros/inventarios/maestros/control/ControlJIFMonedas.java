@@ -71,7 +71,7 @@ public class ControlJIFMonedas implements DefaultControlForJIF {
 			else 
 				if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 					sql = new StringBuffer(String.valueOf(dlloConsMonedas.getSQL_CONSULTA_Monedas())).
-					append(" USRINGRESA = '").
+					append(" AND A.USRINGRESA = '").
 					append(VentanaLogueo.usuario).
 					append("'").
 					toString();
@@ -81,7 +81,7 @@ public class ControlJIFMonedas implements DefaultControlForJIF {
 				} 
 				else {
 					sql = new StringBuffer(String.valueOf(dlloConsMonedas.getSQL_CONSULTA_Monedas())).
-					append(" ID = -10").
+					append(" AND A.ID = -10").
 					toString();
 					tm = new ScrollableTableModelWithArrayList(conGui, sql);
 					tm.setTamanoPage(50);  		
@@ -358,7 +358,7 @@ public class ControlJIFMonedas implements DefaultControlForJIF {
 								toString(), jTMonedas);
 			} else {
 				sql = new StringBuffer(String.valueOf(dlloConsMonedas.getSQL_CONSULTA_Monedas())).
-						append(" where A.ID = -10").
+						append(" AND A.ID = -10").
 						toString();
 				repaintTable(sql, jTMonedas);
 				JOptionPane.showMessageDialog(gui,
