@@ -94,13 +94,13 @@ public class ControlJIFCausales implements DefaultControlForJIF {
 				sorter = new TableSorter(tm);
 			}
 			else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-				sql = dlloConsCausales.getSQL_CONSULTA_Causales()+" USRINGRESA = '"+VentanaLogueo.usuario+"'";
+				sql = dlloConsCausales.getSQL_CONSULTA_Causales()+" AND USRINGRESA = '"+VentanaLogueo.usuario+"'";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			}
 			else{
-				sql = dlloConsCausales.getSQL_CONSULTA_Causales()+" ID = -10";
+				sql = dlloConsCausales.getSQL_CONSULTA_Causales()+" AND ID = -10";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -244,11 +244,11 @@ public class ControlJIFCausales implements DefaultControlForJIF {
 			repaintTable(sql+(searchCriteria.length()>0 ? searchCriteria.toString() : ""),jTCausales);
 		}
 		else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-			sql = dlloConsCausales.getSQL_CONSULTA_Causales()+" where C.USRINGRESA = '"+VentanaLogueo.usuario+"'";
+			sql = dlloConsCausales.getSQL_CONSULTA_Causales()+" AND USRINGRESA = '"+VentanaLogueo.usuario+"'";
 			repaintTable(sql+(searchCriteria.length()>0 ? searchCriteria.toString() : ""),jTCausales);
 		}
 		else{
-			sql = dlloConsCausales.getSQL_CONSULTA_Causales()+" where C.ID = -10";
+			sql = dlloConsCausales.getSQL_CONSULTA_Causales()+" AND ID = -10";
 			repaintTable(sql,jTCausales);
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
 		}
