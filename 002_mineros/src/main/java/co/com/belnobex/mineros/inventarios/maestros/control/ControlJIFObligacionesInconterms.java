@@ -65,7 +65,7 @@ public class ControlJIFObligacionesInconterms implements DefaultControlForJIF {
 						VentanaLogueo.usuario)) {
 					sql = dlloConsObligacionesInconterms
 							.getSQL_CONSULTA_ObligacionesInconterms()
-							+ " USRINGRESA = '" + VentanaLogueo.usuario + "'";
+							+ " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";
 					tm = new ScrollableTableModelWithArrayList(conGui, sql);
 					tm.setTamanoPage(50);
 					sorter = new TableSorter(tm);
@@ -73,7 +73,7 @@ public class ControlJIFObligacionesInconterms implements DefaultControlForJIF {
 					// si no tiene ninguno de los anteriores permisos
 					sql = dlloConsObligacionesInconterms
 							.getSQL_CONSULTA_ObligacionesInconterms()
-							+ " ID = -10";
+							+ " AND ID = -10";
 					tm = new ScrollableTableModelWithArrayList(conGui, sql);
 					tm.setTamanoPage(50);
 					sorter = new TableSorter(tm);
@@ -290,7 +290,7 @@ public class ControlJIFObligacionesInconterms implements DefaultControlForJIF {
 					VentanaLogueo.usuario)) {
 				sql = dlloConsObligacionesInconterms
 						.getSQL_CONSULTA_ObligacionesInconterms()
-						+ " where C.USRINGRESA = '" + VentanaLogueo.usuario
+						+ " AND USRINGRESA = '" + VentanaLogueo.usuario
 						+ "'";
 				repaintTable(sql
 						+ ((searchCriteria.length() > 0) ? searchCriteria
@@ -299,7 +299,7 @@ public class ControlJIFObligacionesInconterms implements DefaultControlForJIF {
 				// si no tiene ninguno de los anteriores permisos
 				sql = dlloConsObligacionesInconterms
 						.getSQL_CONSULTA_ObligacionesInconterms()
-						+ " where C.ID = -10";
+						+ " AND ID = -10";
 				repaintTable(sql, jTObligacionesInconterms);
 				JOptionPane.showMessageDialog(gui,
 						"No tiene permisos para consultar estos registros",
