@@ -62,16 +62,15 @@ public class ControlJIFTiposTerceros implements DefaultControlForJIF{
 				sorter = new TableSorter(tm);
 			} else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 				// The single quote in the user name is doubled, so O'Neil becomes O''Neil and the
-				// SQL literal stays closed. Unlike select(), this text is appended with no "
-				// where" and no "C." prefix.
-				sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros() + " USRINGRESA = '" + VentanaLogueo.usuario.replace("'", "''") + "'";
+				// SQL literal stays closed. La consulta base ya trae su WHERE: se agrega con AND.
+				sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros() + " AND USRINGRESA = '" + VentanaLogueo.usuario.replace("'", "''") + "'";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			} else {
 				// This condition is used only when the user has neither global nor owner read
 				// permission, so the table opens with that filter.
-				sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros() + " ID = -10";
+				sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros() + " AND ID = -10";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -271,12 +270,12 @@ public class ControlJIFTiposTerceros implements DefaultControlForJIF{
 			sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros();
 			repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : ""), jTTiposTerceros);
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
-			// The owner filter adds its own WHERE, so the search criteria that follow must start
-			// with AND.
-			sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros() + " where C.USRINGRESA = '" + VentanaLogueo.usuario.replace("'", "''") + "'";
+			// La consulta base ya trae su WHERE: el filtro del dueño se agrega con AND, y los
+			// criterios que siguen también empiezan con AND.
+			sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros() + " AND USRINGRESA = '" + VentanaLogueo.usuario.replace("'", "''") + "'";
 			repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : ""), jTTiposTerceros);
 		} else {
-			sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros() + " where C.ID = -10";
+			sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros() + " AND ID = -10";
 			repaintTable(sql, jTTiposTerceros);
 			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci" + new String(new char[]{(char) 243}) + "n", 2);
 		}
