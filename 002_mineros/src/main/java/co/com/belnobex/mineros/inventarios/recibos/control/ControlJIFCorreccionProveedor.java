@@ -586,11 +586,11 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 			sql = dlloConsCorreccionProveedor
 					.getSQL_CONSULTA_CorreccionProveedor();
 			// On the global path the filters follow the base query directly, while the owner path
-			// adds TABLA.USRINGRESA first.
+			// adds A.USRINGRESA first.
 			repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString(): ""),jTCorreccionProveedorEncabezado);
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) {
 			sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedor()
-					+ " AND TABLA.USRINGRESA = '" + VentanaLogueo.usuario+ "'";
+					+ " AND A.USRINGRESA = '" + VentanaLogueo.usuario+ "'";
 			repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : ""),jTCorreccionProveedorEncabezado);
 		} else {
 			sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedor()+ " AND TABLA.ID = -10";
