@@ -65,7 +65,7 @@ public class ControlJIFConsultaRastreabilidad {
 				sql = new StringBuffer(String.valueOf(dcConsultaRastreabilidad.getSQL_CONSULTA_RASTREABILIDAD())).append(" AND MTO.ID = -1 AND MTO.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 				sql2=dcConsultaRastreabilidad.getSQL_CONSULTA_PROMEDIOS("2007-01-01", "2007-01-01", "1","-1");
 			}else{
-				sql = new StringBuffer(String.valueOf(dcConsultaRastreabilidad.getSQL_CONSULTA_RASTREABILIDAD())).append(" MTO.ID = -1").toString();
+				sql = new StringBuffer(String.valueOf(dcConsultaRastreabilidad.getSQL_CONSULTA_RASTREABILIDAD())).append(" AND MTO.ID = -1 ").toString();
 				sql2=dcConsultaRastreabilidad.getSQL_CONSULTA_PROMEDIOS("2007-01-01", "2007-01-01", "1","-1");
 			}
 			
@@ -190,7 +190,7 @@ public class ControlJIFConsultaRastreabilidad {
 					sql = new StringBuffer(String.valueOf(dcConsultaRastreabilidad.getSQL_CONSULTA_RASTREABILIDAD())).append(" AND MTO.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 					repaintTable(new StringBuffer(String.valueOf(this.sql)).append(searchCriteria.length() >0?searchCriteria.toString():"").toString(),table);
 				}else{
-					sql = new StringBuffer(String.valueOf(dcConsultaRastreabilidad.getSQL_CONSULTA_RASTREABILIDAD())).append(" MTO.ID = -1").toString();
+					sql = new StringBuffer(String.valueOf(dcConsultaRastreabilidad.getSQL_CONSULTA_RASTREABILIDAD())).append(" AND MTO.ID = -1 ").toString();
 					repaintTable(sql,table); 
 					JOptionPane.showMessageDialog(this.gui, "No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
 				}
