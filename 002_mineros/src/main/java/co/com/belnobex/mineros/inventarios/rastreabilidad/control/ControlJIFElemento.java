@@ -60,7 +60,7 @@ public class ControlJIFElemento implements DefaultControlForJIF {
 				// null.
 				conGui = dlloConsElemento.ds.dbAS.openConGui();
 			} catch (SQLException e) {
-				
+				JOptionPane.showMessageDialog(null,"Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				e.printStackTrace();
 			}
             
@@ -458,12 +458,13 @@ public class ControlJIFElemento implements DefaultControlForJIF {
                 select(jTElemento);
 
             } catch (SQLException e) {
-                // This error code gets a message about related data. Every error is printed, and
-                // the form is left unchanged.
+                // This error code gets a message about related data; any other error is shown as a
+                // database error. Every error is printed, and the form is left unchanged.
                 if (e.getErrorCode() == -532) {
                     JOptionPane.showMessageDialog(gui,"No puede borrar este {} porque esta relacionado a un {}"
                         +"\nBorre primero la relaci\u00f3n antes de continuar","Datos Relacionados",JOptionPane.WARNING_MESSAGE);
                 }
+                else JOptionPane.showMessageDialog(gui,"Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 
                 e.printStackTrace();
             }
