@@ -50,6 +50,7 @@ public class ControlJIFMovimiento implements DefaultControlForJIF{
 				// A failed open is only printed, leaving conGui null for the model built below.
 				conGui = dlloConsMovimiento.ds.dbAS.openConGui();
 			} catch (SQLException e) {
+				JOptionPane.showMessageDialog(null,"Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				e.printStackTrace();
 			}
 
@@ -363,7 +364,7 @@ public class ControlJIFMovimiento implements DefaultControlForJIF{
 				gui.jDCFechamovimiento
 				.setMinSelectableDate(new Date());
 				// Error code -532 is shown as a related-records message; any other database error
-				// is only printed.
+				// is shown as a database error.
 				if (e.getErrorCode() == -532) {
 					JOptionPane
 							.showMessageDialog(
@@ -372,6 +373,7 @@ public class ControlJIFMovimiento implements DefaultControlForJIF{
 									"Datos Relacionados",
 									JOptionPane.WARNING_MESSAGE);
 				}
+				else JOptionPane.showMessageDialog(gui,"Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				e.printStackTrace();
 			}
 
