@@ -355,6 +355,7 @@ public class PanelRecibirOT extends IntapPopupPanel{
                     PanelRecibirOT.this.jTFCantidad.commitEdit();
                 } catch (java.text.ParseException e) {
                     e.printStackTrace();
+                    ok = PanelRecibirOT.this.jTFCantidad.getText().trim().length() == 0;
                 }
 
                 // Editing is refused while text is present but could not be parsed to a value.
@@ -444,8 +445,8 @@ public class PanelRecibirOT extends IntapPopupPanel{
                       "¿desea continuar con el recibo?",
                       "Cantida sobrepasada", 
                       JOptionPane.OK_CANCEL_OPTION);
-        // Only an explicit Cancel stops the receipt; any other answer continues.
-        if(opcion==JOptionPane.CANCEL_OPTION)
+        // Cancelar o cerrar el dialogo detiene el recibo; solo Aceptar continua.
+        if(opcion!=JOptionPane.OK_OPTION)
           continua=false;
       }
       if(continua){
@@ -1311,7 +1312,14 @@ public class PanelRecibirOT extends IntapPopupPanel{
     IntapPopupDialog cd = this.cdpadre;
     cd.setVisible(false);
     cd.dispose();
-      
+    try {
+      if(controlador.conGui != null)
+      {
+        controlador.conGui.close();
+      }
+    } catch (SQLException e) {
+      e.printStackTrace();
+    }
   }
 
   /**
