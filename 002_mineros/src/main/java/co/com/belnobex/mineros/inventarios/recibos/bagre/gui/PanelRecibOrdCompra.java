@@ -1544,6 +1544,7 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
                         jTFCantidad.commitEdit();
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        ok = jTFCantidad.getText().trim().length() == 0;
                     }
                     if (((Object) jTFCantidad.getValue() == null) && jTFCantidad.getText().trim().length() > 0) {
                         ok = false;
@@ -1577,12 +1578,12 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
         }
 
         protected void cambiaVector(IntapTable table) {
-            String numOrd = table.getValueByColName(filaAnterior, "NUM. ORD. COMPRA").toString().trim();
-            String item = table.getValueByColName(filaAnterior, "ITEM").toString().trim();
-            String observs = table.getValueByColName(filaAnterior, "OBSERV. ESTADO").toString().trim();
+            String numOrd = table.getValueByColName(filaActual, "NUM. ORD. COMPRA").toString().trim();
+            String item = table.getValueByColName(filaActual, "ITEM").toString().trim();
+            String observs = table.getValueByColName(filaActual, "OBSERV. ESTADO").toString().trim();
             double cantidad = 0;
             try {
-                cantidad = Double.parseDouble(table.getValueByColName(filaAnterior, "CANTIDAD").toString().trim());
+                cantidad = Double.parseDouble(table.getValueByColName(filaActual, "CANTIDAD").toString().trim());
             } catch (Exception e) {
             }
             for (int i = 0; i < datosOrdCom.size(); i++) {
@@ -1765,6 +1766,13 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
         IntapPopupDialog cd = (IntapPopupDialog) this.cdpadre;
         cd.setVisible(false);
         cd.dispose();
+        try {
+            if (controlador.conGui != null) {
+                controlador.conGui.close();
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
