@@ -408,6 +408,7 @@ public class PanelRecibirItems extends IntapPopupPanel
                          jTFCantidad.commitEdit();
                        } catch (ParseException e) {
                          e.printStackTrace();
+                         ok = jTFCantidad.getText().trim().length() == 0;
                        }
 
 					if (jTFCantidad.getValue()==null && jTFCantidad.getText().trim().length()>0){
@@ -979,6 +980,14 @@ public class PanelRecibirItems extends IntapPopupPanel
 		
 		cd.setVisible(false);
 		cd.dispose();
+		try {
+			if(controlador.conGui != null)
+			{
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public String getId() {
