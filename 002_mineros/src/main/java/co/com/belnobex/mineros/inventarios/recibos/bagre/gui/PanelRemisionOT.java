@@ -702,6 +702,14 @@ public class PanelRemisionOT extends IntapPopupPanel {
 		IntapPopupDialog cd = (IntapPopupDialog)getParent().getParent().getParent().getParent();
 		cd.setVisible(false);
 		cd.dispose();	
+		try {
+			if(controlador.conGui != null)
+			{
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 	}	
 	/**
 	 * Metodo que define el tamaño de las columnas segun su contenido y oculta las columnas internas
