@@ -40,7 +40,7 @@ public class ControlInfRemision {
         mapParametros.put("libINPFARTICU",     DesarrolloConsultas.tablas.get("INPFARTICU"));
         mapParametros.put("libINPFIGETER",     DesarrolloConsultas.tablas.get("INPFIGETER"));
         mapParametros.put("libCMPFDETSCO",     DesarrolloConsultas.tablas.get("CMPFDETSCO"));
-        mapParametros.put("libCMPFDETORC",     DesarrolloConsultas.tablas.get("CMPFDETSCO"));
+        mapParametros.put("libCMPFDETORC",     DesarrolloConsultas.tablas.get("CMPFDETORC"));
         mapParametros.put("condicion",         new StringBuffer("ENC.NUMREMISION = ").append(new BigDecimal(numRemision.trim()).toPlainString()).toString());
         mapParametros.put("rutaImagen",        getClass().getResource("/co/com/belnobex/mineros/imagenes/logo-mineros-con-nit.jpg").toString());
         mapParametros.put("PESOBASCULA", "0");
