@@ -66,7 +66,7 @@ public class ControlJIFClaseArticulo implements DefaultControlForJIF
                 // quotes doubled by literalSql, so a name such as O'Brien becomes 'O''Brien'
                 // instead of ending the literal early.
                 sql = dlloConsClaseArticulo.getSQL_CONSULTA_ClaseArticulo()
-                        + " USRINGRESA = '" + literalSql(VentanaLogueo.usuario) + "'";
+                        + " AND USRINGRESA = '" + literalSql(VentanaLogueo.usuario) + "'";
                 tm = new ScrollableTableModelWithArrayList(conGui, sql);
                 tm.setTamanoPage(50);
                 sorter = new TableSorter(tm);
@@ -75,7 +75,7 @@ public class ControlJIFClaseArticulo implements DefaultControlForJIF
                 // With no read permission the filter ID = -10 is appended so the grid opens with
                 // the right columns but with no rows, assuming no record has that id.
                 sql = dlloConsClaseArticulo.getSQL_CONSULTA_ClaseArticulo()
-                        + " ID = -10";
+                        + " AND ID = -10";
                 tm = new ScrollableTableModelWithArrayList(conGui, sql);
                 tm.setTamanoPage(50);
                 sorter = new TableSorter(tm);
@@ -358,7 +358,7 @@ public class ControlJIFClaseArticulo implements DefaultControlForJIF
         }
         else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
             sql = dlloConsClaseArticulo.getSQL_CONSULTA_ClaseArticulo()
-                    + " where C.USRINGRESA = '" + literalSql(VentanaLogueo.usuario) + "'";
+                    + " AND USRINGRESA = '" + literalSql(VentanaLogueo.usuario) + "'";
             repaintTable((new StringBuffer(String.valueOf(sql))).append(
                     searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(),
                     jTClaseArticulo);
@@ -367,7 +367,7 @@ public class ControlJIFClaseArticulo implements DefaultControlForJIF
             // Without permission the grid is emptied with the same no-row filter before the
             // warning is shown.
             sql = dlloConsClaseArticulo.getSQL_CONSULTA_ClaseArticulo()
-                    + " where C.ID = -10" ;
+                    + " AND ID = -10" ;
             repaintTable(sql ,jTClaseArticulo);
             JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
                     "Requiere Autorizaci\u00f3n",
