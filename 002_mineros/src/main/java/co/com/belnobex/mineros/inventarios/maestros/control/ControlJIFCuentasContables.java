@@ -76,7 +76,7 @@ public class ControlJIFCuentasContables implements DefaultControlForJIF{
 				sorter = new TableSorter(tm);					
 				
 			}else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-				this.sql = dlloConsCuentasContables.getSQL_CONSULTA_CUENTASCONTABLES() + " USRINGRESA = '" + VentanaLogueo.usuario.replace("'", "''") + "'";
+				this.sql = dlloConsCuentasContables.getSQL_CONSULTA_CUENTASCONTABLES() + " AND USRINGRESA = '" + VentanaLogueo.usuario.replace("'", "''") + "'";
 				
 				// Para Llenar la tabla de CuentasContables
 				tm = new ScrollableTableModelWithArrayList(conGui,this.sql);
@@ -84,7 +84,7 @@ public class ControlJIFCuentasContables implements DefaultControlForJIF{
 				sorter = new TableSorter(tm);					
 				
 			}else{
-				this.sql = dlloConsCuentasContables.getSQL_CONSULTA_CUENTASCONTABLES() + " ID = -10";
+				this.sql = dlloConsCuentasContables.getSQL_CONSULTA_CUENTASCONTABLES() + " AND ID = -10";
 				
 				// Para Llenar la tabla de CuentasContables
 				tm = new ScrollableTableModelWithArrayList(conGui,this.sql);
@@ -300,11 +300,11 @@ public class ControlJIFCuentasContables implements DefaultControlForJIF{
 			
 		}else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
 			
-				this.sql = dlloConsCuentasContables.getSQL_CONSULTA_CUENTASCONTABLES() + " where C.USRINGRESA = '" + VentanaLogueo.usuario.replace("'", "''") + "'";
+				this.sql = dlloConsCuentasContables.getSQL_CONSULTA_CUENTASCONTABLES() + " AND USRINGRESA = '" + VentanaLogueo.usuario.replace("'", "''") + "'";
 				this.repaintTable(this.sql + ((searchCriteria.length() > 0) ? searchCriteria.toString() : "" ),jTCuentasContables);			
 			
 		}else {
-			this.sql = dlloConsCuentasContables.getSQL_CONSULTA_CUENTASCONTABLES() + " where C.ID = -10";
+			this.sql = dlloConsCuentasContables.getSQL_CONSULTA_CUENTASCONTABLES() + " AND ID = -10";
 			this.repaintTable(this.sql,jTCuentasContables);
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorización",JOptionPane.WARNING_MESSAGE);
 		}
