@@ -72,7 +72,7 @@ public class ControlJIFTipoMaterial implements DefaultControlForJIF
 			{
 				// Owner-only view: the query is narrowed to rows the logged-in user entered, with
 				// single quotes doubled so a name such as O'Neil stays inside the SQL literal.
-				sql = new StringBuffer().append(dlloConsTipoMaterial.getSQL_CONSULTA_TipoMaterial()).append(" USRINGRESA = '").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'").toString();
+				sql = new StringBuffer().append(dlloConsTipoMaterial.getSQL_CONSULTA_TipoMaterial()).append(" AND USRINGRESA = '").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'").toString();
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -81,7 +81,7 @@ public class ControlJIFTipoMaterial implements DefaultControlForJIF
 			{
 				// No select permission at all still builds a model, filtered by ID = -10, so the
 				// window opens with a table that has the normal structure.
-				sql = new StringBuffer().append(dlloConsTipoMaterial.getSQL_CONSULTA_TipoMaterial()).append(" ID = -10").toString();
+				sql = new StringBuffer().append(dlloConsTipoMaterial.getSQL_CONSULTA_TipoMaterial()).append(" AND ID = -10").toString();
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -337,15 +337,13 @@ public class ControlJIFTipoMaterial implements DefaultControlForJIF
 		}
 		else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 		{
-			// Unlike the constructor, this branch adds its own "where C." prefix before the owner
-			// filter.
-			sql = new StringBuffer().append(dlloConsTipoMaterial.getSQL_CONSULTA_TipoMaterial()).append(" where C.USRINGRESA = '").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'").toString();
+			sql = new StringBuffer().append(dlloConsTipoMaterial.getSQL_CONSULTA_TipoMaterial()).append(" AND USRINGRESA = '").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'").toString();
 
 			repaintTable(new StringBuffer().append(sql).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(), jTTipoMaterial);
 		}
 		else
 		{
-			sql = new StringBuffer().append(dlloConsTipoMaterial.getSQL_CONSULTA_TipoMaterial()).append(" where C.ID = -10").toString();
+			sql = new StringBuffer().append(dlloConsTipoMaterial.getSQL_CONSULTA_TipoMaterial()).append(" AND ID = -10").toString();
 			repaintTable(sql, jTTipoMaterial);
 
 			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
