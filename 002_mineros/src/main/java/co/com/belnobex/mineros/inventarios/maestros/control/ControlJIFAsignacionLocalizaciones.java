@@ -62,14 +62,14 @@ public class ControlJIFAsignacionLocalizaciones implements DefaultControlForJIF{
 				sorter = new TableSorter(tm); 
 			}
 			else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-				sql = dlloConsAsignacionLocalizaciones.getSQL_CONSULTA_AsignacionLocalizaciones()+" USRINGRESA = '"+VentanaLogueo.usuario+"'";
+				sql = dlloConsAsignacionLocalizaciones.getSQL_CONSULTA_AsignacionLocalizaciones()+" AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm); 
 
 			}
 			else{
-				sql = dlloConsAsignacionLocalizaciones.getSQL_CONSULTA_AsignacionLocalizaciones()+" ID = -10";
+				sql = dlloConsAsignacionLocalizaciones.getSQL_CONSULTA_AsignacionLocalizaciones()+" AND A.ID = -10";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm); 
@@ -221,15 +221,15 @@ public class ControlJIFAsignacionLocalizaciones implements DefaultControlForJIF{
 				repaintTable(sql+(searchCriteria.length()>0 ? searchCriteria.toString(): ""), jTAsignacionLocalizaciones);
 	    }
 		else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-				// In this query the owner filter uses C.USRINGRESA, while the constructor appends
-				// USRINGRESA with no alias.
-				sql = dlloConsAsignacionLocalizaciones.getSQL_CONSULTA_AsignacionLocalizaciones()+" where C.USRINGRESA = '"+VentanaLogueo.usuario+"'";
+				// Solo los registros que ingresó el usuario; se califica con A porque USRINGRESA
+				// también está en las tablas del join.
+				sql = dlloConsAsignacionLocalizaciones.getSQL_CONSULTA_AsignacionLocalizaciones()+" AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 				repaintTable(sql+(searchCriteria.length()>0 ? searchCriteria.toString() : ""), jTAsignacionLocalizaciones);
 		    }
 		else{
 				 // Without select permission the table is reloaded with ID = -10 and the typed
 				 // filters are ignored.
-				 sql = dlloConsAsignacionLocalizaciones.getSQL_CONSULTA_AsignacionLocalizaciones()+" where C.ID = -10";
+				 sql = dlloConsAsignacionLocalizaciones.getSQL_CONSULTA_AsignacionLocalizaciones()+" AND A.ID = -10";
 				 repaintTable(sql,jTAsignacionLocalizaciones);
 				 JOptionPane.showMessageDialog(gui,
 						 "No tiene permisos para consultar estos registros",
