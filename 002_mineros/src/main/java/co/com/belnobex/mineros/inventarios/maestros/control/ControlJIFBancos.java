@@ -63,14 +63,14 @@ public class ControlJIFBancos implements DefaultControlForJIF {
 	                sorter = new TableSorter( tm );
 	    
 	   } else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-	    sql = new StringBuffer( String.valueOf( dlloConsBancos.getSQL_CONSULTA_Bancos() ) ).append(" USRINGRESA = '" ).append( quoteLiteral( String.valueOf( VentanaLogueo.usuario ) ) ).append("'").toString();
+	    sql = new StringBuffer( String.valueOf( dlloConsBancos.getSQL_CONSULTA_Bancos() ) ).append(" AND USRINGRESA = '" ).append( quoteLiteral( String.valueOf( VentanaLogueo.usuario ) ) ).append("'").toString();
 	    
 	    tm = new ScrollableTableModelWithArrayList(conGui,sql);
 	                tm.setTamanoPage(50);
 	                sorter = new TableSorter( tm );
 	    
 	   } else{
-	    sql = new StringBuffer( String.valueOf( dlloConsBancos.getSQL_CONSULTA_Bancos() ) ).append(" ID = -10").toString();
+	    sql = new StringBuffer( String.valueOf( dlloConsBancos.getSQL_CONSULTA_Bancos() ) ).append(" AND ID = -10").toString();
 	    tm = new ScrollableTableModelWithArrayList(conGui,sql);
 	                tm.setTamanoPage(50);
 	                sorter = new TableSorter( tm );
@@ -259,11 +259,11 @@ public class ControlJIFBancos implements DefaultControlForJIF {
 		 sql = dlloConsBancos.getSQL_CONSULTA_Bancos();
 	  repaintTable(  new StringBuffer( String.valueOf( sql ) ).append( searchCriteria.length() > 0 ? searchCriteria.toString() : ""  ).toString(), jTBancos   );
 		} else if( VentanaPrincipal.permisos.validateSelectOwner( id,VentanaLogueo.usuario)) { 
-		 sql = new StringBuffer( String.valueOf( dlloConsBancos.getSQL_CONSULTA_Bancos() ) ).append(" where USRINGRESA = '" ).append( quoteLiteral( String.valueOf( VentanaLogueo.usuario ) ) ).append("'").toString();
+		 sql = new StringBuffer( String.valueOf( dlloConsBancos.getSQL_CONSULTA_Bancos() ) ).append(" AND USRINGRESA = '" ).append( quoteLiteral( String.valueOf( VentanaLogueo.usuario ) ) ).append("'").toString();
 
 				repaintTable(  new StringBuffer( String.valueOf( sql ) ).append( searchCriteria.length() > 0 ? searchCriteria.toString() : ""  ).toString(), jTBancos  );
 		} else {
-		 sql = new StringBuffer( String.valueOf( dlloConsBancos.getSQL_CONSULTA_Bancos() ) ).append(" where ID = -10").toString();
+		 sql = new StringBuffer( String.valueOf( dlloConsBancos.getSQL_CONSULTA_Bancos() ) ).append(" AND ID = -10").toString();
 		 repaintTable( sql, jTBancos );
 	   JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 		}
