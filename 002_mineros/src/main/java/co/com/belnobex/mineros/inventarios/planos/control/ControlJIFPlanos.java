@@ -65,7 +65,7 @@ public class ControlJIFPlanos implements DefaultControlForJIF{
  				sorter = new TableSorter(tm);
  			}else{
  				sql = new StringBuffer(String.valueOf(dlloConsPlanos.getSQL_CONSULTA_Planos()))
- 												.append(" ID = -10").toString();
+ 												.append(" AND ID = -10").toString();
  				tm = new ScrollableTableModelWithArrayList(conGui, sql);
  				tm.setTamanoPage(50);
  				sorter = new TableSorter(tm);
@@ -448,7 +448,7 @@ public class ControlJIFPlanos implements DefaultControlForJIF{
  	 				(searchCriteria.length() > 0?searchCriteria.toString():"")).toString(), jTPlanos);
  	 	 } else{ // mostrar mensaje de que no tiene permisos
  	 		 sql = new StringBuffer(String.valueOf(dlloConsPlanos.getSQL_CONSULTA_Planos()))
- 	 		 		.append(" where ID = -10").toString();
+ 	 		 		.append(" AND ID = -10").toString();
  	 		repaintTable(sql, jTPlanos);
 	      	 JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
 					"Requiere Autorización", JOptionPane.WARNING_MESSAGE);
