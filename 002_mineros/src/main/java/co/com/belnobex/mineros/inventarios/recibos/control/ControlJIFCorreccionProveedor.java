@@ -92,17 +92,17 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 				e.printStackTrace();
 			}
 			// A global-read user sees every record and an owner-read user only rows they entered.
-			// Anyone else gets a filter on ID = -10.
+			// Los demás reciben el filtro A.NUMEROIR = -10, que no trae filas (el encabezado no tiene ID).
 			if (VentanaPrincipal.permisos.validateSelectGlobal(id,
 					VentanaLogueo.usuario)) {
 				sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedor();
 			} else if (VentanaPrincipal.permisos.validateSelectOwner(id,
 					VentanaLogueo.usuario)) {
 				sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedor()
-						+ " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";
+						+ " AND A.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 			} else {
 				sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedor()
-						+ " AND ID = -10";
+						+ " AND A.NUMEROIR = -10";
 			}
 			tm = new ScrollableTableModelWithArrayList(conGui,
 					DlloConsCorreccionProveedor.colsName,
@@ -593,7 +593,7 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 					+ " AND A.USRINGRESA = '" + VentanaLogueo.usuario+ "'";
 			repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : ""),jTCorreccionProveedorEncabezado);
 		} else {
-			sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedor()+ " AND TABLA.ID = -10";
+			sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedor()+ " AND A.NUMEROIR = -10";
 			repaintTable(sql,jTCorreccionProveedorEncabezado);
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros",
 							"Requiere Autorización",JOptionPane.WARNING_MESSAGE);
@@ -693,7 +693,7 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 				VentanaLogueo.usuario)) {
 			sql2 = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedorDetalle()
 					+ idCriterio
-					+ " and DE.USUARIOCREACION = '"
+					+ " and A.USRINGRESA = '"
 					+ VentanaLogueo.usuario
 					+ "'";
 		} else {
@@ -734,7 +734,7 @@ public class ControlJIFCorreccionProveedor implements DefaultControlForJIF {
 
 		} else {
 			sql = dlloConsCorreccionProveedor.getSQL_CONSULTA_CorreccionProveedor()
-					+ " AND TABLA.ID = -10";
+					+ " AND A.NUMEROIR = -10";
 			repaintTableDetalle(sql, jTCorreccionProveedorDetalle);
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros",
 							"Requiere Autorización",JOptionPane.WARNING_MESSAGE);
