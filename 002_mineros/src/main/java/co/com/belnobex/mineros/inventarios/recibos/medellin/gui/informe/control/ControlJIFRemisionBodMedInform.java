@@ -58,7 +58,7 @@ public class ControlJIFRemisionBodMedInform implements DefaultControlForJIF{
 			else if(VentanaPrincipal.permisos.validateSelectOwner(this.id,VentanaLogueo.usuario))
 				sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+" AND despacho.USRINGRESA = '"+VentanaLogueo.usuario+"' "+dlloConsRemisionBodMedellin.getSQL_CONSULTA_ORDERBY();					
 			else
-				sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+" AND ID = -10";
+				sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+" AND despacho.NUMDESPACHO = -10";
 			
 			tm = new ScrollableTableModelWithArrayList(conGui,sql);
 			tm.setTamanoPage(50);
@@ -249,7 +249,7 @@ public class ControlJIFRemisionBodMedInform implements DefaultControlForJIF{
 			sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+ " AND despacho.USRINGRESA = '"+VentanaLogueo.usuario+"'";					
 			repaintTable(sql+(searchCriteria.length() > 0 ? searchCriteria.toString():"")+sqlParteOrderBy,jTRemisionBodMedellin);
 		}else{
-			sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+ " AND TABLA.ID = -10";	
+			sql = dlloConsRemisionBodMedellin.getSQL_CONSULTA_RemisionBodMedellin()+ " AND despacho.NUMDESPACHO = -10";	
 			repaintTable(sql,jTRemisionBodMedellin);
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorizaci\u00f3n",JOptionPane.WARNING_MESSAGE);	
 		}
