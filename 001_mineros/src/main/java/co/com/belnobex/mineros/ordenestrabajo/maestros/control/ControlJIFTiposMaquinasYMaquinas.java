@@ -65,7 +65,7 @@ public class ControlJIFTiposMaquinasYMaquinas implements DefaultControlForJIF {
 					id, 
 					VentanaLogueo.usuario)) {
 				sql=new StringBuffer(String.valueOf(dlloConsTiposMaquinas.getSQL_CONSULTA_TipoMaquina()))
-				.append(" USRINGRESA = '")
+				.append(" AND USRINGRESA = '")
 				.append(VentanaLogueo.usuario)
 				.append("'").toString();
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
@@ -73,7 +73,7 @@ public class ControlJIFTiposMaquinasYMaquinas implements DefaultControlForJIF {
 				sorter = new TableSorter(tm);
 			}else{
 				sql=new StringBuffer(String.valueOf(dlloConsTiposMaquinas.getSQL_CONSULTA_TipoMaquina()))
-				.append(" ID = -10")
+				.append(" AND ID = -10")
 				.toString();
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
@@ -351,7 +351,7 @@ public class ControlJIFTiposMaquinasYMaquinas implements DefaultControlForJIF {
 				id, 
 				VentanaLogueo.usuario)){
 				sql=new StringBuffer(String.valueOf(dlloConsTiposMaquinas.getSQL_CONSULTA_TipoMaquina()))
-				.append(" where USRINGRESA = '")
+				.append(" AND USRINGRESA = '")
 				.append(VentanaLogueo.usuario)
 				.append("'").toString();
 				repaintTable(new StringBuffer(String.valueOf(sql))
@@ -359,7 +359,7 @@ public class ControlJIFTiposMaquinasYMaquinas implements DefaultControlForJIF {
 						.toString(),jTTipoMaquina);
 			}else{
 				sql=new StringBuffer(String.valueOf(dlloConsTiposMaquinas.getSQL_CONSULTA_TipoMaquina()))
-				.append(" where ID = -10")
+				.append(" AND ID = -10")
 				.toString();
 				repaintTable(sql,jTTipoMaquina);
 				JOptionPane.showMessageDialog(gui,
@@ -642,16 +642,19 @@ public class ControlJIFTiposMaquinasYMaquinas implements DefaultControlForJIF {
 			if (VentanaPrincipal.permisos.validateSelectOwner(
 				id, 
 				VentanaLogueo.usuario)){
-				sql=new StringBuffer(String.valueOf(dlloConsTiposMaquinas.getSQL_CONSULTA_Maquinas()))
-				.append(" where M.USRINGRESA = '")
-				.append(VentanaLogueo.usuario)
-				.append("'").toString();
+				// La consulta termina en "M.IDTIPOMAQUINA = ": primero van los criterios (que empiezan
+				// con el id del tipo) y después el filtro de dueño.
+				sql=dlloConsTiposMaquinas.getSQL_CONSULTA_Maquinas();
 				repaintTableD(new StringBuffer(String.valueOf(sql))
 						.append(searchCriteria.length()>0?searchCriteria.toString():"")
+						.append(" AND M.USRINGRESA = '")
+						.append(VentanaLogueo.usuario)
+						.append("'")
 						.toString(),jTMaquina);
 			}else{
+				// Sin permiso: la consulta espera el id del tipo; -1 (como en cargarDetalles) y M.ID = -10 no traen filas.
 				sql=new StringBuffer(String.valueOf(dlloConsTiposMaquinas.getSQL_CONSULTA_Maquinas()))
-				.append(" where M.ID = -10")
+				.append("-1 AND M.ID = -10")
 				.toString();
 				repaintTableD(sql,jTMaquina);
 				JOptionPane.showMessageDialog(gui,
@@ -719,7 +722,7 @@ public class ControlJIFTiposMaquinasYMaquinas implements DefaultControlForJIF {
 					id, 
 					VentanaLogueo.usuario)){
 				sql2= new StringBuffer(String.valueOf(dlloConsTiposMaquinas.getSQL_CONSULTA_Maquinas())).append(idCriteria)
-				.append(" and M.USUARIOCREACION = '")
+				.append(" and M.USRINGRESA = '")
 				.append(VentanaLogueo.usuario)
 				.append("'").toString();
 			}else{
