@@ -981,7 +981,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
             tmConsumos.fireTableRowsInserted(0, 0);
             jTConsumos.repaint();   
         }else{         
-            sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Consumos() + " where C.ID = -10";
+            sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Consumos() + gui.idTab + " AND C.ID = -10";
             tmConsumos.insertarRenovarDatos(sql + (searchCriteria.length()>0 ? searchCriteria.toString() : ""));
             tmConsumos.fireTableRowsInserted(0, 0);   
             jTConsumos.repaint();
@@ -1010,7 +1010,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
             tmIncentivos.fireTableRowsInserted(0, 0);
             jTIncentivos.repaint();   
         }else{         
-            sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Incentivos() + " where I.ID = -10";
+            sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Incentivos() + gui.idTab + " AND I.ID = -10";
             tmIncentivos.insertarRenovarDatos(sql + (searchCriteria.length()>0 ? 
                 searchCriteria.toString() : "")+ sqlGroupByIN);
             tmIncentivos.fireTableRowsInserted(0, 0);   
@@ -1258,7 +1258,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
             tmHorasOperativas.fireTableRowsInserted(0, 0);
             jTConsumos.repaint();   
         }else{         
-            sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Horas_Operativas() + " where HO.ID = -10";
+            sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Horas_Operativas() + gui.idTab + " AND HO.ID = -10";
             tmHorasOperativas.insertarRenovarDatos(
                 sql + (searchCriteria.length()>0 ? searchCriteria.toString() : "")
                 + sqlGroupByHO
