@@ -1190,9 +1190,8 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
         }
         else
         {
-            // Without permission, "where C.ID = -10" is used in place of the OT id, and the list
-            // is emptied.
-            sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Consumos() + " where C.ID = -10";
+            // Sin permiso: tras el id de la OT va "AND C.ID = -10", y la lista queda vacía.
+            sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Consumos() + gui.idTab + " AND C.ID = -10";
             tmConsumos.insertarRenovarDatos(this.sql
                     + (searchCriteria.length() > 0 ? searchCriteria.toString() : ""));
             tmConsumos.fireTableRowsInserted(0, 0);
@@ -1232,7 +1231,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
         else
         {
             sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Incentivos()
-                    + " where I.ID = -10";
+                    + gui.idTab + " AND I.ID = -10";
             tmIncentivos.insertarRenovarDatos(this.sql
                     + (searchCriteria.length() > 0 ? searchCriteria.toString() : "") + sqlGroupByIN);
             tmIncentivos.fireTableRowsInserted(0, 0);
@@ -1277,7 +1276,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
         else
         {
             sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Entregas()
-                    + " where DAE.ID = -10";
+                    + gui.idTab + " AND DAE.ID = -10";
             tmEntregas.insertarRenovarDatos(this.sql
                     + (searchCriteria.length() > 0 ? searchCriteria.toString() : ""));
             tmEntregas.fireTableRowsInserted(0, 0);
@@ -1640,7 +1639,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
         else
         {
             sql = dlloConsOrdenTrabajo.getSQL_CONSULTA_Horas_Operativas()
-                    + " where HO.ID = -10";
+                    + gui.idTab + " AND HO.ID = -10";
             tmHorasOperativas.insertarRenovarDatos(this.sql
                     + (searchCriteria.length() > 0 ? searchCriteria.toString() : "") + sqlGroupByHO);
             tmHorasOperativas.fireTableRowsInserted(0, 0);
