@@ -45,7 +45,7 @@ public class ControlJIFDsmden implements DefaultControlForJIF {
             if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
                 this.sql = this.dlloConsDsmden.getSQL_CONSULTA().toString();
             } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
-                this.sql = this.dlloConsDsmden.getSQL_CONSULTA() + " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";
+                this.sql = this.dlloConsDsmden.getSQL_CONSULTA() + " AND DSE.USRINGRESA = '" + VentanaLogueo.usuario + "'";
             } else {
                 this.sql = this.dlloConsDsmden.getSQL_CONSULTA() + " AND ID = -10";
             }
@@ -266,10 +266,10 @@ public class ControlJIFDsmden implements DefaultControlForJIF {
             this.repaintTable(this.sql + (searchCriteria.length() > 0 ? searchCriteria.toString(): ""), jTDsmden);
         }else {
             if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) {
-                this.sql = this.dlloConsDsmden.getSQL_CONSULTA() + " AND TABLA.USRINGRESA = '" + VentanaLogueo.usuario + "'";
+                this.sql = this.dlloConsDsmden.getSQL_CONSULTA() + " AND DSE.USRINGRESA = '" + VentanaLogueo.usuario + "'";
                 this.repaintTable(this.sql + (searchCriteria.length() > 0 ? searchCriteria.toString(): ""), jTDsmden);
             }else {
-                this.sql = this.dlloConsDsmden.getSQL_CONSULTA() + " AND TABLA.ID = -10";
+                this.sql = this.dlloConsDsmden.getSQL_CONSULTA() + " AND DSE.NUMDESPACHO = -10";
                 this.repaintTable(this.sql, jTDsmden);
                 javax.swing.JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorizaci\u00f3n",javax.swing.JOptionPane.WARNING_MESSAGE);
             }
