@@ -93,7 +93,7 @@ public class ControlJIFDsmdde implements DefaultControlForJIF{
 	          // is quoted through literal() before it is concatenated into the query.
 	          sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND USRINGRESA = "+literal(VentanaLogueo.usuario);
 	       } else
-	          sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND ID = -10";
+	          sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND TABLA.ITEM = -10";
 			    
 
 			    tm = new ScrollableTableModelWithArrayList(conGui,sql);
@@ -479,7 +479,7 @@ searchCriteria.append(new StringBuffer(" AND UPPER(USRDESPAC) LIKE ").append(lit
 				} else {
 					// Without select permission, the table is refreshed with a filter that
 					// excludes the search criteria before the user is warned.
-					sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND TABLA.ID = -10";
+					sql=dlloConsDsmdde.getSQL_CONSULTA_Detalle()+" AND TABLA.ITEM = -10";
 					this.repaintTable(sql,jTDsmdde);
 				  JOptionPane.showMessageDialog(gui,
 					               "No tiene permisos para consultar estos registros",
