@@ -79,7 +79,7 @@ public class ControlJIFRmpten implements DefaultControlForJIF  {
 			else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 				sql = dlloConsRmpten.getSQL_CONSULTA_Rmpten() + " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";
 			else
-				sql = dlloConsRmpten.getSQL_CONSULTA_Rmpten() + " AND ID = -10";
+				sql = dlloConsRmpten.getSQL_CONSULTA_Rmpten() + " AND NUMEROREMISION = -10";
 
 			//AbstractTableModel
 			tm = new ScrollableTableModelWithArrayList(conGui,DlloConsRmpten.colsName, sql);
@@ -308,13 +308,13 @@ public class ControlJIFRmpten implements DefaultControlForJIF  {
 			repaintTable(sql+ (searchCriteria.length()>0?searchCriteria.toString():""), jTRmpten);
 		}
 		else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) {
-			sql = dlloConsRmpten.getSQL_CONSULTA_Rmpten() + " AND TABLA.USRINGRESA = '" + VentanaLogueo.usuario + "'";
+			sql = dlloConsRmpten.getSQL_CONSULTA_Rmpten() + " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";
 			repaintTable(sql+ (searchCriteria.length()>0?searchCriteria.toString():""), jTRmpten);
 		}
 		else {
-			//consulta con criterio falso, buscando en el campo id = -10 (inexistente)
+			//consulta con criterio falso: NUMEROREMISION = -10 (inexistente)
 
-			sql = dlloConsRmpten.getSQL_CONSULTA_Rmpten() + " AND TABLA.ID = -10";
+			sql = dlloConsRmpten.getSQL_CONSULTA_Rmpten() + " AND NUMEROREMISION = -10";
 			repaintTable(sql, jTRmpten);
 			JOptionPane.showMessageDialog(gui,
 					"No tiene permisos para consultar estos registros",
