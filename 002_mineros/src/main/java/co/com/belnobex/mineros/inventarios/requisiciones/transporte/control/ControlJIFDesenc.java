@@ -92,17 +92,17 @@ public class ControlJIFDesenc implements DefaultControlForJIF{
 				// Owner-only access narrows the base query to rows entered by the logged-in user;
 				// the user name has its quotes doubled before being quoted.
 				sql = new StringBuffer(String.valueOf(dlloConsDesenc.getSQL_CONSULTA_Desenc()))
-				.append(" AND USRINGRESA = '").append(literalTexto(VentanaLogueo.usuario)+"'")
+				.append(" AND enc.USRINGRESA = '").append(literalTexto(VentanaLogueo.usuario)+"'")
 				.toString();
 				tm= new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
 			}
 			else{
-				// Without any select permission the filter ID = -10 is appended so the table is
-				// still built with the same query shape.
+				// Sin permiso de consulta se agrega enc.NUMDESPACHO = -10 (ninguna fila), para que
+				// la tabla se arme con la misma forma de consulta.
 				sql = new StringBuffer(String.valueOf(dlloConsDesenc.getSQL_CONSULTA_Desenc()))
-				.append(" AND ID = -10").toString();
+				.append(" AND enc.NUMDESPACHO = -10").toString();
 				tm= new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
@@ -292,14 +292,14 @@ public class ControlJIFDesenc implements DefaultControlForJIF{
 		}
 		else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
 			sql = new StringBuffer(String.valueOf(dlloConsDesenc.getSQL_CONSULTA_Desenc()))
-			.append(" AND TABLA.USRINGRESA = '").append(literalTexto(VentanaLogueo.usuario)+"'")
+			.append(" AND enc.USRINGRESA = '").append(literalTexto(VentanaLogueo.usuario)+"'")
 			.toString();
 			repaintTable(new StringBuffer(String.valueOf(sql)).append((searchCriteria.length()>0 ? searchCriteria.toString() : "")).toString(), jTDesenc);
 			
 		}
 		else{
 			sql = new StringBuffer(String.valueOf(dlloConsDesenc.getSQL_CONSULTA_Desenc()))
-			.append(" AND TABLA.ID = -10").toString();
+			.append(" AND enc.NUMDESPACHO = -10").toString();
 			repaintTable(sql, jTDesenc);
 			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros","Requiere Autorizaci"+(char)243+"n",JOptionPane.WARNING_MESSAGE);
 		}
