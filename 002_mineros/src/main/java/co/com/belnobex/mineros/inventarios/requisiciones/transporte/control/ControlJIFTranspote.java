@@ -65,7 +65,7 @@ public class ControlJIFTranspote implements DefaultControlForJIF {
 						+ "'";
 			} else {
 				sql = dlloConsDesdet.getSQL_CONSULTA_Desenc()
-						+ " AND enc.ID = -10";
+						+ " AND enc.NUMDESPACHO = -10";
 			}
 			tm = new ScrollableTableModelWithArrayList(conGui,
 					DlloConsTransporte.colsName, sql);
@@ -427,7 +427,7 @@ public class ControlJIFTranspote implements DefaultControlForJIF {
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(
 				id, VentanaLogueo.usuario)) {
 			sql = dlloConsDesdet.getSQL_CONSULTA_Desenc()
-					+ " AND TABLA.USRINGRESA = '"
+					+ " AND enc.USRINGRESA = '"
 					+ VentanaLogueo.usuario + "'";
 			repaintTable(
 					sql
@@ -435,7 +435,7 @@ public class ControlJIFTranspote implements DefaultControlForJIF {
 									.toString() : ""), jTDesdet);
 		} else {
 			sql = dlloConsDesdet.getSQL_CONSULTA_Desenc()
-					+ " AND TABLA.ID = -10";
+					+ " AND enc.NUMDESPACHO = -10";
 			repaintTable(sql, jTDesdet);
 			JOptionPane.showMessageDialog(gui,
 					"No tiene permisos para consultar estos registros",
@@ -534,7 +534,7 @@ public class ControlJIFTranspote implements DefaultControlForJIF {
 			sql2 = dlloConsDesdet.getSQL_CONSULTA_Desdet()
 					+ " and det.NUMDSPACHO = "
 					+ literalNumerico(idCriteria)
-					+ " and DE.USUARIOCREACION = '"
+					+ " and det.USRINGRESA = '"
 					+ VentanaLogueo.usuario + "'";
 		} else {
 			sql2 = dlloConsDesdet.getSQL_CONSULTA_Desdet()
