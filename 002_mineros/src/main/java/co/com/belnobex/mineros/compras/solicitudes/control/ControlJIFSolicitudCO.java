@@ -65,15 +65,15 @@ public class ControlJIFSolicitudCO implements DefaultControlForJIF
 			e.printStackTrace();
 			}
 			// Row visibility follows the permission level: global sees all, owner sees only rows
-			// they entered, others get an ID = -10 filter that yields no rows.
+			// they entered, others get an A.NUMEROSOLICITUDCOMPRA = -10 filter that yields no rows.
 			if(VentanaPrincipal.permisos.validateSelectGlobal(this.id, VentanaLogueo.usuario)){
 				sql = dlloConsSolicitudCO.getSQL_CONSULTA_SolicitudCO();
 							
 							
 			}else if(VentanaPrincipal.permisos.validateSelectOwner(this.id, VentanaLogueo.usuario)){
-				sql = dlloConsSolicitudCO.getSQL_CONSULTA_SolicitudCO()+" AND USRINGRESA = '"+textoSQL(String.valueOf(VentanaLogueo.usuario))+"'";
+				sql = dlloConsSolicitudCO.getSQL_CONSULTA_SolicitudCO()+" AND A.USRINGRESA = '"+textoSQL(String.valueOf(VentanaLogueo.usuario))+"'";
 			}else{
-				sql = dlloConsSolicitudCO.getSQL_CONSULTA_SolicitudCO()+" AND ID = -10";
+				sql = dlloConsSolicitudCO.getSQL_CONSULTA_SolicitudCO()+" AND A.NUMEROSOLICITUDCOMPRA = -10";
 							
 			}
 			
@@ -354,14 +354,14 @@ public class ControlJIFSolicitudCO implements DefaultControlForJIF
 			.append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(), jTSolicitudCO);
 			
 		}else if(VentanaPrincipal.permisos.validateSelectOwner(this.id, VentanaLogueo.usuario)){
-			// The owner filter here is qualified with TABLA., unlike the unqualified column in the
-			// constructor, so it depends on the alias used by the base query.
-			sql = dlloConsSolicitudCO.getSQL_CONSULTA_SolicitudCO()+" AND TABLA.USRINGRESA = '"+textoSQL(String.valueOf(VentanaLogueo.usuario))+"'";
+			// El filtro de dueño se califica con A (el encabezado): USRINGRESA está en varias
+			// tablas del join.
+			sql = dlloConsSolicitudCO.getSQL_CONSULTA_SolicitudCO()+" AND A.USRINGRESA = '"+textoSQL(String.valueOf(VentanaLogueo.usuario))+"'";
 		
 			repaintTable(new StringBuffer(String.valueOf(sql))
 			.append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString(), jTSolicitudCO);
 		}else{
-			sql = dlloConsSolicitudCO.getSQL_CONSULTA_SolicitudCO()+" AND TABLA.ID = -10";
+			sql = dlloConsSolicitudCO.getSQL_CONSULTA_SolicitudCO()+" AND A.NUMEROSOLICITUDCOMPRA = -10";
 		
 			repaintTable(sql, jTSolicitudCO);
 			JOptionPane.showMessageDialog(this.gui,"No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
