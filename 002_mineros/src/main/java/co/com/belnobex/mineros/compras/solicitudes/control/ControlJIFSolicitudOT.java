@@ -56,20 +56,20 @@ public class ControlJIFSolicitudOT implements DefaultControlForJIF {
 		    }
 
 		    // The base query is narrowed by permission: global select sees every row, owner select
-		    // only rows entered by the logged-in user, and anyone else gets the extra ID = -10
-		    // condition.
+		    // only rows entered by the logged-in user, and anyone else gets the extra
+		    // A.NUMEROSOLICITUD = -10 condition.
 		    if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
 		      sql = dlloConsSolicitudOTENC.getSQL_CONSULTA_SolicitudOTENC();
 		    }
 		    else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 		      sql = dlloConsSolicitudOTENC.
 		          getSQL_CONSULTA_SolicitudOTENC() +
-		          " AND USRINGRESA = " + literalTexto(String.valueOf(VentanaLogueo.usuario));
+		          " AND A.USRINGRESA = " + literalTexto(String.valueOf(VentanaLogueo.usuario));
 		    }
 		    else {
 		      sql = dlloConsSolicitudOTENC.
 		          getSQL_CONSULTA_SolicitudOTENC() +
-		          " AND ID = -10";
+		          " AND A.NUMEROSOLICITUD = -10";
 		    }
 		    log.debug("sql:" + sql);
 			
@@ -308,12 +308,12 @@ public class ControlJIFSolicitudOT implements DefaultControlForJIF {
 					+ (searchCriteria.length() > 0 ? searchCriteria.toString():""));
 			repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString():""), jTSolicitudOTENC);
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
-			sql = dlloConsSolicitudOTENC.getSQL_CONSULTA_SolicitudOTENC() + " AND TABLA.USRINGRESA = " + literalTexto(String.valueOf(VentanaLogueo.usuario));
+			sql = dlloConsSolicitudOTENC.getSQL_CONSULTA_SolicitudOTENC() + " AND A.USRINGRESA = " + literalTexto(String.valueOf(VentanaLogueo.usuario));
 			repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString():""), jTSolicitudOTENC);
 		} else {
 			// With no select permission, the filters are ignored and a warning is shown after the
 			// table is reloaded.
-			sql = dlloConsSolicitudOTENC.getSQL_CONSULTA_SolicitudOTENC() + " AND TABLA.ID = -10";
+			sql = dlloConsSolicitudOTENC.getSQL_CONSULTA_SolicitudOTENC() + " AND A.NUMEROSOLICITUD = -10";
 			repaintTable(sql, jTSolicitudOTENC);
 			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
 					"Requiere Autorización", JOptionPane.WARNING_MESSAGE);
