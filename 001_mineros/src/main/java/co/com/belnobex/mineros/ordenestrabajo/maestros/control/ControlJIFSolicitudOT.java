@@ -294,7 +294,7 @@ public class ControlJIFSolicitudOT  implements DefaultControlForJIF {
 			repaintTable(sql + (searchCriteria.length()>0?searchCriteria.toString():""), jTSolicitudes);
 			
 		}else{
-			sql = dlloConsSolicitudOT.getSQL_CONSULTA_SolicitudOT() + " AND ENS.ID = -10";
+			sql = dlloConsSolicitudOT.getSQL_CONSULTA_SolicitudOT() + " AND ENS.NUMEROSOLICITUD = -10";
 			repaintTable(sql, jTSolicitudes);
 			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
 					"Requiere Autorización",	JOptionPane.WARNING_MESSAGE);
@@ -529,7 +529,7 @@ public class ControlJIFSolicitudOT  implements DefaultControlForJIF {
 			sql = dlloConsSolicitudOT.getSQL_CONSULTA_DetalleSolicitud();
 			repaintTableD(sql + (searchCriteria.length()>0?searchCriteria.toString():""), jTDetalleSolicitudOT);
 		}else{
-			sql = dlloConsSolicitudOT.getSQL_CONSULTA_DetalleSolicitud() + " AND DSO.IDNUMEROSOLICITUD = -10";
+			sql = dlloConsSolicitudOT.getSQL_CONSULTA_DetalleSolicitud() + "-10";
 			repaintTableD(sql, jTDetalleSolicitudOT);
 			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
 					"Requiere Autorización",	JOptionPane.WARNING_MESSAGE);
@@ -574,7 +574,7 @@ public class ControlJIFSolicitudOT  implements DefaultControlForJIF {
 		if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)){
 			sql2 = dlloConsSolicitudOT.getSQL_CONSULTA_DetalleSolicitud() + idCriteria;
 		}else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
-			sql2 = dlloConsSolicitudOT.getSQL_CONSULTA_DetalleSolicitud() + idCriteria + " and DSO.USUARIOCREACION = '" + VentanaLogueo.usuario + "'";
+			sql2 = dlloConsSolicitudOT.getSQL_CONSULTA_DetalleSolicitud() + idCriteria + " and DSO.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 		}else{
 			sql2 = dlloConsSolicitudOT.getSQL_CONSULTA_DetalleSolicitud() + "-1";
 		}
