@@ -73,19 +73,19 @@ public class ControlJIFSolicitudPE implements DefaultControlForJIF {
                 e.printStackTrace();
             }
             // The base query is narrowed by permission: global users see every row, owners see
-            // only the rows they entered (USRINGRESA), and anyone else gets ID = -10, which is
-            // used as a filter that matches nothing.
+            // only the rows they entered (A.USRINGRESA), and anyone else gets
+            // A.NUMEROSOLICITUDPEDIDO = -10, which is used as a filter that matches nothing.
             if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
                 sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE();
             } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
                 sql = new StringBuffer(String.valueOf(dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()))
-                .append(" AND USRINGRESA = '")
+                .append(" AND A.USRINGRESA = '")
                 .append(VentanaLogueo.usuario)
                 .append("'")
                 .toString();
             } else {
                 sql = new StringBuffer(String.valueOf(dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()))
-                .append(" AND ID = -10")
+                .append(" AND A.NUMEROSOLICITUDPEDIDO = -10")
                 .toString();
             }
             // " AND 1 = 2" makes the first load return no rows. The table fills only once select()
@@ -399,8 +399,8 @@ public class ControlJIFSolicitudPE implements DefaultControlForJIF {
         // ORDER BY must be the last clause appended, because the permission branches below put the
         // owner filter before the criteria.
         searchCriteria.append(" ORDER BY A.NUMEROSOLICITUDPEDIDO DESC,DET.ITEM ASC ");
-        // The same permission split as in the constructor. Here the column is qualified as
-        // TABLA.USRINGRESA / TABLA.ID, so the base query has to expose that alias.
+        // El mismo reparto por permiso que en el constructor, con las columnas del encabezado A
+        // (USRINGRESA está en varias tablas del join y CMPFENCSPE no tiene ID).
         if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
             sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE();
             repaintTable(new StringBuffer(String.valueOf(sql)).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "")
@@ -408,7 +408,7 @@ public class ControlJIFSolicitudPE implements DefaultControlForJIF {
         } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 
             sql = new StringBuffer(String.valueOf(dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()))
-            .append(" AND TABLA.USRINGRESA = '")
+            .append(" AND A.USRINGRESA = '")
             .append(VentanaLogueo.usuario)
             .append("'")
             .toString();
@@ -417,9 +417,9 @@ public class ControlJIFSolicitudPE implements DefaultControlForJIF {
         } else {
 
             sql = new StringBuffer(String.valueOf(dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()))
-            .append(" AND TABLA.ID = -10")
+            .append(" AND A.NUMEROSOLICITUDPEDIDO = -10")
             .toString();
-            // Without permission, the search criteria are ignored and the empty ID = -10 result is
+            // Without permission, the search criteria are ignored and the empty result is
             // shown along with a warning.
             repaintTable(sql, jTSolicitudPE);
 
@@ -445,7 +445,7 @@ public class ControlJIFSolicitudPE implements DefaultControlForJIF {
         } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 
             sql = new StringBuffer(String.valueOf(dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()))
-            .append(" AND TABLA.USRINGRESA = '")
+            .append(" AND A.USRINGRESA = '")
             .append(VentanaLogueo.usuario)
             .append("'")
             .toString();
@@ -454,7 +454,7 @@ public class ControlJIFSolicitudPE implements DefaultControlForJIF {
         } else {
 
             sql = new StringBuffer(String.valueOf(dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()))
-            .append(" AND TABLA.ID = -10")
+            .append(" AND A.NUMEROSOLICITUDPEDIDO = -10")
             .toString();
             repaintTable(sql, jTSolicitudPE);
 
