@@ -58,14 +58,14 @@ public class ControlJIFSolicitudPedido implements DefaultControlForJIF {
             }
             // The visibility filter is chosen by permission: global select sees every row, owner
             // select only rows entered by the current user, and anyone else gets the impossible
-            // condition ID = -10, which yields an empty table.
+            // condition NUMEROSOLICITUDPEDIDO = -10, which yields an empty table.
             if(VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)){
                 sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE();
             }else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario) ){
                // The user name is escaped because it is concatenated into a SQL string literal.
                sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()+" AND USRINGRESA = '"+escapeSql(VentanaLogueo.usuario)+"'" ; 
             }else{
-               sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()+" AND ID = -10" ;  
+               sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()+" AND NUMEROSOLICITUDPEDIDO = -10" ;  
             }
             // The table model reads the query in pages of 50 rows through the GUI connection.
             tm = new ScrollableTableModelWithArrayList(conGui, sql);
@@ -287,7 +287,7 @@ searchCriteria.append(gui.jCBEstado.getSelectedItem().toString().length()>0     
             sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()+" AND USRINGRESA = '"+escapeSql(VentanaLogueo.usuario)+"'" ; 
             repaintTable(sql+(searchCriteria.length()>0?searchCriteria.toString():""), jTSolicitudPE);
         }else{
-            sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()+" AND TABLA.ID = -10";
+            sql = dlloConsSolicitudPE.getSQL_CONSULTA_SolicitudPE()+" AND NUMEROSOLICITUDPEDIDO = -10";
             // Without select permission the search criteria are dropped and the table shows the
             // empty result.
             repaintTable(sql, jTSolicitudPE);
