@@ -49,13 +49,13 @@ public class ControlJIFHistoricoSolicitudPE implements DefaultControlForJIF{
                     e.printStackTrace();
                 }
             // Global select returns every row, owner select only rows whose USRINGRESA is the
-            // logged user, and no permission matches nothing through ID = -10.
+            // logged user, and no permission matches nothing through NUMEROSOLICITUDPEDIDO = -10.
             if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)){
                 sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE();
             }else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
                 sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE()+ " AND USRINGRESA = '"+ VentanaLogueo.usuario+ "'";
             }else{
-                sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE()+ " AND ID = -10";
+                sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE()+ " AND NUMEROSOLICITUDPEDIDO = -10";
             } 
                     
             // This model is built without column names, unlike other screens, and its refresh uses
@@ -257,7 +257,7 @@ public class ControlJIFHistoricoSolicitudPE implements DefaultControlForJIF{
             sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE () + " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";    
             repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : "" ), jTHistoricoSolicitudPE);        
         } else {
-            sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE () + " AND TABLA.ID = -10"; 
+            sql = dlloConsHistoricoSolicitudPE.getSQL_CONSULTA_HistoricoSolicitudPE () + " AND NUMEROSOLICITUDPEDIDO = -10"; 
             repaintTable(sql, jTHistoricoSolicitudPE);
             JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros",
                     "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
