@@ -54,7 +54,7 @@ public class ControlJIFSolicitudPEDET implements DefaultControlForJIF {
 			else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 			  	sql = dlloConsSolicitudPEDET.getSQL_CONSULTA_SolicitudPEDET()+" AND USRINGRESA = '"+VentanaLogueo.usuario.replace("'", "''")+"'";
 			else
-			  	sql = dlloConsSolicitudPEDET.getSQL_CONSULTA_SolicitudPEDET()+" AND ID = -10";
+			  	sql = dlloConsSolicitudPEDET.getSQL_CONSULTA_SolicitudPEDET()+" AND NUMEROSOLICITUDPEDIDO = -10";
 			
 			tm=new ScrollableTableModelWithArrayList
 					(conGui,sql);
@@ -315,7 +315,7 @@ public class ControlJIFSolicitudPEDET implements DefaultControlForJIF {
 			repaintTable( sql+((searchCriteria.length()>0)?searchCriteria.toString():""), jTSolicitudPEDET );
 		}
 		else{
-		  	sql = dlloConsSolicitudPEDET.getSQL_CONSULTA_SolicitudPEDET()+" AND TABLA.ID = -10";
+		  	sql = dlloConsSolicitudPEDET.getSQL_CONSULTA_SolicitudPEDET()+" AND NUMEROSOLICITUDPEDIDO = -10";
 			repaintTable( sql, jTSolicitudPEDET );
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorización",JOptionPane.WARNING_MESSAGE);
 		}
