@@ -536,7 +536,7 @@ public class ControlJIFEspecificacionTecnica implements DefaultControlForJIF {
 					VentanaLogueo.usuario)) {
 				sql = dlloConsEspecificacionTecnica
 						.getSQL_CONSULTA_EspecificacionTecnica()
-						+ " AND TABLA.USRINGRESA = '"
+						+ " AND USRINGRESA = '"
 						+ String.valueOf(VentanaLogueo.usuario).replace("'", "''") + "'";
 				repaintTable(new StringBuffer(String.valueOf(sql))
 						.append(searchCriteria.length() > 0 ? searchCriteria
@@ -546,7 +546,7 @@ public class ControlJIFEspecificacionTecnica implements DefaultControlForJIF {
 				// is shown, so rows from an earlier search do not stay visible.
 				sql = dlloConsEspecificacionTecnica
 						.getSQL_CONSULTA_EspecificacionTecnica()
-						+ " AND TABLA.ID = -10";
+						+ " AND ID = -10";
 				repaintTable(sql, jTEspecificacionTecnica);
 				JOptionPane
 						.showMessageDialog(
