@@ -362,7 +362,7 @@ public class ControlJIFAprobarEncbPresupuesto implements DefaultControlForJIF{
 			// quotes in the user name are doubled before being placed in the SQL literal.
 			sql = new StringBuffer
 			(String.valueOf(dlloConsPresupuestoEncb.getSQL_CONSULTA_PresupuestoEncb()))
-					.append(" AND TABLA.USRINGRESA = '").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'")
+					.append(" AND USRINGRESA = '").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'")
 					.toString();
 			repaintTable((new StringBuffer(String.valueOf(sql))).append(
 					searchCriteria.length() > 0 ? searchCriteria.toString()
@@ -371,7 +371,7 @@ public class ControlJIFAprobarEncbPresupuesto implements DefaultControlForJIF{
 			// Without read permission, the query is filtered on ID -10 so that the table is
 			// redrawn empty before the warning.
 			sql = new StringBuffer(String.valueOf(dlloConsPresupuestoEncb.getSQL_CONSULTA_PresupuestoEncb()))
-			.append(" AND TABLA.ID = -10")
+			.append(" AND ID = -10")
 			.toString();
 			repaintTable(sql, jTPresupuestoEncb);
 			
