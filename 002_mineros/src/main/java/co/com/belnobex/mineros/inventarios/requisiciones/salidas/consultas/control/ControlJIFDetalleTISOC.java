@@ -213,12 +213,12 @@ public class ControlJIFDetalleTISOC implements DefaultControlForJIF
 			}
 			else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 			{
-				sql = new StringBuffer(String.valueOf(dlloConsTISOC.getSQL_CONSULTA_TISOCENC())).append(" AND TABLA.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+				sql = new StringBuffer(String.valueOf(dlloConsTISOC.getSQL_CONSULTA_TISOCENC())).append(" AND enc.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 				repaintTable(new StringBuffer(String.valueOf(sql)).append(SQLSearch.length() > 0 ? SQLSearch.toString() : "").toString(), jTDesdet);
 			}
 			else
 			{
-				sql = new StringBuffer(String.valueOf(dlloConsTISOC.getSQL_CONSULTA_TISOCENC())).append(" AND TABLA.ID = -10").toString();
+				sql = new StringBuffer(String.valueOf(dlloConsTISOC.getSQL_CONSULTA_TISOCENC())).append(" AND enc.NUMDESPACHO = -10").toString();
 				repaintTable(sql, jTDesdet);
 				JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
 			}
@@ -285,7 +285,7 @@ public class ControlJIFDetalleTISOC implements DefaultControlForJIF
 		}
 		else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 		{
-			sql2 = new StringBuffer(String.valueOf(dlloConsTISOC.getSQL_CONSULTA_TISOCDET())).append(" and det.NUMDSPACHO = ").append(idCriteria).append(" and DE.USUARIOCREACION = '").append(VentanaLogueo.usuario).append("'").toString();
+			sql2 = new StringBuffer(String.valueOf(dlloConsTISOC.getSQL_CONSULTA_TISOCDET())).append(" and det.NUMDSPACHO = ").append(idCriteria).append(" and det.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 		}
 		else
 		{
@@ -302,7 +302,7 @@ public class ControlJIFDetalleTISOC implements DefaultControlForJIF
 		}
 		else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 		{
-			sql3 = new StringBuffer(String.valueOf(dlloConsTISOC.getSQL_CONSULTA_TISOCDET_ATRASADOS())).append(" and det.NUMDSPACHO = ").append(idCriteria).append(" and DE.USUARIOCREACION = '").append(VentanaLogueo.usuario).append("'").toString();
+			sql3 = new StringBuffer(String.valueOf(dlloConsTISOC.getSQL_CONSULTA_TISOCDET_ATRASADOS())).append(" and det.NUMDSPACHO = ").append(idCriteria).append(" and det.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 		}
 		else
 		{
