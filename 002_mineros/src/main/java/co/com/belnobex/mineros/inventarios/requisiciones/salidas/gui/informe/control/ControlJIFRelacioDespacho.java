@@ -464,13 +464,13 @@ public class ControlJIFRelacioDespacho implements DefaultControlForJIF {
             }else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
            
                 sql =  dlloConsRemisionDespachoInforme.getSQL_CONSULTA_RemisionDespachoInforme()+
-        		          " AND TABLA.USRINGRESA = '"+VentanaLogueo.usuario+"'";
+        		          " AND desEnc.USRINGRESA = '"+VentanaLogueo.usuario+"'";
                 repaintTable(sql +
             		        ((searchCriteria.length() > 0)? searchCriteria.toString() : ""),
             		        jTRemisionDespachoInforme);        
             }else{
                 sql =  dlloConsRemisionDespachoInforme.getSQL_CONSULTA_RemisionDespachoInforme()+
-        		        " AND TABLA.ID = -10";
+        		        " AND desEnc.NUMREQUESICION  = -10";
                 // Without permission the search criteria are ignored and the -10 filter returns no
                 // matching rows before the warning is shown.
                 repaintTable(sql, jTRemisionDespachoInforme);        
