@@ -454,14 +454,14 @@ public class ContrlJIFRemiDespachoInf implements DefaultControlForJIF {
 					repaintTable(this.sql +((searchCriteria.length() > 0) ? searchCriteria.toString() : ""),jTRemisionDespachoInforme);
 				}else if (VentanaPrincipal.permisos.validateSelectOwner(this.id, VentanaLogueo.usuario)){
 					this.sql =dlloConsRemisionDespachoInforme.getSQL_CONSULTA_RemisionDespachoInforme()+
-							" AND TABLA.USRINGRESA = "+literal(VentanaLogueo.usuario);
+							" AND desEnc.USRINGRESA = "+literal(VentanaLogueo.usuario);
 					
 					repaintTable(this.sql + ((searchCriteria.length() > 0) ? searchCriteria.toString() : ""),jTRemisionDespachoInforme);
 				}else{
-					// "TABLA.ID = -10" is meant to return no rows. The table is still repainted so
+					// "desEnc.NUMREQUESICION = -10" is meant to return no rows. The table is still repainted so
 					// that earlier results are replaced before the warning appears.
 					this.sql =dlloConsRemisionDespachoInforme.getSQL_CONSULTA_RemisionDespachoInforme() + 
-							" AND TABLA.ID = -10";
+							" AND desEnc.NUMREQUESICION = -10";
 					
 					repaintTable(this.sql,jTRemisionDespachoInforme);
 					javax.swing.JOptionPane.showMessageDialog(this.gui,
