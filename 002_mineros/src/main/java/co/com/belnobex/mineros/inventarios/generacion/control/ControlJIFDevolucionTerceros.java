@@ -61,9 +61,9 @@ public class ControlJIFDevolucionTerceros implements DefaultControlForJIF{
 			if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario))
 				sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros();
 			else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
-				sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros()+ " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";
+				sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros()+ " AND D.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 			else
-				sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros()+ " AND ID = -10";
+				sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros()+ " AND D.ID = -10";
 				
 			tableModel = new ScrollableTableModelWithArrayList(conGui,DlloConsDevolucionTerceros.colsName,sql);
 			tableModel.setTamanoPage(50);
@@ -398,10 +398,10 @@ public class ControlJIFDevolucionTerceros implements DefaultControlForJIF{
 			sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros();
 			repaintTable(sql + (searchCriteria.length()>0?searchCriteria.toString():""),jTDevolucionTerceros);
 		}else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-			sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros()+ " AND TABLA.USRINGRESA = '" + VentanaLogueo.usuario + "'";
+			sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros()+ " AND D.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 			repaintTable(sql + (searchCriteria.length()>0?searchCriteria.toString():""),jTDevolucionTerceros);
 		}else{
-			sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros()+ " AND TABLA.ID = -10";
+			sql = dlloConsDevolucionTerceros.getSQL_CONSULTA_DevolucionTerceros()+ " AND D.ID = -10";
 			repaintTable(sql ,jTDevolucionTerceros);
 			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
 		}
