@@ -71,7 +71,7 @@ public class ControlJIFIngresarCantidades implements DefaultControlForJIF {
         // no hay permiso, entonces solo puede leer los propios
       } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
         sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventarioActivo()
-          + " AND A.ESTADO = '" + "ACT" + "' " + " AND USRINGRESA = " + literal(VentanaLogueo.usuario);
+          + " AND A.ESTADO = '" + "ACT" + "' " + " AND A.USRINGRESA = " + literal(VentanaLogueo.usuario);
       } // no hay permiso para nada
       else {
         sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventarioActivo()
@@ -479,7 +479,7 @@ public class ControlJIFIngresarCantidades implements DefaultControlForJIF {
     } else if (VentanaPrincipal.permisos.validateSelectOwner(id,
       VentanaLogueo.usuario)) {
       sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventarioActivo()
-        + " AND TABLA.USRINGRESA = " +
+        + " AND A.USRINGRESA = " +
         literal(VentanaLogueo.usuario);
       repaintTable(sql +
                    ((searchCriteria.length() > 0) ?
@@ -489,7 +489,7 @@ public class ControlJIFIngresarCantidades implements DefaultControlForJIF {
       // With no read permission, the impossible ID filter empties the table, the user's criteria
       // are ignored, and a warning is shown.
       sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventarioActivo()
-      + " AND TABLA.ID = -10";
+      + " AND A.NUMEROINVENTARIO = -10";
       repaintTable(sql, jTEncabezadoInventario);
       JOptionPane.showMessageDialog(gui,
                                     "No tiene permisos para consultar estos registros",
@@ -553,13 +553,13 @@ public class ControlJIFIngresarCantidades implements DefaultControlForJIF {
     } else if (VentanaPrincipal.permisos.validateSelectOwner(id,
       VentanaLogueo.usuario)) {
       sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_DetalleEncabezadoInventario()
-        + " AND TABLA.USRINGRESA = " +
+        + " AND A.USRINGRESA = " +
         literal(VentanaLogueo.usuario);
       inicializarDetallesIC(searchCriteria.toString(), jTDetalleEncabezadoInventario);
     } // no hay permiso para nada
     else {
       sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_DetalleEncabezadoInventario()
-      + " AND TABLA.ID = -10";
+      + " AND A.NUMEROINVENTARIO = -10";
       inicializarDetallesIC(searchCriteria.toString(), jTDetalleEncabezadoInventario);
       JOptionPane.showMessageDialog(gui,
                                     "No tiene permisos para consultar estos registros",
@@ -670,13 +670,13 @@ public class ControlJIFIngresarCantidades implements DefaultControlForJIF {
     } else if (VentanaPrincipal.permisos.validateSelectOwner(id,
     VentanaLogueo.usuario)) {
       sql = dlloConsEncabezadoInventario.
-            getSQL_CONSULTA_INGRESAR_CANTIDADES_DetalleEncabezadoInventario() + " AND USRINGRESA = " +
-            literal(VentanaLogueo.usuario);
+            getSQL_CONSULTA_INGRESAR_CANTIDADES_DetalleEncabezadoInventario() + " AND A.USRINGRESA = " +
+            literal(VentanaLogueo.usuario) + " AND 1 = 1"; // termina en "1 = 1" como la base: nuevoD agrega "-1"
     } // no hay permiso para nada
     else {
       sql = dlloConsEncabezadoInventario.
             getSQL_CONSULTA_INGRESAR_CANTIDADES_DetalleEncabezadoInventario()
-            + " AND ID = -10"; // ningun codigo seria igual a -10
+            + " AND A.NUMEROINVENTARIO = -10"; // ningun codigo seria igual a -10
     }
     try {
       log.debug("sql:detalle:"+sql);
