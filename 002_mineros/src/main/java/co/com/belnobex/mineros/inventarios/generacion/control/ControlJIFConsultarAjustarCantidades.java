@@ -106,7 +106,7 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
 		        " AND A.ESTADO = '" ).append("ACT" ).append("' ").toString();
 		    } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 		        sql = new StringBuffer(String.valueOf(dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventarioActivo())).append(
-		        " AND A.ESTADO = '" ).append("ACT" ).append("' ").append(" AND USRINGRESA = '" ).append(VentanaLogueo.usuario ).append( "'").toString();
+		        " AND A.ESTADO = '" ).append("ACT" ).append("' ").append(" AND A.USRINGRESA = '" ).append(VentanaLogueo.usuario ).append( "'").toString();
 		    } else {
 		        sql = new StringBuffer(String.valueOf(dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventarioActivo())).append(
 		        " AND A.ESTADO = '" ).append("ACT" ).append("' ").append(" AND ID = -10" ).toString();
@@ -623,13 +623,13 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
 		        searchCriteria.toString( ): "" ) ).toString( ), jTEncabezadoInventario );
 		    } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 		        sql = new StringBuffer( String.valueOf( dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventarioActivo( ) ) )
-		        .append( " AND TABLA.USRINGRESA = '" ).append(VentanaLogueo.usuario).append("'" ).toString();
+		        .append( " AND A.USRINGRESA = '" ).append(VentanaLogueo.usuario).append("'" ).toString();
 		        
 		        repaintTable( new StringBuffer( String.valueOf( sql ) ).append( ( searchCriteria.length( ) > 0 ?
 				        searchCriteria.toString( ): "" ) ).toString( ), jTEncabezadoInventario );
 		    } else {
 		        sql = new StringBuffer( String.valueOf( dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventarioActivo( ) ) )
-		        .append( " AND TABLA.ID = -10" ).toString();
+		        .append( " AND A.NUMEROINVENTARIO = -10" ).toString();
 		        repaintTable( sql, jTEncabezadoInventario );
     			JOptionPane.showMessageDialog( gui, "No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE );
 		    }	  	  
@@ -820,10 +820,10 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
             .append("").toString();  
         } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
             sql = new StringBuffer( String.valueOf( dlloConsEncabezadoInventario.getSQL_CONSULTA_CONSULTAR_AJUSTAR_DetalleEncabezadoInventario() ) )
-            .append(" AND USRINGRESA = '" ).append(VentanaLogueo.usuario ).append( "'" ).toString();
+            .append(" AND A.USRINGRESA = '" ).append(VentanaLogueo.usuario ).append( "'" ).toString();
         } else {
             sql = new StringBuffer( String.valueOf( dlloConsEncabezadoInventario.getSQL_CONSULTA_CONSULTAR_AJUSTAR_DetalleEncabezadoInventario() ) )
-            .append(" AND ID = -10" ).toString();
+            .append(" AND A.NUMEROINVENTARIO = -10" ).toString();
         }
 		
       try {
@@ -845,10 +845,10 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
         	sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_DetalleEncabezadoInventario() ;
         } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
             sql = new StringBuffer( String.valueOf( dlloConsEncabezadoInventario.getSQL_CONSULTA_DetalleEncabezadoInventario() ) )
-            .append(" AND USRINGRESA = '" ).append(VentanaLogueo.usuario ).append( "'" ).toString();
+            .append(" AND A.USRINGRESA = '" ).append(VentanaLogueo.usuario ).append( "'" ).toString();
         } else {
             sql = new StringBuffer( String.valueOf( dlloConsEncabezadoInventario.getSQL_CONSULTA_DetalleEncabezadoInventario() ) )
-            .append(" AND ID = -10" ).toString();
+            .append(" AND A.NUMEROINVENTARIO = -10" ).toString();
         }
 		
       try {
@@ -1026,11 +1026,11 @@ public class ControlJIFConsultarAjustarCantidades implements DefaultControlForJI
 		      inicializarDetallesCA( searchCriteria.toString( ) , jTDetalleEncabezadoInventario);
 		    } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 		        sql = new StringBuffer( String.valueOf( dlloConsEncabezadoInventario.getSQL_CONSULTA_DetalleEncabezadoInventario( ) ) )
-		        .append( " AND TABLA.USRINGRESA = '" ).append(VentanaLogueo.usuario).append("'" ).toString();
+		        .append( " AND A.USRINGRESA = '" ).append(VentanaLogueo.usuario).append("'" ).toString();
 		        inicializarDetallesCA( searchCriteria.toString( ) , jTDetalleEncabezadoInventario);
 		    } else {
 		        sql = new StringBuffer( String.valueOf( dlloConsEncabezadoInventario.getSQL_CONSULTA_DetalleEncabezadoInventario() ) )
-		        .append( " AND TABLA.ID = -10" ).toString();
+		        .append( " AND A.NUMEROINVENTARIO = -10" ).toString();
 		         inicializarDetallesCA( searchCriteria.toString( ) , jTDetalleEncabezadoInventario);
     			JOptionPane.showMessageDialog( gui, "No tiene permisos para consultar estos registros", "Requiere Autorización", JOptionPane.WARNING_MESSAGE );
 		    }	
