@@ -87,7 +87,7 @@ public class ControlJIFGenerarInventario implements DefaultControlForJIF {
 					VentanaLogueo.usuario))
 				sql = dlloConsEncabezadoInventario
 						.getSQL_CONSULTA_GENINVEncabezadoInventario()
-						+ " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";
+						+ " AND A.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 			else
 				sql = dlloConsEncabezadoInventario
 						.getSQL_CONSULTA_GENINVEncabezadoInventario()
@@ -167,11 +167,11 @@ public class ControlJIFGenerarInventario implements DefaultControlForJIF {
 				VentanaLogueo.usuario))
 			sql = dlloConsEncabezadoInventario
 					.getSQL_CONSULTA_GrupoSubGrupoArticulo().toString()
-					+ " where USUARIOCREACION = '" + VentanaLogueo.usuario + "'";
+					+ " AND A.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 		else
 			sql = dlloConsEncabezadoInventario
 					.getSQL_CONSULTA_GrupoSubGrupoArticulo().toString()
-					+ " where ID = -10";
+					+ " AND A.ID = -10";
 		try {
 			log.debug("sql:getSQL_CONSULTA_GrupoSubGrupoArticulo - : " + sql + "*");
 			datosGRSGArticulo = dlloConsEncabezadoInventario
@@ -211,7 +211,7 @@ public class ControlJIFGenerarInventario implements DefaultControlForJIF {
 				VentanaLogueo.usuario)) {
 			sql = dlloConsEncabezadoInventario
 					.getSQL_CONSULTA_GrupoSubGrupoArticulo().toString()
-					+ " where USUARIOCREACION = '" + VentanaLogueo.usuario + "'";
+					+ " AND A.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 			sql = sql
 					+ ((idGrupo != null && idGrupo.length() > 0) ? " AND A.ID = "
 							+ idGrupo + " "
@@ -222,7 +222,7 @@ public class ControlJIFGenerarInventario implements DefaultControlForJIF {
 		} else {
 			sql = dlloConsEncabezadoInventario
 					.getSQL_CONSULTA_GrupoSubGrupoArticulo().toString()
-					+ " where ID = -10";
+					+ " AND A.ID = -10";
 			sql = sql
 					+ ((idGrupo != null && idGrupo.length() > 0) ? " AND A.ID = "
 							+ idGrupo + " "
@@ -640,7 +640,7 @@ public class ControlJIFGenerarInventario implements DefaultControlForJIF {
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id,
 				VentanaLogueo.usuario)) {
 			sql = dlloConsEncabezadoInventario
-					.getSQL_CONSULTA_GENINVEncabezadoInventario() + " AND TABLA.USRINGRESA = '"
+					.getSQL_CONSULTA_GENINVEncabezadoInventario() + " AND A.USRINGRESA = '"
 					+ VentanaLogueo.usuario + "'";
 			repaintTable(
 					sql + ((searchCriteria.length() > 0) ? searchCriteria.toString() : ""),
@@ -648,7 +648,7 @@ public class ControlJIFGenerarInventario implements DefaultControlForJIF {
 		} else {
 			sql = dlloConsEncabezadoInventario
 					.getSQL_CONSULTA_GENINVEncabezadoInventario()
-					+ " AND TABLA.ID = -10";
+					+ " AND A.NUMEROINVENTARIO = -10";
 			repaintTable(sql, jTEncabezadoInventario);
 			JOptionPane.showMessageDialog(gui,
 					"No tiene permisos para consultar estos registros",
@@ -708,12 +708,12 @@ public class ControlJIFGenerarInventario implements DefaultControlForJIF {
 		} else if (VentanaPrincipal.permisos.validateSelectOwner(id,
 				VentanaLogueo.usuario)) {
 			sql = dlloConsEncabezadoInventario
-					.getSQL_CONSULTA_GENINVEncabezadoInventario() + " AND TABLA.USRINGRESA = '"
+					.getSQL_CONSULTA_GENINVEncabezadoInventario() + " AND A.USRINGRESA = '"
 					+ VentanaLogueo.usuario + "'";
 		} else {
 			sql = dlloConsEncabezadoInventario
 					.getSQL_CONSULTA_GENINVEncabezadoInventario()
-					+ " AND TABLA.ID = -10";
+					+ " AND A.NUMEROINVENTARIO = -10";
 			JOptionPane.showMessageDialog(gui,
 					"No tiene permisos para consultar estos registros",
 					"Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
