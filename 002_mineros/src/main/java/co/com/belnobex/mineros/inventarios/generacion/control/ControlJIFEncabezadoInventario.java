@@ -64,7 +64,7 @@ public class ControlJIFEncabezadoInventario implements DefaultControlForJIF
 							else
 								if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) 
 											{
-											sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventario() + " AND USRINGRESA = '"+VentanaLogueo.usuario+"'";
+											sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventario() + " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 											}
 											else
 												{
@@ -124,8 +124,8 @@ public class ControlJIFEncabezadoInventario implements DefaultControlForJIF
 	* , (estos pueden venir de un conjunto de resultados)*/
 	public Vector datosGrupoSubGrupoArticulo()
 				{
-				// Same three-way permission rule as the constructor, but the owner filter here
-				// uses USUARIOCREACION and is added with WHERE instead of AND.
+				// Mismo reparto por permiso que en el constructor; los filtros se agregan con AND sobre
+				// el subgrupo (A), porque la consulta ya termina en "WHERE 1 = 1".
 				if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario))
 				
 					 sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_GrupoSubGrupoArticulo().toString();
@@ -133,12 +133,12 @@ public class ControlJIFEncabezadoInventario implements DefaultControlForJIF
 				else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) 
 						{
 						sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_GrupoSubGrupoArticulo().toString() +
-							  " where USUARIOCREACION = '"+VentanaLogueo.usuario+"'";
+							  " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 						}
 					 else
 						 {
 						 sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_GrupoSubGrupoArticulo().toString() +
-						 	   " where ID = -10";
+						 	   " AND A.ID = -10";
 						 }	
 				// On SQLException the field keeps its previous value, so the caller gets the last
 				// loaded rows (or null the first time), not an empty list.
@@ -437,12 +437,12 @@ public class ControlJIFEncabezadoInventario implements DefaultControlForJIF
 				else
 					if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) 
 						{
-							sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventario() + " AND TABLA.USRINGRESA = '"+VentanaLogueo.usuario+"'";
+							sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventario() + " AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 							repaintTable(sql + (searchCriteria.length() > 0?searchCriteria.toString():""), jTEncabezadoInventario);
 						}
 					else
 						{
-							sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventario() + " AND TABLA.ID = -10";
+							sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_EncabezadoInventario() + " AND A.NUMEROINVENTARIO = -10";
 							// Without select permission, the search criteria are dropped and the
 							// warning is shown after the table is refreshed.
 							repaintTable(sql,jTEncabezadoInventario);
@@ -553,7 +553,7 @@ public class ControlJIFEncabezadoInventario implements DefaultControlForJIF
 				else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) 
 						{
 							sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_GrupoSubGrupoArticulo()
-								+ " and T.USUARIOCREACION = '"+VentanaLogueo.usuario+"'";
+								+ " and A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 							 tmGrupoSubGrupoArticulo = new ScrollableTableModelWithArrayList(conGui,sql,false);
 							 tmGrupoSubGrupoArticulo.setTamanoPage(50);
 							 sorterGrupoSubGrupoArticulo = new TableSorter(tmGrupoSubGrupoArticulo);
@@ -562,7 +562,7 @@ public class ControlJIFEncabezadoInventario implements DefaultControlForJIF
 				else
 				{
 							sql = dlloConsEncabezadoInventario.getSQL_CONSULTA_GrupoSubGrupoArticulo()
-								+ " and T.ID = -10";
+								+ " and A.ID = -10";
 							 tmGrupoSubGrupoArticulo = new ScrollableTableModelWithArrayList(conGui,sql,false);
 							 tmGrupoSubGrupoArticulo.setTamanoPage(50);
 							 sorterGrupoSubGrupoArticulo = new TableSorter(tmGrupoSubGrupoArticulo);
