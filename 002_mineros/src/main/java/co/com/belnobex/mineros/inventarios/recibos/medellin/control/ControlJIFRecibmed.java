@@ -75,7 +75,7 @@ public class ControlJIFRecibmed implements DefaultControlForJIF {
 				}
 				else {
 					sql = new StringBuffer().append(dlloConsRecibmed.getSQL_CONSULTA()).append(
-					" AND ORC.ID = -10")
+					" AND ORC.NUMEROORDENCOMPRA = -10 ")
 					.append(dlloConsRecibmed.getSQL_CONSULTA1()).toString();
 				}
 			}
@@ -435,11 +435,11 @@ public class ControlJIFRecibmed implements DefaultControlForJIF {
 						dlloConsRecibmed.getSQL_CONSULTA1()).toString(), jTRecibmed);
 			}
 			else {// si no es global ni propietario
-				// ORC.ID = -10 is used as a condition no row is expected to meet, so a user with
+				// ORC.NUMEROORDENCOMPRA = -10 is used as a condition no row is expected to meet, so a user with
 				// neither global nor owner rights gets an empty table, and the search criteria are
 				// ignored.
 				sql = new StringBuffer().append(dlloConsRecibmed.getSQL_CONSULTA()).append(
-				" AND ORC.ID = -10")
+				" AND ORC.NUMEROORDENCOMPRA = -10 ")
 				.toString();
 				repaintTable(new StringBuffer(sql).append(dlloConsRecibmed.getSQL_CONSULTA1())
 						.toString(), jTRecibmed);
