@@ -64,11 +64,11 @@ public class ControlJIFInfRecBodBagre implements DefaultControlForJIF {
             } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
                 // Owner-only users see just rows they entered; quotes in the user name are doubled
                 // so the value stays inside the SQL literal.
-                sql = dlloConsInfRecBodBagre.getSQL_CONSULTA_InfRecBodBagre() + " AND USRINGRESA = '" + String.valueOf(VentanaLogueo.usuario).replace("'", "''") + "'";
+                sql = dlloConsInfRecBodBagre.getSQL_CONSULTA_InfRecBodBagre() + " AND ENC.USRINGRESA = '" + String.valueOf(VentanaLogueo.usuario).replace("'", "''") + "'";
             } else {//No tiene permisos por tanto la consulta no debe devolver nada
-                // No select permission: ID = -10 is appended so the query runs but returns no
+                // No select permission: ENC.NUMEROIR = -10 is appended so the query runs but returns no
                 // rows.
-                sql = dlloConsInfRecBodBagre.getSQL_CONSULTA_InfRecBodBagre() + " AND ID = -10";
+                sql = dlloConsInfRecBodBagre.getSQL_CONSULTA_InfRecBodBagre() + " AND ENC.NUMEROIR = -10";
             }
             // ORDER BY must come last, after every AND filter.
             sql += "\n ORDER BY ENC.FECHARECIBO DESC";
@@ -284,7 +284,7 @@ public class ControlJIFInfRecBodBagre implements DefaultControlForJIF {
             repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : "") + "\n ORDER BY ENC.FECHARECIBO DESC", jTInfRecBodBagre);
             sql += "\n ORDER BY ENC.FECHARECIBO DESC";
         } else if (VentanaPrincipal.permisos.validateSelectOwner(this.id, VentanaLogueo.usuario)) {
-            sql = dlloConsInfRecBodBagre.getSQL_CONSULTA_InfRecBodBagre() + " AND TABLA.USRINGRESA = '" + String.valueOf(VentanaLogueo.usuario).replace("'", "''") + "'";
+            sql = dlloConsInfRecBodBagre.getSQL_CONSULTA_InfRecBodBagre() + " AND ENC.USRINGRESA = '" + String.valueOf(VentanaLogueo.usuario).replace("'", "''") + "'";
             // The owner-only query runs without an ORDER BY, so rows come back in database order.
             repaintTable(sql + (searchCriteria.length() > 0 ? searchCriteria.toString() : ""), jTInfRecBodBagre);
             sql += "\n ORDER BY ENC.FECHARECIBO DESC";
