@@ -61,7 +61,7 @@ public class ControlJIFRecibBagre implements DefaultControlForJIF
 				sql = dlloConsDsmden.getSQL_CONSULTA().toString()+" AND DSE.ESTADO = 'ACT' ";
 			else
 				if (VentanaPrincipal.permisos.validateSelectOwner(this.id, VentanaLogueo.usuario))
-					sql = dlloConsDsmden.getSQL_CONSULTA()+" AND USRINGRESA = '"+VentanaLogueo.usuario+"'"+" AND DSE.ESTADO = 'ACT' ";
+					sql = dlloConsDsmden.getSQL_CONSULTA()+" AND DSE.USRINGRESA = '"+VentanaLogueo.usuario+"'"+" AND DSE.ESTADO = 'ACT' ";
 				else
 					sql = dlloConsDsmden.getSQL_CONSULTA()+" AND ID = -10";
 			
@@ -392,7 +392,7 @@ public class ControlJIFRecibBagre implements DefaultControlForJIF
             {
             	// The search criteria are dropped entirely in this branch. A warning is shown
             	// after the table is refreshed.
-            	sql = dlloConsDsmden.getSQL_CONSULTA()+" AND DSE.ID = -10";
+            	sql = dlloConsDsmden.getSQL_CONSULTA()+" AND DSE.NUMDESPACHO = -10";
             	repaintTable(sql, jTDsmden);
         		JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorización", JOptionPane.WARNING_MESSAGE);
             }
