@@ -202,7 +202,7 @@ public class ControlJIFConsultasPedidos implements DefaultControlForJIF{
         } else {    
             // Without permission an ID that matches nothing is used, which clears the table before
             // the warning appears.
-            sql = dlloConsConsultas.getSQL_CONSULTA () + " AND DET.ID = -10";                    
+            sql = dlloConsConsultas.getSQL_CONSULTA () + " AND DET.NUMEROSOLICITUDPEDIDO = -10";                    
             repaintTable(sql, jTRegistros);
             JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorización",
                     JOptionPane.WARNING_MESSAGE);
