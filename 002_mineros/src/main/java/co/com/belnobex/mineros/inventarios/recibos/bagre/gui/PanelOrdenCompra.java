@@ -80,7 +80,7 @@ public class PanelOrdenCompra extends IntapPopupPanel {
 				else
 				{
 					sql = dlloConsRecib.getSQL_CONSULTA3() +
-							" AND ORC.ID = -10" +
+							" AND ORC.NUMEROORDENCOMPRA = -10 " +
 							dlloConsRecib.getSQL_CONSULTA4();
 				}
 			}
@@ -176,7 +176,7 @@ public class PanelOrdenCompra extends IntapPopupPanel {
 				}
 				else
 				{
-					sql = new StringBuffer(dlloConsRecib.getSQL_CONSULTA3()).append(" AND ORC.ID = -10").toString();
+					sql = new StringBuffer(dlloConsRecib.getSQL_CONSULTA3()).append(" AND ORC.NUMEROORDENCOMPRA = -10 ").toString();
 					repaintTable(new StringBuffer(sql).append(dlloConsRecib.getSQL_CONSULTA4()).toString(),jTRecibmed);
 					JOptionPane.showMessageDialog(VentanaPrincipal.vtp,"No tiene permisos para consultar estos registros","Requiere Autorización",JOptionPane.WARNING_MESSAGE);
 				}
