@@ -77,13 +77,13 @@ public class ControlJIFCorreccionMovimiento implements DefaultControlForJIF
        
 			{
 
-				sql = dlloConsCorreccionMovimiento.getSQL_CONSULTA_CorreccionMovimiento() + " AND USRINGRESA = '" + VentanaLogueo.usuario + "'";
+				sql = dlloConsCorreccionMovimiento.getSQL_CONSULTA_CorreccionMovimiento() + " AND INPFKARDEX.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 
 			} else
 
 			{
 
-				sql = dlloConsCorreccionMovimiento.getSQL_CONSULTA_CorreccionMovimiento() + " AND ID = -10";
+				sql = dlloConsCorreccionMovimiento.getSQL_CONSULTA_CorreccionMovimiento() + " AND INPFKARDEX.ID = -10";
 
 			}
 			sql = sql + " AND date(INPFKARDEX.FECINGRESA) >= (DATE( TIMESTAMP('"+getYearCierre()+"-"+OperacionesConTexto.llenarLaIzquierda(getMonthCierre(),"0",2)+"-01-00.00.00.000000') ) + 1 MONTH) ";
