@@ -83,7 +83,7 @@ public class ControlJIFCotizacion implements DefaultControlForJIF {
 			else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 				sql = dlloConsCotizacion.getSQL_CONSULTA_Cotizacion()+" AND A.USRINGRESA = '"+VentanaLogueo.usuario+"'";
 			else
-				sql = dlloConsCotizacion.getSQL_CONSULTA_Cotizacion()+" AND ID = -10";	
+				sql = dlloConsCotizacion.getSQL_CONSULTA_Cotizacion()+" AND A.NUMEROCOTIZACION = -10";	
 						
 			this.tm = new ScrollableTableModelWithArrayList(conGui,DlloConsCotizacion.colsName,sql+" and A.ESTADO =  'PEN' "+"\nORDER BY A.NUMEROCOTIZACION DESC\n");	
 			this.tm.setTamanoPage(50);
@@ -753,7 +753,7 @@ public class ControlJIFCotizacion implements DefaultControlForJIF {
 		}
 		else
 		{	
-			sql = dlloConsCotizacion.getSQL_CONSULTA_Cotizacion()+" AND A.ID = -10";
+			sql = dlloConsCotizacion.getSQL_CONSULTA_Cotizacion()+" AND A.NUMEROCOTIZACION = -10";
 			
 			this.repaintTable(sql,jTCotizacion);	
 			
