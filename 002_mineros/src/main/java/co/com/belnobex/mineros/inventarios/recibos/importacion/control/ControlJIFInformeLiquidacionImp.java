@@ -261,12 +261,12 @@ public class ControlJIFInformeLiquidacionImp implements DefaultControlForJIF {
     		this.sql = this.dlloConsInformeLiquidacionImp.getSQL_CONSULTA_InformeLiquidacionImp ();
     		this.repaintTable ( new StringBuffer ().append ( this.sql ).append ( searchCriteria.length () > 0 ? searchCriteria.toString () : "" ).toString (), jTInformeLiquidacionImp );
     	} else if ( VentanaPrincipal.permisos.validateSelectOwner ( this.id, VentanaLogueo.usuario ) ) {
-    		this.sql = new StringBuffer ().append ( this.dlloConsInformeLiquidacionImp.getSQL_CONSULTA_InformeLiquidacionImp () ).append ( " AND TOC.USRINGRESA = '" ).append ( VentanaLogueo.usuario ).append ( "'" ).toString ();
+    		this.sql = new StringBuffer ().append ( this.dlloConsInformeLiquidacionImp.getSQL_CONSULTA_InformeLiquidacionImp () ).append ( " AND USRINGRESA = '" ).append ( VentanaLogueo.usuario ).append ( "'" ).toString ();
     		this.repaintTable ( new StringBuffer ().append ( this.sql ).append ( searchCriteria.length () > 0 ? searchCriteria.toString () : "" ).toString (), jTInformeLiquidacionImp );
     	} else {
     		// Without permission the list is reloaded with the -10 filter and a warning is shown,
     		// and the typed criteria are dropped.
-    		this.sql = new StringBuffer ().append ( this.dlloConsInformeLiquidacionImp.getSQL_CONSULTA_InformeLiquidacionImp () ).append ( " AND TOC.NLIQUIDACION = -10" ).toString ();
+    		this.sql = new StringBuffer ().append ( this.dlloConsInformeLiquidacionImp.getSQL_CONSULTA_InformeLiquidacionImp () ).append ( " AND NLIQUIDACION = -10" ).toString ();
     		this.repaintTable ( this.sql, jTInformeLiquidacionImp );
     		JOptionPane.showMessageDialog ( this.gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE );
     	}
