@@ -80,8 +80,8 @@ public ControlJIFRechaz() {
         //(no tiene permisos entonces no se muestra ninguna informacion 
         } else {
             sql = dlloConsRechaz.getSQL_CONSULTA_Rechaz()+" AND 1 = -10" ;
-            sqlConces = dlloConsRechaz.getSQL_CONSULTA_conces()+" AND USRINGRESA = '.mm'";
-            sqlRepara = dlloConsRechaz.getSQL_CONSULTA_repara() + " AND USRINGRESA = '.mm'";
+            sqlConces = dlloConsRechaz.getSQL_CONSULTA_conces()+" AND RCH.USRINGRESA = '.mm'";
+            sqlRepara = dlloConsRechaz.getSQL_CONSULTA_repara() + " AND RCH.USRINGRESA = '.mm'";
         }
             
         // Construye los TableModel de las tres pestañas
