@@ -55,7 +55,7 @@ public class ControlJIFRmbmen implements DefaultControlForJIF
             }
             else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
 
-                sql = new StringBuffer(String.valueOf(dlloConsRmbmen.getSQL_CONSULTA_Rmbmen())).append(" AND USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+                sql = new StringBuffer(String.valueOf(dlloConsRmbmen.getSQL_CONSULTA_Rmbmen())).append(" AND RME.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
             }
             else{
                 sql = new StringBuffer(String.valueOf(dlloConsRmbmen.getSQL_CONSULTA_Rmbmen())).append(" AND ID = -10").toString();
