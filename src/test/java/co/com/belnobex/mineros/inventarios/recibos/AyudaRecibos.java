@@ -5,6 +5,7 @@ import static co.com.belnobex.mineros.PruebaUI.*;
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 
+import com.intap.intap.gui.dialogs.IntapPopupDialog;
 import com.intap.intap.gui.tables.IntapTable;
 
 import java.awt.Component;
@@ -106,6 +107,14 @@ final class AyudaRecibos {
 	}
 
 	static final String SI = javax.swing.UIManager.getString("OptionPane.yesButtonText");
+
+	/** Guarda el recibo del di\u00e1logo abierto, lo confirma y espera a que el di\u00e1logo se cierre. */
+	static void guardarRecibo() throws Exception {
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		org.junit.Assert.assertEquals("Recibo Generado", contestar(null));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+	}
 
 	/** Filas que muestra la tabla, le\u00eddas en el hilo de eventos. */
 	static int filas(IntapTable t) throws Exception {

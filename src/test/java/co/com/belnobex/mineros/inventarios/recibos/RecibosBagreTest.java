@@ -60,20 +60,86 @@ public class RecibosBagreTest {
 				+ " (81, 2, 50, 2, 603, 2, 'N', 'INV', 8302, 'RODAMIENTO', '8102', 2, 2, 2, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
 	}
 
+	/** Busca en Recibos El Bagre los despachos por recibir y elige el despacho: se abre su recibo. */
+	private static void elegirDespacho(String despacho) throws Exception {
+		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(recibo.getContentPane(), IntapTable.class, 0), "N\u00daMERO REMISI\u00d3N", despacho, 2);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+	}
+
+	/** Recibe en El Bagre el despacho entero: lo elige y guarda su recibo. */
+	private static void recibirDespacho(String despacho) throws Exception {
+		elegirDespacho(despacho);
+		guardarRecibo();
+	}
+
+	/** Abre en Recibos El Bagre las remisiones de OT por recibir. */
+	private static PanelRemisionOT remisionesDeOT() throws Exception {
+		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
+		clicLuego(boton(recibo.getContentPane(), "Recibir Orden de Trabajo"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		return buscar(ventanaVisible(IntapPopupDialog.class), PanelRemisionOT.class).get(0);
+	}
+
+	/** Busca en la correcci\u00f3n del proveedor el informe de recepci\u00f3n y lo elige; devuelve su detalle. */
+	private static IntapTable detalleDeCorreccion(String ir) throws Exception {
+		JIFCorreccionProveedor v = abrir("INVRECCOP", JIFCorreccionProveedor.class);
+		// Nuevo limpia lo que dej\u00f3 el recibo corregido antes (su orden de compra, su proveedor).
+		pulsar(VentanaPrincipal.jBNuevo);
+		escribir(v.jTFNumeroIR, ir);
+		pulsar(VentanaPrincipal.jBBuscar);
+		IntapTable detalle = v.jTCorreccionProveedorDetalle;
+		elegirFila(v.jTCorreccionProveedorEncabezado, "N\u00b0 IR", ir, 1);
+		return detalle;
+	}
+
+	/**
+	 * Abre una remisi\u00f3n nueva a Medell\u00edn con el transporte dado de TRANSPORTES ORIENTE y guarda en ella el
+	 * art\u00edculo de la orden 603 (con su rechazo, si lo hay); devuelve el panel, que queda abierto.
+	 */
+	private static PaneRemision guardarRemisionNueva(String transportador, String placa, String codigo, String descripcion,
+			String cantidad, String idArticulo, String rechazo) throws Exception {
+		JIFRmbmen v = abrir("INVRCHREM", JIFRmbmen.class);
+		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PaneRemision panel = buscar(ventanaVisible(IntapPopupDialog.class), PaneRemision.class).get(0);
+		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
+		enEdt(() -> {
+			envio.setSelectedIndex(envio.getItemCount() - 1);
+			panel.jCBTipArtic.setSelectedItem("INV");
+		});
+		escribir(campo(panel, IntapTextfield.class, "Transportador"), transportador, campo(panel, IntapTextfield.class, "Placa"), placa,
+				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES ORIENTE", campo(panel, IntapTextfield.class, "Entregar a:"), "ALMACEN MEDELLIN",
+				panel.jTFCodArtic, codigo, panel.jTFDescArtic, descripcion, panel.jTFUnidMedida, "UN", panel.jTFCantidad, cantidad);
+		// Lo que dejan las b\u00fasquedas de la empresa transportadora y del art\u00edculo rechazado.
+		asignar(panel, "idEmptran", "7502");
+		asignar(panel, "jtfIdArtic", idArticulo);
+		if (rechazo != null) {
+			asignar(panel, "numRechazo", rechazo);
+		}
+		asignar(panel, "numOrdcompra", "603");
+		clicLuego(IntapPopupDialog.jBGuardar);
+		return panel;
+	}
+
+	/** La remisi\u00f3n que guard\u00f3 el art\u00edculo, cuando aparece en la base (null si no aparece). */
+	private static String remisionDelArticulo(String idArticulo) throws Exception {
+		String remision = null;
+		for (int i = 0; i < 200 && remision == null; i++) {
+			remision = uno("SELECT NUMREMISION FROM " + t("INPFRMBMDE") + " WHERE CODARTICULO = " + idArticulo);
+			Thread.sleep(50);
+		}
+		return remision;
+	}
+
 	@Test
 	public void a_reciboDelDespachoGeneraElInformeDeRecepcion() throws Exception {
 		sembrarDespacho();
-		JIFRecibBagre v = abrir("INVREBREC", JIFRecibBagre.class);
-		IntapTable tabla = en(v.getContentPane(), IntapTable.class, 0);
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(tabla, "N\u00daMERO REMISI\u00d3N", "81", 2);
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		elegirDespacho("81");
 		PanelRecibirItems panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirItems.class).get(0);
 		assertEquals(2, filas(en(panel, IntapTable.class, 0)));
-		clicLuego(IntapPopupDialog.jBGuardar);
-		contestar(SI);
-		assertEquals("Recibo Generado", contestar(null));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		guardarRecibo();
 
 		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 81");
 		assertNotNull(ir);
@@ -155,29 +221,8 @@ public class RecibosBagreTest {
 	@Test
 	public void d_remisionDelRechazoAMedellin() throws Exception {
 		String rechazo = uno("SELECT NUMERORECHAZO FROM " + t("INPFRECHAZ") + " WHERE CODIGOARTICULO = 8302");
-		JIFRmbmen v = abrir("INVRCHREM", JIFRmbmen.class);
-		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PaneRemision panel = buscar(ventanaVisible(IntapPopupDialog.class), PaneRemision.class).get(0);
-		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
-		enEdt(() -> {
-			envio.setSelectedIndex(envio.getItemCount() - 1);
-			panel.jCBTipArtic.setSelectedItem("INV");
-		});
-		escribir(campo(panel, IntapTextfield.class, "Transportador"), "CARLOS", campo(panel, IntapTextfield.class, "Placa"), "BAG001",
-				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES ORIENTE", campo(panel, IntapTextfield.class, "Entregar a:"), "ALMACEN MEDELLIN",
-				panel.jTFCodArtic, "902", panel.jTFDescArtic, "RODAMIENTO", panel.jTFUnidMedida, "UN", panel.jTFCantidad, "2");
-		// Lo que dejan las b\u00fasquedas de la empresa transportadora y del art\u00edculo rechazado.
-		asignar(panel, "idEmptran", "7502");
-		asignar(panel, "jtfIdArtic", "8302");
-		asignar(panel, "numRechazo", rechazo);
-		asignar(panel, "numOrdcompra", "603");
-		clicLuego(IntapPopupDialog.jBGuardar);
-		String remision = null;
-		for (int i = 0; i < 200 && remision == null; i++) {
-			remision = uno("SELECT NUMREMISION FROM " + t("INPFRMBMDE") + " WHERE CODARTICULO = 8302");
-			Thread.sleep(50);
-		}
+		guardarRemisionNueva("CARLOS", "BAG001", "902", "RODAMIENTO", "2", "8302", rechazo);
+		String remision = remisionDelArticulo("8302");
 		assertNotNull(remision);
 		assertEquals("2.00", uno("SELECT CANTDESPAC FROM " + t("INPFRMBMDE") + " WHERE NUMREMISION = ?", remision));
 		assertEquals("CARLOS", uno("SELECT TRNSPTDOR FROM " + t("INPFRMBMEN") + " WHERE NUMREMISION = ?", remision));
@@ -249,26 +294,13 @@ public class RecibosBagreTest {
 				+ " (82, 2, 51, 2, 604, 2, 'N', 'INV', 8303, 'RODAMIENTO SELLADO', '8102', 2, 2, 2, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
 
 		// Se recibe en El Bagre: el programa inserta los \u00edtems con ITEM 0 y la base los numera en el informe.
-		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(en(recibo.getContentPane(), IntapTable.class, 0), "N\u00daMERO REMISI\u00d3N", "82", 2);
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		clicLuego(IntapPopupDialog.jBGuardar);
-		contestar(SI);
-		assertEquals("Recibo Generado", contestar(null));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		recibirDespacho("82");
 		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 82");
 		assertEquals(java.util.Arrays.asList("1/FILTRO", "2/RODAMIENTO SELLADO"),
 				valores("SELECT ITEM || '/' || DSCARTIC FROM " + t("INPFIFREDE") + " WHERE NUMIR = ? ORDER BY ITEM", ir));
 
 		// El proveedor sube el costo del filtro en 5 (a 55): solo su \u00edtem cambia.
-		JIFCorreccionProveedor v = abrir("INVRECCOP", JIFCorreccionProveedor.class);
-		// Nuevo limpia lo que dej\u00f3 el recibo corregido antes (su orden de compra, su proveedor).
-		pulsar(VentanaPrincipal.jBNuevo);
-		escribir(v.jTFNumeroIR, ir);
-		pulsar(VentanaPrincipal.jBBuscar);
-		IntapTable detalle = v.jTCorreccionProveedorDetalle;
-		elegirFila(v.jTCorreccionProveedorEncabezado, "N\u00b0 IR", ir, 1);
+		IntapTable detalle = detalleDeCorreccion(ir);
 		esperar(() -> filasSinError(detalle) == 2);
 		enEdt(() -> {
 			int filtro = "FILTRO".equals(String.valueOf(detalle.getValueByColName(0, "DESCRIPCI\u00d3N ART\u00cdCULO")).trim()) ? 0 : 1;
@@ -296,14 +328,7 @@ public class RecibosBagreTest {
 				+ " (83, 1, 52, 1, 605, 1, 'N', 'INV', 8301, 'FILTRO', '8102', 3, 3, 3, 'ACT', 'MINEROS', CURRENT_TIMESTAMP),"
 				+ " (83, 2, 53, 1, 606, 1, 'N', 'INV', 8301, 'FILTRO', '8102', 1, 1, 1, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
 
-		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(en(recibo.getContentPane(), IntapTable.class, 0), "N\u00daMERO REMISI\u00d3N", "83", 2);
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		clicLuego(IntapPopupDialog.jBGuardar);
-		contestar(SI);
-		assertEquals("Recibo Generado", contestar(null));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		recibirDespacho("83");
 
 		// Cada orden tiene su informe de recepci\u00f3n con solo sus valores: 3 x 10 y 1 x 100.
 		assertEquals(java.util.Arrays.asList("605/30.00", "606/100.00"),
@@ -323,19 +348,13 @@ public class RecibosBagreTest {
 	@Test
 	public void i_elReciboDeLaRemisionDeOTGuardaLaCuentaDelTipoDeOT() throws Exception {
 		sembrarRemisionOT();
-		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
-		clicLuego(boton(recibo.getContentPane(), "Recibir Orden de Trabajo"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PanelRemisionOT remisiones = buscar(ventanaVisible(IntapPopupDialog.class), PanelRemisionOT.class).get(0);
+		PanelRemisionOT remisiones = remisionesDeOT();
 		elegirFila(remisiones.jTRecibmed, "N\u00daMERO REMISI\u00d3N", "9801", 2);
 		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null && !buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirOT.class).isEmpty());
 		PanelRecibirOT panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirOT.class).get(0);
 		IntapTable items = en(panel, IntapTable.class, 0);
 		enEdt(() -> items.setValueAt("2", 0, items.getColIndexByName("CANTIDAD")));
-		clicLuego(IntapPopupDialog.jBGuardar);
-		contestar(SI);
-		assertEquals("Recibo Generado", contestar(null));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		guardarRecibo();
 		// El detalle del informe lleva la cuenta contable del tipo de OT (su ID), como los recibos de \u00f3rdenes de compra.
 		assertEquals("9401", uno("SELECT D.CTACONT FROM " + t("INPFIFREDE") + " D JOIN " + t("INPFIFREEN") + " E ON E.NUMEROIR = D.NUMIR WHERE E.NUMREMISOT = 9801"));
 	}
@@ -346,10 +365,7 @@ public class RecibosBagreTest {
 		sql("INSERT INTO " + t("GEPFENCREM") + " (NUMEROREMISION, IDTIPOOT, FECHAREMISION, VALORENTREGAS, ESTADO, USRINGRESA, FECINGRESA)"
 				+ " VALUES (9802, 9601, CURRENT_DATE, 20, 'ACT', 'MINEROS', CURRENT_TIMESTAMP)");
 		sql("INSERT INTO " + t("GEPFDETREM") + " (ITEM, IDNUMEROREMISION, IDOT, IDUNIDADMEDIDA, ARTICULOSREMISIONADOS, VALOROT) VALUES (9902, 9802, 9701, 8102, 1, 20)");
-		JIFRecibBagre recibo = abrir("INVREBREC", JIFRecibBagre.class);
-		clicLuego(boton(recibo.getContentPane(), "Recibir Orden de Trabajo"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PanelRemisionOT panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRemisionOT.class).get(0);
+		PanelRemisionOT panel = remisionesDeOT();
 		// La b\u00fasqueda por la descripci\u00f3n de la OT filtra las remisiones.
 		escribir(panel.jTFDescripcArtic, "bomba%");
 		clicLuego(IntapPopupDialog.jBBuscar);
@@ -372,12 +388,7 @@ public class RecibosBagreTest {
 		// El proveedor sube en 1 la cantidad del rodamiento sellado del despacho 82 (de 2 a 3): la
 		// entrada del k\u00e1rdex suma al saldo la cantidad corregida.
 		String ir = uno("SELECT NUMEROIR FROM " + t("INPFIFREEN") + " WHERE NUMDESPACHO = 82");
-		JIFCorreccionProveedor v = abrir("INVRECCOP", JIFCorreccionProveedor.class);
-		pulsar(VentanaPrincipal.jBNuevo);
-		escribir(v.jTFNumeroIR, ir);
-		pulsar(VentanaPrincipal.jBBuscar);
-		IntapTable detalle = v.jTCorreccionProveedorDetalle;
-		elegirFila(v.jTCorreccionProveedorEncabezado, "N\u00b0 IR", ir, 1);
+		IntapTable detalle = detalleDeCorreccion(ir);
 		esperar(() -> filasSinError(detalle) == 2);
 		enEdt(() -> {
 			int rodamiento = "RODAMIENTO SELLADO".equals(String.valueOf(detalle.getValueByColName(0, "DESCRIPCI\u00d3N ART\u00cdCULO")).trim()) ? 0 : 1;
@@ -394,27 +405,8 @@ public class RecibosBagreTest {
 	public void k_remisionNuevaConLosMismosDatosDeTransporte() throws Exception {
 		String primera = uno("SELECT NUMREMISION FROM " + t("INPFRMBMDE") + " WHERE CODARTICULO = 8302");
 		// Otra remisi\u00f3n con el mismo transporte que la anterior: el filtro va en la suya, no en la primera.
-		JIFRmbmen v = abrir("INVRCHREM", JIFRmbmen.class);
-		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PaneRemision panel = buscar(ventanaVisible(IntapPopupDialog.class), PaneRemision.class).get(0);
-		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
-		enEdt(() -> {
-			envio.setSelectedIndex(envio.getItemCount() - 1);
-			panel.jCBTipArtic.setSelectedItem("INV");
-		});
-		escribir(campo(panel, IntapTextfield.class, "Transportador"), "CARLOS", campo(panel, IntapTextfield.class, "Placa"), "BAG001",
-				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES ORIENTE", campo(panel, IntapTextfield.class, "Entregar a:"), "ALMACEN MEDELLIN",
-				panel.jTFCodArtic, "901", panel.jTFDescArtic, "FILTRO", panel.jTFUnidMedida, "UN", panel.jTFCantidad, "1");
-		asignar(panel, "idEmptran", "7502");
-		asignar(panel, "jtfIdArtic", "8301");
-		asignar(panel, "numOrdcompra", "603");
-		clicLuego(IntapPopupDialog.jBGuardar);
-		String remision = null;
-		for (int i = 0; i < 200 && remision == null; i++) {
-			remision = uno("SELECT NUMREMISION FROM " + t("INPFRMBMDE") + " WHERE CODARTICULO = 8301");
-			Thread.sleep(50);
-		}
+		guardarRemisionNueva("CARLOS", "BAG001", "901", "FILTRO", "1", "8301", null);
+		String remision = remisionDelArticulo("8301");
 		assertNotNull(remision);
 		assertNotEquals(primera, remision);
 		assertEquals("2", uno("SELECT COUNT(*) FROM " + t("INPFRMBMEN")));
@@ -424,22 +416,7 @@ public class RecibosBagreTest {
 	}
 	@Test
 	public void l_eliminarUnDetalleDeLaRemision() throws Exception {
-		JIFRmbmen v = abrir("INVRCHREM", JIFRmbmen.class);
-		clicLuego(boton(v.getContentPane(), "Nueva Remisi\u00f3n"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PaneRemision panel = buscar(ventanaVisible(IntapPopupDialog.class), PaneRemision.class).get(0);
-		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
-		enEdt(() -> {
-			envio.setSelectedIndex(envio.getItemCount() - 1);
-			panel.jCBTipArtic.setSelectedItem("INV");
-		});
-		escribir(campo(panel, IntapTextfield.class, "Transportador"), "PEDRO", campo(panel, IntapTextfield.class, "Placa"), "BAG002",
-				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES ORIENTE", campo(panel, IntapTextfield.class, "Entregar a:"), "ALMACEN MEDELLIN",
-				panel.jTFCodArtic, "901", panel.jTFDescArtic, "FILTRO", panel.jTFUnidMedida, "UN", panel.jTFCantidad, "3");
-		asignar(panel, "idEmptran", "7502");
-		asignar(panel, "jtfIdArtic", "8301");
-		asignar(panel, "numOrdcompra", "603");
-		clicLuego(IntapPopupDialog.jBGuardar);
+		PaneRemision panel = guardarRemisionNueva("PEDRO", "BAG002", "901", "FILTRO", "3", "8301", null);
 		IntapTable grilla = panel.jTRegistros;
 		esperar(() -> filasSinError(grilla) == 1);
 		String remision = panel.numRemision;

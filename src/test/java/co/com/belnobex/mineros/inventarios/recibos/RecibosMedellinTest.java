@@ -28,6 +28,65 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RecibosMedellinTest {
 
+	/** Busca las \u00f3rdenes pendientes, elige la orden y abre su recibo; devuelve el panel del recibo. */
+	private static PanelRecibMedellin recibirOrden(JIFRecibmed v, String orden) throws Exception {
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(v.getContentPane(), IntapTable.class, 0), "N\u00daMERO OC", orden, 1);
+		clicLuego(boton(v.getContentPane(), "Recibir"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		return buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibMedellin.class).get(0);
+	}
+
+	/**
+	 * Escribe la cantidad recibida en la primera fila y pasa a la segunda (as\u00ed la cantidad pasa a los datos
+	 * del recibo), y escribe el n\u00famero de remisi\u00f3n del proveedor.
+	 */
+	private static void recibirPrimeraFila(PanelRecibMedellin panel, String cantidad, String remision) throws Exception {
+		IntapTable items = en(panel, IntapTable.class, 0);
+		enEdt(() -> {
+			items.setValueAt(cantidad, 0, items.getColIndexByName("CANTIDAD"));
+			items.setRowSelectionInterval(1, 1);
+		});
+		escribir(panel.jTFNroRemis, remision);
+	}
+
+	/**
+	 * Despacha a El Bagre la cantidad del \u00edtem recibido cuya columna tiene el valor, con JUAN PEREZ de
+	 * TRANSPORTES DEL NORTE, y comprueba el mensaje del despacho (el di\u00e1logo queda abierto).
+	 */
+	private static void despachar(String columna, String valor, String cantidad) throws Exception {
+		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
+		clicLuego(boton(v.getContentPane(), "Despachar"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelDespachar panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelDespachar.class).get(0);
+		IntapTable items = en(panel, IntapTable.class, 0);
+		esperar(() -> filasSinError(items) > 0);
+		elegirFila(items, columna, valor, 1);
+		escribir(panel.jTFCantidad, cantidad);
+		enEdt(() -> boton(panel, "Edita").doClick());
+		escribir(campo(panel, IntapTextfield.class, "Transportador"), "JUAN PEREZ", campo(panel, IntapTextfield.class, "Placa"), "ABC123",
+				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES DEL NORTE");
+		// Lo que deja la b\u00fasqueda de la empresa transportadora.
+		java.lang.reflect.Field empresa = PanelDespachar.class.getDeclaredField("idEmptran");
+		empresa.setAccessible(true);
+		empresa.set(panel, "7201");
+		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
+		enEdt(() -> envio.setSelectedIndex(envio.getItemCount() - 1));
+		clicLuego(IntapPopupDialog.jBGuardar);
+		contestar(SI);
+		String mensaje = contestar(null);
+		assertTrue(mensaje, mensaje.contains("Despacho Nro"));
+	}
+
+	/** Cierra el di\u00e1logo que haya dejado abierto el caso anterior, si lo hay. */
+	private static void cerrarLoQueQuedoAbierto() throws Exception {
+		enEdt(() -> {
+			java.awt.Window abierta = ventanaVisible(IntapPopupDialog.class);
+			if (abierta != null)
+				abierta.dispose();
+		});
+	}
+
 	@Test
 	public void a_reciboDeUnaOrdenDeCompra() throws Exception {
 		sql("INSERT INTO " + t("INPFIGETER") + " (ID, TIPOIDENTIFICACION, IDENTIFICACION, RAZONSOCIAL) VALUES (7101, 'NIT', 800200, 'FERRETERIA CENTRAL')");
@@ -37,27 +96,15 @@ public class RecibosMedellinTest {
 				+ " VALUES (600, 1, 'GUANTES', 10, 10, 5, 50, 'N', 'MINEROS'), (600, 2, 'CASCOS', 4, 4, 20, 80, 'N', 'MINEROS')");
 
 		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
-		IntapTable tabla = en(v.getContentPane(), IntapTable.class, 0);
 		// Sin orden elegida no se recibe.
 		assertTrue(pulsarConMensaje(boton(v.getContentPane(), "Recibir")).contains("Debe seleccionar una orden"));
 
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(tabla, "N\u00daMERO OC", "600", 1);
-		clicLuego(boton(v.getContentPane(), "Recibir"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PanelRecibMedellin panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibMedellin.class).get(0);
+		PanelRecibMedellin panel = recibirOrden(v, "600");
 		IntapTable items = en(panel, IntapTable.class, 0);
 		assertEquals(2, filas(items));
 		// Se reciben 6 guantes: la cantidad pasa a los datos del recibo al cambiar de fila.
-		enEdt(() -> {
-			items.setValueAt("6", 0, items.getColIndexByName("CANTIDAD"));
-			items.setRowSelectionInterval(1, 1);
-		});
-		escribir(panel.jTFNroRemis, "R-77");
-		clicLuego(IntapPopupDialog.jBGuardar);
-		contestar(SI);
-		assertEquals("Recibo Generado", contestar(null));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		recibirPrimeraFila(panel, "6", "R-77");
+		guardarRecibo();
 
 		assertEquals("6.00", uno("SELECT CANTRECMED FROM " + t("INPFRECMED") + " WHERE NUMORDCOMPRA = 600 AND ITEMORDCOMPRA = 1"));
 		assertEquals("R-77", uno("SELECT NUMREMISION FROM " + t("INPFRECMED") + " WHERE NUMORDCOMPRA = 600"));
@@ -79,27 +126,7 @@ public class RecibosMedellinTest {
 				+ " VALUES (40, 1, 601, 1, 'N', 'INV', 8001, 'VALVULA', 8101, 100, 5, 5, 0, CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");
 		sql("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, EXISTENCIAS, COSTUNITAR, VALEXISTEN) VALUES (2002, 8001, 'N', 5, 100, 500)");
 
-		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
-		clicLuego(boton(v.getContentPane(), "Despachar"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PanelDespachar panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelDespachar.class).get(0);
-		IntapTable items = en(panel, IntapTable.class, 0);
-		esperar(() -> filasSinError(items) > 0);
-		elegirFila(items, "NUM. ORDEN COMPRA", "601", 1);
-		escribir(panel.jTFCantidad, "3");
-		enEdt(() -> boton(panel, "Edita").doClick());
-		escribir(campo(panel, IntapTextfield.class, "Transportador"), "JUAN PEREZ", campo(panel, IntapTextfield.class, "Placa"), "ABC123",
-				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES DEL NORTE");
-		// Lo que deja la b\u00fasqueda de la empresa transportadora.
-		java.lang.reflect.Field empresa = PanelDespachar.class.getDeclaredField("idEmptran");
-		empresa.setAccessible(true);
-		empresa.set(panel, "7201");
-		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
-		enEdt(() -> envio.setSelectedIndex(envio.getItemCount() - 1));
-		clicLuego(IntapPopupDialog.jBGuardar);
-		contestar(SI);
-		String mensaje = contestar(null);
-		assertTrue(mensaje, mensaje.contains("Despacho Nro"));
+		despachar("NUM. ORDEN COMPRA", "601", "3");
 
 		String despacho = uno("SELECT NUMDESPACHO FROM " + t("INPFDSMDDE") + " WHERE NUMORDCPRA = 601");
 		assertEquals("3.00", uno("SELECT CANTDESPAC FROM " + t("INPFDSMDDE") + " WHERE NUMDESPACHO = ?", despacho));
@@ -138,21 +165,9 @@ public class RecibosMedellinTest {
 
 		// Se reciben en Medell\u00edn 4 empaques, de los que la bodega no ten\u00eda existencias.
 		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(en(v.getContentPane(), IntapTable.class, 0), "N\u00daMERO OC", "602", 1);
-		clicLuego(boton(v.getContentPane(), "Recibir"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PanelRecibMedellin panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibMedellin.class).get(0);
-		IntapTable items = en(panel, IntapTable.class, 0);
-		enEdt(() -> {
-			items.setValueAt("4", 0, items.getColIndexByName("CANTIDAD"));
-			items.setRowSelectionInterval(1, 1);
-		});
-		escribir(panel.jTFNroRemis, "R-78");
-		clicLuego(IntapPopupDialog.jBGuardar);
-		contestar(SI);
-		assertEquals("Recibo Generado", contestar(null));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		PanelRecibMedellin panel = recibirOrden(v, "602");
+		recibirPrimeraFila(panel, "4", "R-78");
+		guardarRecibo();
 		// La entrada del k\u00e1rdex deja sus existencias en la bodega de Medell\u00edn, y Despachar las lista.
 		assertEquals("4.00", uno("SELECT EXISTENCIAS FROM " + t("INPFINVENT") + " WHERE BODEGA = 2002 AND ARTICULO = 8002"));
 		clicLuego(boton(v.getContentPane(), "Despachar"));
@@ -176,28 +191,8 @@ public class RecibosMedellinTest {
 				+ " (41, 2, 605, 2, 'N', 'INV', 8002, 'EMPAQUE DE CAUCHO', 8101, 50, 2, 2, 0, CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");
 
 		// Se cierra el despacho que dej\u00f3 abierto el caso anterior.
-		if (ventanaVisible(IntapPopupDialog.class) != null)
-			enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
-		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
-		clicLuego(boton(v.getContentPane(), "Despachar"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PanelDespachar panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelDespachar.class).get(0);
-		IntapTable items = en(panel, IntapTable.class, 0);
-		esperar(() -> filasSinError(items) > 0);
-		elegirFila(items, "DESC. ART\u00cdCULO", "VALVULA DE BOLA", 1);
-		escribir(panel.jTFCantidad, "1");
-		enEdt(() -> boton(panel, "Edita").doClick());
-		escribir(campo(panel, IntapTextfield.class, "Transportador"), "JUAN PEREZ", campo(panel, IntapTextfield.class, "Placa"), "ABC123",
-				campo(panel, IntapTextfield.class, "Empresa Trasportadora"), "TRANSPORTES DEL NORTE");
-		java.lang.reflect.Field empresa = PanelDespachar.class.getDeclaredField("idEmptran");
-		empresa.setAccessible(true);
-		empresa.set(panel, "7201");
-		IntapComboBox envio = campo(panel, IntapComboBox.class, "Tipo de Envio");
-		enEdt(() -> envio.setSelectedIndex(envio.getItemCount() - 1));
-		clicLuego(IntapPopupDialog.jBGuardar);
-		contestar(SI);
-		String mensaje = contestar(null);
-		assertTrue(mensaje, mensaje.contains("Despacho Nro"));
+		cerrarLoQueQuedoAbierto();
+		despachar("DESC. ART\u00cdCULO", "VALVULA DE BOLA", "1");
 		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
 
 		assertEquals(java.util.Arrays.asList("1/1.00", "2/0.00"),
@@ -213,24 +208,11 @@ public class RecibosMedellinTest {
 		// Un inventario f\u00edsico en curso.
 		sql("INSERT INTO " + t("INPFPROCES") + " (TIPOPROCESO, ESTADO, USRINGRESA) VALUES ('INVENTARIO', 'ACT', 'MINEROS')");
 		// Se cierra lo que haya quedado abierto del caso anterior.
-		enEdt(() -> {
-			java.awt.Window abierta = ventanaVisible(IntapPopupDialog.class);
-			if (abierta != null)
-				abierta.dispose();
-		});
+		cerrarLoQueQuedoAbierto();
 
 		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(en(v.getContentPane(), IntapTable.class, 0), "N\u00daMERO OC", "604", 1);
-		clicLuego(boton(v.getContentPane(), "Recibir"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PanelRecibMedellin panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibMedellin.class).get(0);
-		IntapTable items = en(panel, IntapTable.class, 0);
-		enEdt(() -> {
-			items.setValueAt("2", 0, items.getColIndexByName("CANTIDAD"));
-			items.setRowSelectionInterval(1, 1);
-		});
-		escribir(panel.jTFNroRemis, "R-80");
+		PanelRecibMedellin panel = recibirOrden(v, "604");
+		recibirPrimeraFila(panel, "2", "R-80");
 		clicLuego(IntapPopupDialog.jBGuardar);
 		contestar(SI);
 		String mensaje = contestar(null);
@@ -247,18 +229,10 @@ public class RecibosMedellinTest {
 		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, DESCRIPCIONARTICULO, CANTIDADSOLICITADA, CANTIDADPEDIDA, COSTOUNITARIO, VALORTOTAL, TIPONEGOCIACION, USRINGRESA)"
 				+ " VALUES (603, 1, 'BOTAS', 8, 8, 30, 240, 'N', 'MINEROS')");
 		// Se cierra lo que haya quedado abierto del caso anterior.
-		enEdt(() -> {
-			java.awt.Window abierta = ventanaVisible(IntapPopupDialog.class);
-			if (abierta != null)
-				abierta.dispose();
-		});
+		cerrarLoQueQuedoAbierto();
 
 		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(en(v.getContentPane(), IntapTable.class, 0), "N\u00daMERO OC", "603", 1);
-		clicLuego(boton(v.getContentPane(), "Recibir"));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
-		PanelRecibMedellin panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibMedellin.class).get(0);
+		PanelRecibMedellin panel = recibirOrden(v, "603");
 		IntapTable items = en(panel, IntapTable.class, 0);
 		// Se escribe la cantidad en la celda y se guarda sin salir de ella ni pasar a otra fila.
 		enEdt(() -> {
@@ -266,10 +240,7 @@ public class RecibosMedellinTest {
 			((javax.swing.text.JTextComponent) items.getEditorComponent()).setText("3");
 		});
 		escribir(panel.jTFNroRemis, "R-79");
-		clicLuego(IntapPopupDialog.jBGuardar);
-		contestar(SI);
-		assertEquals("Recibo Generado", contestar(null));
-		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		guardarRecibo();
 		assertEquals("3.00", uno("SELECT CANTRECMED FROM " + t("INPFRECMED") + " WHERE NUMORDCOMPRA = 603 AND ITEMORDCOMPRA = 1"));
 	}
 }
