@@ -205,13 +205,18 @@ public class GeneracionTest {
 		assertEquals("El inventario fue ajustado exitosamente", cerrarDialogo());
 	}
 
+	/** Busca los inventarios sencillos activos y elige el dado, que tiene una fila de detalle. */
+	private static void elegirInventario(JIFConsultarAjustarCantidades v, String inventario) throws Exception {
+		elegirInventario(v, inventario, 1);
+	}
+
 	/**
-	 * Busca los inventarios sencillos activos y elige el dado, que tiene una fila de detalle. La
+	 * Busca los inventarios sencillos activos y elige el dado, que tiene las filas de detalle dadas. La
 	 * barra act\u00faa sobre los encabezados cuando la pantalla es la ventana elegida y el foco est\u00e1
 	 * en un campo del encabezado (en el detalle busca art\u00edculos): el tipo de inventario gana el
 	 * foco, como al elegirlo con el rat\u00f3n, en el mismo paso que Buscar.
 	 */
-	private static void elegirInventario(JIFConsultarAjustarCantidades v, String inventario) throws Exception {
+	private static void elegirInventario(JIFConsultarAjustarCantidades v, String inventario, int filas) throws Exception {
 		enEdt(() -> {
 			try {
 				v.setSelected(true);
@@ -237,7 +242,7 @@ public class GeneracionTest {
 			return listado[0];
 		});
 		elegirFila(encabezados, "NUMERO INVENTARIO", inventario);
-		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == filas);
 	}
 
 	@Test
@@ -390,32 +395,8 @@ public class GeneracionTest {
 				+ " COSTOUNITARIO, CANTIDADTEORICA, CANTIDADREAL, ESTADO, USRINGRESA, FECINGRESA) VALUES (906, 'S', 981, 882, 'PASADOR', 985, 1, 5, 4, 3, 'DIF', 'MINEROS', CURRENT_TIMESTAMP)");
 		JIFConsultarAjustarCantidades v = abrir("INVGENAJU", JIFConsultarAjustarCantidades.class);
 		javax.swing.JButton ajustar = buscar(v.getContentPane(), javax.swing.JButton.class).stream().filter(b -> "Ajustar".equals(b.getText())).findFirst().get();
-		enEdt(() -> {
-			try {
-				v.setSelected(true);
-			} catch (java.beans.PropertyVetoException e) {
-				throw new IllegalStateException(e);
-			}
-			v.jTFTipoInventario.setSelectedItem("SE");
-			for (java.awt.event.FocusListener l : v.jTFTipoInventario.getFocusListeners()) {
-				l.focusGained(new java.awt.event.FocusEvent(v.jTFTipoInventario, java.awt.event.FocusEvent.FOCUS_GAINED));
-			}
-			VentanaPrincipal.jBBuscar.doClick();
-		});
-		IntapTable encabezados = buscar(v.getContentPane(), IntapTable.class).stream().filter(t -> t != v.jTDetalleEncabezadoInventario).findFirst().get();
-		boolean[] listado = new boolean[1];
-		esperar(() -> {
-			try {
-				enEdt(() -> listado[0] = java.util.stream.IntStream.range(0, encabezados.getRowCount())
-						.anyMatch(f -> "906".equals(String.valueOf(encabezados.getValueByColName(f, "NUMERO INVENTARIO")).trim())));
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-			return listado[0];
-		});
-		elegirFila(encabezados, "NUMERO INVENTARIO", "906");
+		elegirInventario(v, "906", 2);
 		IntapTable d = v.jTDetalleEncabezadoInventario;
-		esperar(() -> d.getRowCount() == 2);
 		// Solo queda marcada la fila del BUJE; la del PASADOR se desmarca
 		enEdt(() -> {
 			for (int f = 0; f < d.getRowCount(); f++) {

@@ -153,11 +153,27 @@ public class MaestrosExistentesTest {
 
 	@Test
 	public void terceros() throws Exception {
-		sql("INSERT INTO " + t("INPFTIPTER") + " (CODTIPOTERCERO, ESPROVEEDOR, DESCRIPCION, ESTADO) VALUES ('TRA', 'N', 'Transportador', 'ACT')");
-		String tipo = uno("SELECT ID FROM " + t("INPFTIPTER") + " WHERE CODTIPOTERCERO = 'TRA'");
+		JIFTerceros v = terceroNoProveedor("TRA", "Transportador", "900123", "Primero", "Cambiado");
+
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", "900123");
+		eliminarConfirmando();
+		assertEquals("RET", uno("SELECT ESTADO FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = 900123"));
+	}
+
+	/**
+	 * Crea un tipo de tercero que no es proveedor y, en la pantalla de terceros, guarda un tercero de
+	 * ese tipo con la raz\u00f3n social dada; lo busca, le cambia la raz\u00f3n social y lo guarda otra vez,
+	 * mirando la base de datos en cada paso. Devuelve la pantalla.
+	 */
+	private static JIFTerceros terceroNoProveedor(String codigoTipo, String nombreTipo, String identificacion,
+			String razonSocial, String razonSocialCambiada) throws Exception {
+		sql("INSERT INTO " + t("INPFTIPTER") + " (CODTIPOTERCERO, ESPROVEEDOR, DESCRIPCION, ESTADO) VALUES (?, 'N', ?, 'ACT')",
+				codigoTipo, nombreTipo);
+		String tipo = uno("SELECT ID FROM " + t("INPFTIPTER") + " WHERE CODTIPOTERCERO = ?", codigoTipo);
 		JIFTerceros v = abrir("INVMAETER", JIFTerceros.class);
-		escribir(v.jTFIGTipoTercero, tipo, v.jTFIGNombreTipoTercero, "Transportador", v.jTFIGIdentificacion, "900123",
-				v.jTFIGRazonSocial, "Primero", v.jTFIGNumeroTelefonico, "5551234", v.jTFIGDireccion, "Calle 1",
+		escribir(v.jTFIGTipoTercero, tipo, v.jTFIGNombreTipoTercero, nombreTipo, v.jTFIGIdentificacion, identificacion,
+				v.jTFIGRazonSocial, razonSocial, v.jTFIGNumeroTelefonico, "5551234", v.jTFIGDireccion, "Calle 1",
 				v.jTFIGCodigoPais, "1", v.jTFIGCodigoCiudad, "1");
 		enEdt(() -> {
 			v.jCBIGTipoIdentificacion.setSelectedIndex(0);
@@ -166,20 +182,16 @@ public class MaestrosExistentesTest {
 		// Un tercero que no es proveedor se avisa y se guarda igual.
 		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
 		enEdt(() -> { });
-		String consulta = "SELECT RAZONSOCIAL FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = 900123";
-		assertEquals("Primero", uno(consulta));
+		String consulta = "SELECT RAZONSOCIAL FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = " + identificacion;
+		assertEquals(razonSocial, uno(consulta));
 
 		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", "900123");
-		escribir(v.jTFIGRazonSocial, "Cambiado");
+		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", identificacion);
+		escribir(v.jTFIGRazonSocial, razonSocialCambiada);
 		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
 		enEdt(() -> { });
-		assertEquals("Cambiado", uno(consulta));
-
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", "900123");
-		eliminarConfirmando();
-		assertEquals("RET", uno("SELECT ESTADO FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = 900123"));
+		assertEquals(razonSocialCambiada, uno(consulta));
+		return v;
 	}
 
 	@Test
@@ -251,27 +263,7 @@ public class MaestrosExistentesTest {
 
 	@Test
 	public void tercerosConApostrofeSeGuardan() throws Exception {
-		sql("INSERT INTO " + t("INPFTIPTER") + " (CODTIPOTERCERO, ESPROVEEDOR, DESCRIPCION, ESTADO) VALUES ('TRC', 'N', 'Contratista', 'ACT')");
-		String tipo = uno("SELECT ID FROM " + t("INPFTIPTER") + " WHERE CODTIPOTERCERO = 'TRC'");
-		JIFTerceros v = abrir("INVMAETER", JIFTerceros.class);
-		escribir(v.jTFIGTipoTercero, tipo, v.jTFIGNombreTipoTercero, "Contratista", v.jTFIGIdentificacion, "900124",
-				v.jTFIGRazonSocial, "D'Angelo", v.jTFIGNumeroTelefonico, "5551234", v.jTFIGDireccion, "Calle 1",
-				v.jTFIGCodigoPais, "1", v.jTFIGCodigoCiudad, "1");
-		enEdt(() -> {
-			v.jCBIGTipoIdentificacion.setSelectedIndex(0);
-			v.jCBIGUbicacion.setSelectedIndex(0);
-		});
-		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
-		enEdt(() -> { });
-		String consulta = "SELECT RAZONSOCIAL FROM " + t("INPFIGETER") + " WHERE IDENTIFICACION = 900124";
-		assertEquals("D'Angelo", uno(consulta));
-
-		pulsar(VentanaPrincipal.jBBuscar);
-		elegirFila(v.jTInfoGeneral, "IDENTIFICACION", "900124");
-		escribir(v.jTFIGRazonSocial, "D'Angelo e Hijos");
-		assertTrue(pulsarConMensaje(VentanaPrincipal.jBGuardar).startsWith("La identificaci\u00f3n no pertenece a un proveedor"));
-		enEdt(() -> { });
-		assertEquals("D'Angelo e Hijos", uno(consulta));
+		terceroNoProveedor("TRC", "Contratista", "900124", "D'Angelo", "D'Angelo e Hijos");
 	}
 
 	@Test

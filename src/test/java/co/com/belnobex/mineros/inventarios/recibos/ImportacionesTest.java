@@ -90,25 +90,7 @@ public class ImportacionesTest {
 		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
 				+ " VALUES (501, 7001, 'INV', 'I', 'TER', CURRENT_TIMESTAMP)");
 		// El flete de 1500 del periodo 3 de 2024 (de la primera prueba) se asigna entero a la orden 501.
-		JIFContabilizacionImportacion v = abrir("INVIMPCON", JIFContabilizacionImportacion.class);
-		escribir(v.jTFAnno, "2024");
-		enEdt(() -> v.jCBPeriodo.setSelectedItem(v.jCBPeriodo.getItemAt(2)));
-		pulsar(VentanaPrincipal.jBBuscar);
-		IntapTable encabezados = v.jTEncContabilizacionImportacion;
-		esperar(() -> filasSinError(encabezados) == 1);
-		enEdt(() -> {
-			encabezados.setRowSelectionInterval(0, 0);
-			encabezados.dispatchEvent(new java.awt.event.MouseEvent(encabezados, java.awt.event.MouseEvent.MOUSE_RELEASED,
-					System.currentTimeMillis(), 0, 1, 1, 1, false));
-		});
-		escribir(v.jTFNumeroordencompra, "501", v.jTFTipomoneda, "US", v.jTFDescripcion, "FLETE OC 501");
-		enEdt(() -> {
-			v.jTFValorotramoneda.setDoubleValue("500");
-			v.jTFValorenpesos.setDoubleValue("1500");
-		});
-		clicLuego(boton(v.getContentPane(), "Agregar Detalle"));
-		String mensaje = contestar(null);
-		assertTrue(mensaje, mensaje.contains("ya puede guardar"));
+		detalleAgregado(2, "501", "FLETE OC 501", "500", "1500");
 		pulsar(VentanaPrincipal.jBGuardar);
 		assertEquals("DIL", uno("SELECT ESTADO FROM " + t("IMPFDETIMP") + " WHERE NUMEROORDENCOMPRA = 501"));
 
@@ -118,6 +100,34 @@ public class ImportacionesTest {
 		pulsar(VentanaPrincipal.jBBuscar);
 		elegirFila(tabla, "N\u00daMERO ORDEN COMPRA", "501", 1);
 		assertEquals("501", liq.jTFNumeroordencompra.getText());
+	}
+
+	/**
+	 * Abre la contabilizaci\u00f3n, busca el periodo de 2024 dado (por su posici\u00f3n en la lista) y elige
+	 * su \u00fanico encabezado; le agrega un detalle en d\u00f3lares para la orden de compra, sin guardarlo. Devuelve la pantalla.
+	 */
+	private static JIFContabilizacionImportacion detalleAgregado(int posicionPeriodo, String orden, String descripcion,
+			String valorOtraMoneda, String valorEnPesos) throws Exception {
+		JIFContabilizacionImportacion v = abrir("INVIMPCON", JIFContabilizacionImportacion.class);
+		escribir(v.jTFAnno, "2024");
+		enEdt(() -> v.jCBPeriodo.setSelectedItem(v.jCBPeriodo.getItemAt(posicionPeriodo)));
+		pulsar(VentanaPrincipal.jBBuscar);
+		IntapTable encabezados = v.jTEncContabilizacionImportacion;
+		esperar(() -> filasSinError(encabezados) == 1);
+		enEdt(() -> {
+			encabezados.setRowSelectionInterval(0, 0);
+			encabezados.dispatchEvent(new java.awt.event.MouseEvent(encabezados, java.awt.event.MouseEvent.MOUSE_RELEASED,
+					System.currentTimeMillis(), 0, 1, 1, 1, false));
+		});
+		escribir(v.jTFNumeroordencompra, orden, v.jTFTipomoneda, "US", v.jTFDescripcion, descripcion);
+		enEdt(() -> {
+			v.jTFValorotramoneda.setDoubleValue(valorOtraMoneda);
+			v.jTFValorenpesos.setDoubleValue(valorEnPesos);
+		});
+		clicLuego(boton(v.getContentPane(), "Agregar Detalle"));
+		String mensaje = contestar(null);
+		assertTrue(mensaje, mensaje.contains("ya puede guardar"));
+		return v;
 	}
 
 	private static java.util.List<String> valoresSinError(String sql) {
@@ -141,25 +151,7 @@ public class ImportacionesTest {
 		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
 				+ " VALUES (502, 7001, 'INV', 'I', 'TER', CURRENT_TIMESTAMP)");
 		sql("INSERT INTO " + t("IMPFENCIMP") + " (ID, ANNO, PERIODO, OPERACION, DEBITO, CREDITO, USRINGRESA) VALUES (95, 2024, 6, 'D', 700, 0, 'MINEROS')");
-		JIFContabilizacionImportacion v = abrir("INVIMPCON", JIFContabilizacionImportacion.class);
-		escribir(v.jTFAnno, "2024");
-		enEdt(() -> v.jCBPeriodo.setSelectedItem(v.jCBPeriodo.getItemAt(5)));
-		pulsar(VentanaPrincipal.jBBuscar);
-		IntapTable encabezados = v.jTEncContabilizacionImportacion;
-		esperar(() -> filasSinError(encabezados) == 1);
-		enEdt(() -> {
-			encabezados.setRowSelectionInterval(0, 0);
-			encabezados.dispatchEvent(new java.awt.event.MouseEvent(encabezados, java.awt.event.MouseEvent.MOUSE_RELEASED,
-					System.currentTimeMillis(), 0, 1, 1, 1, false));
-		});
-		escribir(v.jTFNumeroordencompra, "502", v.jTFTipomoneda, "US", v.jTFDescripcion, "FLETE OC 502");
-		enEdt(() -> {
-			v.jTFValorotramoneda.setDoubleValue("200");
-			v.jTFValorenpesos.setDoubleValue("700");
-		});
-		clicLuego(boton(v.getContentPane(), "Agregar Detalle"));
-		String mensaje = contestar(null);
-		assertTrue(mensaje, mensaje.contains("ya puede guardar"));
+		JIFContabilizacionImportacion v = detalleAgregado(5, "502", "FLETE OC 502", "200", "700");
 		// El usuario pasa a otra ventana y vuelve: el detalle sin guardar deja el saldo en cero.
 		abrir("INVIMPLIQ", JIFDetalleImportacion.class);
 		enEdt(() -> { try { v.setSelected(true); } catch (java.beans.PropertyVetoException e) { throw new RuntimeException(e); } });
