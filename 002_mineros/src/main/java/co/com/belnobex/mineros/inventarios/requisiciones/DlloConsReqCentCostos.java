@@ -348,7 +348,9 @@ public class DlloConsReqCentCostos {
 		.toString();
 
 		//Aquí devemos verificar que podamos operar con este usuario
-		if (usrHabilEdCC(cenCosto)) {
+		// Con un centro de costos dado se valida también el guardado en la requisición; en blanco (el
+		// recibo de El Bagre que la aprueba) no se cambia el centro y pasa como antes.
+		if (usrHabilEdCC(cenCosto) && (cenCosto.trim().length() == 0 || usrHabilEdCC(getCentCostosRequisicion(numReqis)))) {
 			//Puede operar
 			ds.dbAS.update(insercion);
 		} else {
