@@ -485,10 +485,12 @@ SQL_REQ_CC_2 =
     .append("\tNUMREQUESICION = ").append(numReqis).append(" ")
     
 		.toString();
-            // A user who is responsible for or authorised on the cost centre may apply any change.
-            // A blank cost centre also passes, because usrHabilEdCC returns true for it. Anyone
+            // A user who is responsible for or authorised on the stored cost centre, and on the new
+            // one when it is given, may apply any change. Anyone
             // else may only save a requisition that is in 'DIL' and stays in 'DIL'.
-            if(usrHabilEdCC(cenCosto))
+            String centAnt = getCentCostosRequisicion(numReqis);
+            if(centAnt != null && usrHabilEdCC(centAnt)
+                && (cenCosto == null || cenCosto.trim().length() == 0 || usrHabilEdCC(cenCosto)))
                 ds.dbAS.update(insercion);
             else {
                 // If the requisition is not found, the lookup returns "CAN", so the update is
