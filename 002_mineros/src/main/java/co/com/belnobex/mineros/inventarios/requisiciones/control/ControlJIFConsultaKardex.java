@@ -643,8 +643,7 @@ public class ControlJIFConsultaKardex {
 		boolean ok = true;
 		StringBuffer searchCriteria = new StringBuffer("");
 
-		// getSelectedItem must not be null here; nuevoMto sets the index to -1, after which this
-		// throws NullPointerException.
+		// nuevoMto sets the index to -1, leaving no selected item; no grouping filter is added then.
 		searchCriteria.append(guiMovimiento.jCBAgrupacion.getSelectedItem().toString().length() > 0 ? 
 				new StringBuffer(" AND TRIM(KDX.AGRUPMVTO) LIKE '").append(guiMovimiento.jCBAgrupacion.getSelectedItem().toString().replace("'", "''"))
 				.append("'").toString() : "");
@@ -655,8 +654,12 @@ public class ControlJIFConsultaKardex {
 
 		if (VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)) {
 
-			// Unlike selectArt, this search drops the date range and covers all periods.
-			this.sql  = this.dcConsultaKardex.getSQL_CONSULTA_KARDEX_MTO();
+			// As in selectArt, this search keeps the selected date range.
+			this.sql  = new StringBuffer(String.valueOf(this.dcConsultaKardex.getSQL_CONSULTA_KARDEX_MTO()))
+			            .append(" AND CAST(KDX.FECINGRESA AS DATE) >= '")
+			            .append(this.fechaInicio).append("' ")
+			            .append(" AND CAST(KDX.FECINGRESA AS DATE) < '")
+			            .append(this.fechaFin).append("' ").toString();
 			this.repaintTableMto(new StringBuffer(String.valueOf(this.sql)).append(
 					             searchCriteria.length() > 0 ? (new StringBuffer(String.valueOf(searchCriteria.toString())).append(this.dcConsultaKardex.getSQL_CONSULTA_KARDEX_MTO_AGRP()).toString()) : this.dcConsultaKardex.getSQL_CONSULTA_KARDEX_MTO_AGRP()).toString(), 
 					             table);
@@ -664,6 +667,10 @@ public class ControlJIFConsultaKardex {
 		}
 		else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 			this.sql  = new StringBuffer(String.valueOf(this.dcConsultaKardex.getSQL_CONSULTA_KARDEX_MTO()))
+			            .append(" AND CAST(KDX.FECINGRESA AS DATE) >= '")
+			            .append(this.fechaInicio).append("' ")
+			            .append(" AND CAST(KDX.FECINGRESA AS DATE) < '")
+			            .append(this.fechaFin).append("' ")
 			            .append(" AND KDX.USRINGRESA = '").append(VentanaLogueo.usuario.replace("'", "''")).append("'").toString();
 			
 			this.repaintTableMto( new StringBuffer(String.valueOf(this.sql)).append(
