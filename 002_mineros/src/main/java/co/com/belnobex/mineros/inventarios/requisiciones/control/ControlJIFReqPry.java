@@ -288,8 +288,8 @@ public class ControlJIFReqPry implements DefaultControlForJIF
 			}
 			if(gui.jTFCodArt.getText().trim().length() > 0)
 			{
-				// This branch matches the article code through INPFARTICU.CODIGOARTICULO, while
-				// the AD branch below compares it directly to INPFREQDET.CODARICULO.
+				// This branch and the AD branch below both match the article code through
+				// INPFARTICU.CODIGOARTICULO.
 				sql = sql + "and RQE.NUMREQUESICION in (	select distinct NUMREQUESICION from "+DesarrolloConsultas.tablas.get("INPFREQDET")+".INPFREQDET rqd inner join "+DesarrolloConsultas.tablas.get("INPFARTICU")+".INPFARTICU art on art.ID = RQD.CODARICULO where art.CODIGOARTICULO = "+literalNumerico(gui.jTFCodArt.getText())+") ";
 			}	
 			if(gui.jTFDescripcion.getText().trim().length() > 0)
@@ -348,7 +348,7 @@ public class ControlJIFReqPry implements DefaultControlForJIF
 				if(gui.jTFCodArt.getText().trim().length() > 0)
 				{
 					sql = sql +"and RQE.NUMREQUESICION in (	" +
-							"select distinct NUMREQUESICION from "+DesarrolloConsultas.tablas.get("INPFREQDET")+".INPFREQDET where CODARICULO =" +literalNumerico(gui.jTFCodArt.getText()) +") ";
+							"select distinct NUMREQUESICION from "+DesarrolloConsultas.tablas.get("INPFREQDET")+".INPFREQDET rqd inner join "+DesarrolloConsultas.tablas.get("INPFARTICU")+".INPFARTICU art on art.ID = RQD.CODARICULO where art.CODIGOARTICULO = "+literalNumerico(gui.jTFCodArt.getText())+") ";
 				}	
 				if(gui.jTFDescripcion.getText().trim().length() > 0)
 				{
