@@ -653,8 +653,7 @@ public class ControlJIFReqVehicul implements DefaultControlForJIF {
 					estado.equals("CAN")) {
 				
 				try {
-					// Every allowed transition checks that the user may edit the cost centre,
-					// except APR to DIL, which skips the check.
+					// Every allowed transition checks that the user may edit the cost centre.
 					if (this.dcReqCC.usrHabilEdCC(gui.idCentroCostos)) {		
 						dcReqCC.editaReqVehicul(numReq, 
 								gui.idCentroCostos, "", "", "", "", estado);
@@ -703,10 +702,17 @@ public class ControlJIFReqVehicul implements DefaultControlForJIF {
 		    								append(gui.codCentroCostos).toString());
 		    			}
 		    		}else{
-	    	    		// The APR to DIL change is written without the cost-centre check that the
-	    	    		// other transitions require.
-	    	    		dcReqCC.editaReqVehicul(numReq, gui.idCentroCostos, "", "", "", "", estado);
-	    	    		clearFields(); select(gui.jTRequisiciones);
+	    	    		// The APR to DIL change requires the same cost-centre check as the
+	    	    		// other transitions.
+	    	    		if (this.dcReqCC.usrHabilEdCC(gui.idCentroCostos)) {
+	    	    			dcReqCC.editaReqVehicul(numReq, gui.idCentroCostos, "", "", "", "", estado);
+	    	    			clearFields(); select(gui.jTRequisiciones);
+	    	    		}else {
+	    	    			Mensajes.problemasConReplica(gui,
+	    	    					new StringBuffer("Usuario debe ser responsable o autorizado del"
+	    	    							+ "centro de costos ").
+	    	    							append(gui.codCentroCostos).toString());
+	    	    		}
 		    		}
 		    	
 		    	}catch(SQLException e) {					
