@@ -974,6 +974,20 @@ public class PanelEditaReqOt extends IntapPopupPanel {
 	}
 	
 	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		if (this.controlador.conGui != null) {
+			try {
+				this.controlador.conGui.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+	/**
 	 * @return Retorna el id utilizado para el registro en el servidor y verificar el acceso
 	 */
 	public String getId() {
