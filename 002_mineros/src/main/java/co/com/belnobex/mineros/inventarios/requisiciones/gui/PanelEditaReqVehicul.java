@@ -229,8 +229,7 @@ public class PanelEditaReqVehicul extends IntapPopupPanel {
 			boolean continua = (estadoReq.equals("CAN")
 					|| estadoReq.equals("DIL") || estadoReq.equals("APR"));
 			if (continua) {
-				// From here estado only goes back to 1 on a failure. So a quantity of zero or less
-				// shows its message but still returns 0, and the form is reset.
+				// From here estado only goes back to 1 on a failure or a rejected entry.
 				estado=0;		
 				try {
 					// This commits any text still being typed so getValue() reflects what is on
@@ -332,7 +331,11 @@ public class PanelEditaReqVehicul extends IntapPopupPanel {
 													jTFCantidad.getValue() + "",datosArt[2]);
                                             
 										} catch (SQLException ex) {
-											
+											JOptionPane
+													.showMessageDialog(
+															null,
+															"Error al tratar de crear un item para la requisición "
+																	+ numRequi);
 											logs.error(
 													"Error al tratar de crear un item para la requisición "
 															+ numRequi, ex);
@@ -407,6 +410,7 @@ public class PanelEditaReqVehicul extends IntapPopupPanel {
 												"El campo cantidad debe contener un valor superior a 0 ",
 												"Cantidad no válida",
 												JOptionPane.ERROR_MESSAGE);
+								estado=1;
 							}
 				}else{
 					JOptionPane
