@@ -916,6 +916,8 @@ public class DlloConsReintegros
 		sqlInserta.append(new StringBuffer(" '").append(textoSql(r.getUsrdespacho())).append("', ").toString());
 	if (r.getFecaplica()!=null && r.getFecaplica().trim().length() > 0)
 		sqlInserta.append(new StringBuffer(" '").append(textoSql(r.getFecaplica())).append("', ").toString());
+	if (r.getHoraaplica()!=null && r.getHoraaplica().trim().length() > 0)
+		sqlInserta.append(new StringBuffer(" '").append(textoSql(r.getHoraaplica())).append("', ").toString());
 	if (r.getUsraplica()!=null && r.getUsraplica().trim().length() > 0)
 		sqlInserta.append(new StringBuffer(" '").append(textoSql(r.getUsraplica())).append("', ").toString());
 	sqlInserta.append(new StringBuffer(" '").append(VentanaLogueo.usuario).append("', ").toString());
@@ -1309,8 +1311,10 @@ private boolean esCargoDS() throws SQLException {
 
 						DesdetTO desdet = getDesdetTO(qryDespdet);
 						cantDespachada = 0;
+						boolean hayCantDesp = false;
 						try {
 							cantDespachada = Double.parseDouble(desdet.getCantiddesp());
+							hayCantDesp = true;
 						} catch (Exception e){
 
 						}
@@ -1324,7 +1328,7 @@ private boolean esCargoDS() throws SQLException {
 
 						String sqlEditaDesp = new StringBuffer("update \t")
 						.append(DesarrolloConsultas.tablas.get("INPFDESDET")).append(".INPFDESDET ")
-						.append("\t\tset TOTALDESP = ").append(cantDespachada).append(", ")
+						.append("\t\tset ").append(hayCantDesp ? new StringBuffer("TOTALDESP = ").append(cantDespachada).append(", ").toString() : "")
 						.append(" \tCANTIDREINT = ").append(totReint).append(", ")
 							.append("\t\tUSREDITA = '").append(VentanaLogueo.usuario).append("', ")
 						.append("\t\tFECEDITA = CURRENT_TIMESTAMP ")
@@ -1708,7 +1712,9 @@ private boolean esCargoDS() throws SQLException {
         else if(estadoAnterior.equals("APR")){
         	if(estado.equals("DIL") || estado.equals("CAN") || estado.equals("APL")){
 	            try {
-	            	editaReintegr(reintegro);
+	            	String msgEdita = editaReintegr(reintegro);
+	            	if(msgEdita!=null && msgEdita.length() > 0)
+	            		throw new SQLException(msgEdita);
 		  		} catch (Exception e){
 		  			if(e.getMessage()!=null){
 			  			if(e.getMessage().indexOf("encargado")>-1){
