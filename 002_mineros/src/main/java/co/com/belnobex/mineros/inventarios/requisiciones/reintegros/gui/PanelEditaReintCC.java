@@ -230,14 +230,14 @@ public class PanelEditaReintCC extends IntapPopupPanel {
     }
     
     public void select() {
-      this.sql =  (this.dcReintegr.getSQL_REIDCCARTIC ()) + " AND RED.NUMREINTEGR = " + numReintegro +
+      this.sql =  (this.dcReintegr.getSQL_REIDCCARTIC ()) + " AND RED.NUMREINTEG = " + numReintegro +
       " and INV.BODEGA = " + this.getIdBodega() + " ";
       repaintTable (sql, jTRegistros);
     }
     
     public void selectAll() {
     	String sql3="";
-      this.sql =  (this.dcReintegr.getSQL_REIDCCARTIC ()) + " AND RED.NUMREINTEGR = " + numReintegro +
+      this.sql =  (this.dcReintegr.getSQL_REIDCCARTIC ()) + " AND RED.NUMREINTEG = " + numReintegro +
       " and INV.BODEGA = " + this.getIdBodega() + " ";
       repaintTable (this.sql, jTRegistros);
     }
