@@ -134,6 +134,7 @@ public class PanelEditaReintOT extends IntapPopupPanel {
     	super();
 		this.setId(id);
 		this.tipo = tipo;
+		this.numReintegro = numReintegr;
 		controlador = new ControlJIFEditaReintOT(id);
 		this.sorter = controlador.getSorter();
 		registro = new HashMap();
@@ -670,14 +671,14 @@ public class PanelEditaReintOT extends IntapPopupPanel {
         }
 
 	public void select() {
-		this.sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEGR = "+numReintegro + " and INV.BODEGA = "+getIdBodega() + " ";
+		this.sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEG = "+numReintegro + " and INV.BODEGA = "+getIdBodega() + " ";
 		this.sql += dcReintegr.getSQL_REIDCCARTIC_2();
 		repaintTable(this.sql,jTRegistros);
 	}
 
         public void selectAll() {
             String sql = "";
-            this.sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEGR = "+numReintegro + " and INV.BODEGA = "+getIdBodega() + " ";
+            this.sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEG = "+numReintegro + " and INV.BODEGA = "+getIdBodega() + " ";
             this.sql += dcReintegr.getSQL_REIDCCARTIC_2();
             repaintTable(this.sql,jTRegistros);
         }
