@@ -220,14 +220,14 @@ public class PanelEditaReintPR extends IntapPopupPanel
 	
 		public void select()
 		{
-			sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEGR = "+numReintegro+" and INV.BODEGA = "+getIdBodega()+" ";
+			sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEG = "+numReintegro+" and INV.BODEGA = "+getIdBodega()+" ";
 			repaintTable(sql, jTRegistros);
 		}
 	
 		public void selectAll()
 		{
 			String sql3 = "";
-			sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEGR = "+numReintegro+" and INV.BODEGA = "+getIdBodega()+" ";
+			sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEG = "+numReintegro+" and INV.BODEGA = "+getIdBodega()+" ";
 	
 			repaintTable(sql, jTRegistros);
 		}
@@ -617,7 +617,8 @@ public class PanelEditaReintPR extends IntapPopupPanel
 						}
 						if(aReintegr>0)
 						{
-    						if (aReintegr <= cantidad)
+    						double previo = (item!=null && item.trim().length()>0) ? 0 : cantReintegrada;
+    						if (aReintegr + previo <= cantidad)
     						{						    
     							if(item!=null && item.trim().length()>0)
     								controlador.editarItem(item);
