@@ -424,7 +424,7 @@ import org.apache.log4j.Logger;
          * Consulta los items del reintegro.
          */
         public void select() {
-        	 sql = new StringBuffer(String.valueOf(dcReintegr.getSQL_REIDCCARTIC())).append(" AND RED.NUMREINTEGR = ").append(PanelEditaReintVE.this.numReintegro).append(" and INV.BODEGA = ").append(this.getIdBodega()).append(" ").toString();
+        	 sql = new StringBuffer(String.valueOf(dcReintegr.getSQL_REIDCCARTIC())).append(" AND RED.NUMREINTEG = ").append(PanelEditaReintVE.this.numReintegro).append(" and INV.BODEGA = ").append(this.getIdBodega()).append(" ").toString();
              repaintTable(sql, PanelEditaReintVE.this.jTRegistros);
         }
 
@@ -433,7 +433,7 @@ import org.apache.log4j.Logger;
          */
         public void selectAll() {
         	String sql3 = "";
-            sql = new StringBuffer(String.valueOf(dcReintegr.getSQL_REIDCCARTIC())).append(" AND RED.NUMREINTEGR = ").append(PanelEditaReintVE.this.numReintegro).append(" and INV.BODEGA = ").append(this.getIdBodega()).append(" ").toString();
+            sql = new StringBuffer(String.valueOf(dcReintegr.getSQL_REIDCCARTIC())).append(" AND RED.NUMREINTEG = ").append(PanelEditaReintVE.this.numReintegro).append(" and INV.BODEGA = ").append(this.getIdBodega()).append(" ").toString();
             repaintTable(sql, PanelEditaReintVE.this.jTRegistros);
         }
 
