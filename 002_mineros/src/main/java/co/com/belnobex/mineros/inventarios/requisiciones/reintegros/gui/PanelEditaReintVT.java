@@ -817,13 +817,13 @@ public class PanelEditaReintVT extends IntapPopupPanel{
 	    }
 
 	    public void select() {
-          sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEGR = "+numReintegro + " and INV.BODEGA = " + getIdBodega()+" ";
+          sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEG = "+((numReintegro!=null && numReintegro.trim().length()>0) ? numReintegro : "0") + " and INV.BODEGA = " + getIdBodega()+" ";
 		  repaintTable(sql, jTRegistros);
 	    }
 
 	    public void selectAll() {
           String sql3="";
-          sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEGR = "+numReintegro + " and INV.BODEGA = " + getIdBodega()+" ";
+          sql = dcReintegr.getSQL_REIDCCARTIC()+" AND RED.NUMREINTEG = "+((numReintegro!=null && numReintegro.trim().length()>0) ? numReintegro : "0") + " and INV.BODEGA = " + getIdBodega()+" ";
 		  repaintTable(sql, jTRegistros);
 	    }
 
@@ -1174,7 +1174,7 @@ public class PanelEditaReintVT extends IntapPopupPanel{
 						
 						
 						if (aReintegr > 0.00){
-							if( aReintegr <=cantidad){
+							if( aReintegr + ((item!=null && item.trim().length() > 0) ? 0.00 : cantReintegrada) <=cantidad){
 								if (item!=null && item.trim().length() > 0){
 					              //Edición del item
 									controlador.editarItem(item);
