@@ -65,7 +65,7 @@ public class DlloConsSalidas{
 		colsMapName.put("C. COSTOS","C. COSTOS");
 		colsMapName.put("IDPROYECTO","IDPROYECTO");
 		colsMapName.put("PROYECTO","PROYECTO");
-		colsMapName.put("CCOD. PROYECTO","COD. PROYECTO");
+		colsMapName.put("COD. PROYECTO","COD. PROYECTO");
 		colsMapName.put("T. OT","T. OT");
 		colsMapName.put("NUM. OT","NUM. OT");
 		colsMapName.put("TIPO VTA","TIPO VTA");
@@ -1573,7 +1573,7 @@ public class DlloConsSalidas{
 	/**
 	 * Registra en el kardex la entrada del articulo despachado a la bodega del tipo de O.T.
 	 * y, si la requisicion tiene O.T., su salida y el consumo correspondiente.
-	 * Los errores se ignoran.
+	 * Los errores de base de datos se propagan.
 	 * @param pertInven pertenece a inventario
 	 * @param articulo id del articulo
 	 * @param descArtic descripcion del articulo
@@ -1599,7 +1599,7 @@ public class DlloConsSalidas{
 	 */
 	private void kardexCargarTipoOT(String pertInven, String articulo, String descArtic, String tipoMvto,
 			String docRelacion, double cantidadMvto, double costunitarMvto, double valMvto, double valVenta,
-			double costUnitarFnal, String oT, String centCostos, String tipoot, String proyecto, String cuentaCtable1,String cuentaCtable2,String idbodegaBagre,String idbodegaTipoOt, String numDesapacho, RequisicionTO requis, String enconsignacion,Vector fila){
+			double costUnitarFnal, String oT, String centCostos, String tipoot, String proyecto, String cuentaCtable1,String cuentaCtable2,String idbodegaBagre,String idbodegaTipoOt, String numDesapacho, RequisicionTO requis, String enconsignacion,Vector fila) throws SQLException {
 		try{int contt=0;
 			double[] vlrsIniciales = null;
 			vlrsIniciales = getValrsIniciales(String.valueOf(articulo), idbodegaTipoOt, enconsignacion);
@@ -1613,7 +1613,7 @@ public class DlloConsSalidas{
 			}
 			double valFinal = cantidFinal*costUnitarFnal;
 			
-			String enConsignacion = "'N'";
+			String enConsignacion = "'" + enconsignacion + "'";
 			
 			String proveedor = "null";
 			
@@ -1707,6 +1707,9 @@ public class DlloConsSalidas{
 				/** insertamos el registro de los consumos por parte del tipo de OT */
 				insertaConsumos(requis, articulo, String.valueOf(cantidadMvto));
 			}
+		}catch(SQLException e){
+			logs.error(" FALLO: registrando movimiento en la bodega del tipo de O.T. para el despacho " + numDesapacho, e);
+			throw e;
 		}catch(Exception e){
 		}
 	}
