@@ -3,7 +3,6 @@ package co.com.belnobex.mineros.inventarios.requisiciones.salidas.consultas.gui;
 import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.requisiciones.salidas.consultas.control.ControlJIFDetalleTISOC;
-import co.com.belnobex.mineros.inventarios.requisiciones.transporte.control.ControlJIFTranspote;
 
 import com.intap.intap.gui.Frames.IntapJIFrame;
 import com.intap.intap.gui.Frames.Notificador;
@@ -242,7 +241,7 @@ public class JIFDetalleTISOC extends IntapJIFrame
 							restaurar();
 							VentanaPrincipal.ntf.deleteObserver(iif);
 							VentanaPrincipal.deshabilitarToolBar();
-							VentanaPrincipal.cacheVentanas.remove(ControlJIFTranspote.class.getName());
+							VentanaPrincipal.cacheVentanas.remove(ControlJIFDetalleTISOC.class.getName());
 							jIFDetalleTISOC.dispose();
 							return;
 						}
@@ -255,7 +254,7 @@ public class JIFDetalleTISOC extends IntapJIFrame
 						restaurar();
 						VentanaPrincipal.ntf.deleteObserver(iif);
 						VentanaPrincipal.deshabilitarToolBar();
-						VentanaPrincipal.cacheVentanas.remove(ControlJIFTranspote.class.getName());
+						VentanaPrincipal.cacheVentanas.remove(ControlJIFDetalleTISOC.class.getName());
 						jIFDetalleTISOC.dispose();
 					}
 				}
