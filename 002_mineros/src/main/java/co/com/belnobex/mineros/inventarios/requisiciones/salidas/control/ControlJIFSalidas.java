@@ -64,7 +64,9 @@ public class ControlJIFSalidas implements DefaultControlForJIF {
 			}
 			else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)){
 				sql = new StringBuffer(dcSalida.getSQL_SALIDA_MAT()).append(" and (").append(responsableTipoOT()).append(" RQE.USRINGRESA = '").append(VentanaLogueo.usuario).append("') ").append(dcSalida.getSQL_SALIDA_MAT_2()).toString();
-				sql = new StringBuffer(dcSalida.getSQL_SALIDA_MAT()).append(" AND RQE.USRINGRESA = '-10' ").toString();
+			}
+			else {
+				sql = new StringBuffer(dcSalida.getSQL_SALIDA_MAT()).append(" AND RQE.USRINGRESA = '-10' ").append(dcSalida.getSQL_SALIDA_MAT_2()).toString();
 			}
 			tm= new ScrollableTableModelWithArrayList(conGui , DlloConsSalidas.colsName, sql);
 			tm.setTamanoPage(50);
