@@ -654,6 +654,19 @@ public PanelDespReqOT(String id,int tipo,String param) {
 		cd.setVisible(false);
 		cd.dispose();
 	}
+
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify()
+	{
+		super.removeNotify();
+		try {
+			if(controlador.conGui!=null) controlador.conGui.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
 	/**
 	 * @return Returns the id.
 	 */
