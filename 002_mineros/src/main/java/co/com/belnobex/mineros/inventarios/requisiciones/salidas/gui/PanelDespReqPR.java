@@ -152,6 +152,7 @@ public class PanelDespReqPR extends IntapPopupPanel {
 				    .append(GROUP_BY).toString();
 	        } else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 	            sql = new StringBuffer(dcSalidas.getSQL_REQCCARTIC())
+                    	.append(" AND RQD.NUMREQUESICION = ").append(numRequi)
                     	.append(" AND RQD.USRINGRESA = '").append(VentanaLogueo.usuario).append("'")
                     	.append(" ")
                     	.append(GROUP_BY).toString();	            
