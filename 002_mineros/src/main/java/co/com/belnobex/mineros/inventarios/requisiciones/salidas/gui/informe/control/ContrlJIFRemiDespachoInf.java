@@ -424,16 +424,16 @@ public class ContrlJIFRemiDespachoInf implements DefaultControlForJIF {
 				if (horaReq.trim().length() > 0) {
 					// Takes the first six characters of the typed time, with ':' already turned
 					// into '.', and appends seconds, so "08:15:30" becomes "08.15.00" to
-					// "08.15.59". The filter then matches the whole minute. A non-empty value
-					// shorter than six characters throws StringIndexOutOfBoundsException.
-					horaReqFinal   = horaReq.substring(0,6).concat("59"); 
-					horaReqIncial  = horaReq.substring(0,6).concat("00"); 
+					// "08.15.59". The filter then matches the whole minute. A shorter value,
+					// such as "08.15", gets the missing '.' before the seconds.
+					horaReqFinal   = minuto(horaReq).concat("59"); 
+					horaReqIncial  = minuto(horaReq).concat("00"); 
 				}
 				if (horaDes.trim().length() > 0) {
-					// Same whole-minute range as the requisition time: "14:05" plus the remaining
-					// mask characters must give at least six characters, or substring throws.
-					horaDesFinal   = horaDes.substring(0,6).concat("59");
-					horaDesInicial = horaDes.substring(0,6).concat("00");
+					// Same whole-minute range as the requisition time, so "14:05" gives
+					// "14.05.00" to "14.05.59".
+					horaDesFinal   = minuto(horaDes).concat("59");
+					horaDesInicial = minuto(horaDes).concat("00");
 				}
 				
 				//las horas se filtran por el rango del minuto
@@ -516,6 +516,11 @@ public class ContrlJIFRemiDespachoInf implements DefaultControlForJIF {
 				// so O'Neil becomes 'O''Neil'. String.valueOf turns a null argument into the text
 				// "null" instead of throwing.
 				return "'" + String.valueOf(valor).replaceAll("'", "''") + "'";
+			}
+
+			private static String minuto(String hora) {
+				String base = (hora.length() >= 6) ? hora.substring(0,6) : hora;
+				return base.endsWith(".") ? base : base + ".";
 			}
 
 			private static String numero(String valor) {
