@@ -118,10 +118,11 @@ public class ControlJIFRelacioDespacho implements DefaultControlForJIF {
        
        
        if(mes < 0){
-       	mes = 12-(mes+1);
+       	mes = 12 + mes;
        	agno = String.valueOf(Integer.valueOf(agno)-1);
        } else if (mes == 0){
-       	mes = 1;
+       	mes = 12;
+       	agno = String.valueOf(Integer.valueOf(agno)-1);
        }
        
        // The month is left-padded to two digits, so the start date has the form yyyy-MM-01. For
@@ -377,6 +378,14 @@ public class ControlJIFRelacioDespacho implements DefaultControlForJIF {
 		return texto.replace("'", "''");
 	}
 
+	// Returns "hh.mm." from a typed time, padding hour and minute to two digits; a missing minute is 00
+	private static String prefijoHoraMinuto(String hora) {
+		String[] partes = hora.split("\\.");
+		String hh = (partes.length > 0) ? OperacionesConTexto.llenarLaIzquierda(partes[0].trim(), "0", 2) : "00";
+		String mm = (partes.length > 1) ? OperacionesConTexto.llenarLaIzquierda(partes[1].trim(), "0", 2) : "00";
+		return hh + "." + mm + ".";
+	}
+
 	// Renders a typed value as a numeric SQL literal; text that is not a number matches nothing
 	private static String literalNumerico(String texto) {
 		try {
@@ -438,15 +447,15 @@ public class ControlJIFRelacioDespacho implements DefaultControlForJIF {
             String timeInicial = "00";
             String timeFin = "59";
             // Keeps "hh.mm." and appends the seconds, so 14.35.20 gives the range 14.35.00 to
-            // 14.35.59. Input shorter than 6 characters throws StringIndexOutOfBoundsException.
-            horaReqFinal = horaReq.substring(0, 6) + timeFin;
-            horaReqIncial = horaReq.substring(0, 6) + timeInicial;
+            // 14.35.59. Hour and minute are padded to two digits; a missing minute is taken as 00.
+            horaReqFinal = prefijoHoraMinuto(horaReq) + timeFin;
+            horaReqIncial = prefijoHoraMinuto(horaReq) + timeInicial;
         }
         if(horaDes.trim().length() > 0){
             String timeInicial = "00";
             String timeFin = "59";
-            horaDesFinal = horaDes.substring(0, 6) + timeFin;
-            horaDesInicial = horaDes.substring(0, 6) + timeInicial;
+            horaDesFinal = prefijoHoraMinuto(horaDes) + timeFin;
+            horaDesInicial = prefijoHoraMinuto(horaDes) + timeInicial;
         }
 
         searchCriteria.append((horaReq.length() > 0)? new StringBuffer(" AND HORAREQUISC >=TIME('")
