@@ -79,6 +79,14 @@ public class DlloConsTransporte
   }
 
   /**
+   * Verifica que el valor sea numerico; un dato sin valor (null) va como null en la sql
+   */
+  private static String numeroONulo(Object valor) throws SQLException
+  {
+    return valor == null ? "null" : numero(String.valueOf(valor));
+  }
+
+  /**
    * Guarda un registro en la base de datos
    * @param datosTO que contiene los datos a guardar en la bd
    * @throws SQLException
@@ -113,22 +121,22 @@ public class DlloConsTransporte
     sqlInserta.append("	USRINGRESA, ");
     sqlInserta.append("	FECINGRESA ) ");
     sqlInserta.append(" VALUES ( ");
-    sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getNumdespacho())).append(", ").toString());
-    sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getNumrequesicion())).append(", ").toString());
+    sqlInserta.append(new StringBuffer(numeroONulo(datosTO.getNumdespacho())).append(", ").toString());
+    sqlInserta.append(new StringBuffer(numeroONulo(datosTO.getNumrequesicion())).append(", ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getTiprequesicion())).append("', ").toString());
-    sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getCentrocostos())).append(", ").toString());
+    sqlInserta.append(new StringBuffer(numeroONulo(datosTO.getCentrocostos())).append(", ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getTipoot())).append("', ").toString());
-    sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getNumot())).append(", ").toString());
+    sqlInserta.append(new StringBuffer(numeroONulo(datosTO.getNumot())).append(", ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getTipoventa())).append("', ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getIdcomprador())).append("', ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getNombcomprador())).append("', ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getDebcred())).append("', ").toString());
-    sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getTipovehic())).append(", ").toString());
-    sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getVehiculo())).append(", ").toString());
-    sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getProyecto())).append(", ").toString());
+    sqlInserta.append(new StringBuffer(numeroONulo(datosTO.getTipovehic())).append(", ").toString());
+    sqlInserta.append(new StringBuffer(numeroONulo(datosTO.getVehiculo())).append(", ").toString());
+    sqlInserta.append(new StringBuffer(numeroONulo(datosTO.getProyecto())).append(", ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getLugarentre())).append("', ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getConductor())).append("', ").toString());
-    sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getVehiculodesp())).append(", ").toString());
+    sqlInserta.append(new StringBuffer(numeroONulo(datosTO.getVehiculodesp())).append(", ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getObservaciones())).append("', ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getEstado())).append("', ").toString());
     sqlInserta.append(new StringBuffer(" '").append(texto(datosTO.getFecrequisc())).append("', ").toString());
@@ -151,16 +159,16 @@ public class DlloConsTransporte
     sqlEdita.append(DesarrolloConsultas.tablas.get("INPFDESENC"));
     sqlEdita.append(".INPFDESENC ");
     sqlEdita.append(" SET ");
-    sqlEdita.append(new StringBuffer("	NUMDESPACHO = ").append(datosTO.getNumdespacho()).append(", ").toString());
+    sqlEdita.append(new StringBuffer("	NUMDESPACHO = ").append(numeroONulo(datosTO.getNumdespacho())).append(", ").toString());
     sqlEdita.append(new StringBuffer("	NUMREQUESICION = ").append(
-      datosTO.getNumrequesicion()).append(", ").toString());
+      numeroONulo(datosTO.getNumrequesicion())).append(", ").toString());
     sqlEdita.append(((datosTO.getTiprequesicion() != null) && (datosTO.getTiprequesicion().trim().length() >= 0)) ?
                     new StringBuffer("	TIPREQUESICION = '").append(texto(datosTO.getTiprequesicion())).append("', ").
                     toString() : "");
-    sqlEdita.append(new StringBuffer("	CENTROCOSTOS = ").append(datosTO.getCentrocostos()).append(", ").toString());
+    sqlEdita.append(new StringBuffer("	CENTROCOSTOS = ").append(numeroONulo(datosTO.getCentrocostos())).append(", ").toString());
     sqlEdita.append(((datosTO.getTipoot() != null) && (datosTO.getTipoot().trim().length() >= 0)) ?
                     new StringBuffer("	TIPOOT = '").append(texto(datosTO.getTipoot())).append("', ").toString() : "");
-    sqlEdita.append(new StringBuffer("	NUMOT = ").append(datosTO.getNumot()).append(", ").toString());
+    sqlEdita.append(new StringBuffer("	NUMOT = ").append(numeroONulo(datosTO.getNumot())).append(", ").toString());
     sqlEdita.append(((datosTO.getTipoventa() != null) && (datosTO.getTipoventa().trim().length() >= 0)) ?
                     new StringBuffer("	TIPOVENTA = '").append(texto(datosTO.getTipoventa())).append("', ").toString() : "");
     sqlEdita.append(((datosTO.getIdcomprador() != null) && (datosTO.getIdcomprador().trim().length() >= 0)) ?
@@ -170,14 +178,14 @@ public class DlloConsTransporte
                     "");
     sqlEdita.append(((datosTO.getDebcred() != null) && (datosTO.getDebcred().trim().length() >= 0)) ?
                     new StringBuffer("	DEBCRED = '").append(texto(datosTO.getDebcred())).append("', ").toString() : "");
-    sqlEdita.append(new StringBuffer("	TIPOVEHIC = ").append(datosTO.getTipovehic()).append(", ").toString());
-    sqlEdita.append(new StringBuffer("	VEHICULO = ").append(datosTO.getVehiculo()).append(", ").toString());
-    sqlEdita.append(new StringBuffer("	PROYECTO = ").append(datosTO.getProyecto()).append(", ").toString());
+    sqlEdita.append(new StringBuffer("	TIPOVEHIC = ").append(numeroONulo(datosTO.getTipovehic())).append(", ").toString());
+    sqlEdita.append(new StringBuffer("	VEHICULO = ").append(numeroONulo(datosTO.getVehiculo())).append(", ").toString());
+    sqlEdita.append(new StringBuffer("	PROYECTO = ").append(numeroONulo(datosTO.getProyecto())).append(", ").toString());
     sqlEdita.append(((datosTO.getLugarentre() != null) && (datosTO.getLugarentre().trim().length() >= 0)) ?
                     new StringBuffer("	LUGARENTRE = '").append(texto(datosTO.getLugarentre())).append("', ").toString() : "");
     sqlEdita.append(((datosTO.getConductor() != null) && (datosTO.getConductor().trim().length() >= 0)) ?
                     new StringBuffer("	CONDUCTOR = '").append(texto(datosTO.getConductor())).append("', ").toString() : "");
-    sqlEdita.append(new StringBuffer("	VEHICULODESP = ").append(datosTO.getVehiculodesp()).append(", ").toString());
+    sqlEdita.append(new StringBuffer("	VEHICULODESP = ").append(numeroONulo(datosTO.getVehiculodesp())).append(", ").toString());
     sqlEdita.append(((datosTO.getObservaciones() != null) && (datosTO.getObservaciones().trim().length() >= 0)) ?
                     new StringBuffer("	OBSERVACIONES = '").append(texto(datosTO.getObservaciones())).append("', ").toString() :
                     "");
