@@ -295,6 +295,8 @@ public class ControlJIFTranspote implements DefaultControlForJIF {
 						detalle.setTottrans(tottrans + "");
 						detalle.setCantiddesp(gui.despachado);
 						dlloConsDesdet.editar(detalle);
+						totrecb += cantrecb;
+						tottrans += canttrans;
 					} else {
 						JOptionPane
 								.showMessageDialog(
@@ -346,8 +348,8 @@ public class ControlJIFTranspote implements DefaultControlForJIF {
 			gui.jTFCantidtrans.setValue(null);
 			gui.jTFCantidtrans.setText("");
 			gui.jTFObservaciones.requestFocus();
-			gui.totrecib = "";
-			gui.tottransp = "";
+			gui.totrecib = "" + totrecb;
+			gui.tottransp = "" + tottrans;
 			cargarDetalles(gui.jTFNumdespacho.getText(),
 					gui.jTDesDet);
 		}
