@@ -95,7 +95,7 @@ public class MailSender {
     		prop.setProperty("mail.smtp.starttls.enable", "true");
     		prop.setProperty("mail.smtp.port", smptport);
     		prop.setProperty("mail.smtp.user", from);
-    		prop.setProperty("mail.smtp.auth", "false");
+    		prop.setProperty("mail.smtp.auth", (newDatosMail.getEmailUsuario() != null && newDatosMail.getPasswordEmail() != null) ? "true" : "false");
     		prop.put("mail.debug",""+useDebugOnLog);
     		// The credentials are handed to the session through the Authenticator and are never
     		// placed in the properties.
@@ -120,11 +120,10 @@ public class MailSender {
     		msg.setText(datosMail.getAsunto());
     		for (int i = 0; i < adrresListTo.length; i++) {
 				try {
-					// An address that fails to parse is skipped silently, leaving a null slot in
-					// adressTo.
+					// An address that fails to parse stops the send with its AddressException.
 					adressTo[i] = new InternetAddress(adrresListTo[i]);
 				} catch (AddressException e) {
-					
+					throw e;
 				}
 			}
     		for (int i = 0; i < adressListCC.length; i++) {
@@ -139,7 +138,11 @@ public class MailSender {
 			}
     		msg.setRecipients(RecipientType.TO, adressTo);
     		if (tieneCC) {
-    			msg.setRecipients(RecipientType.CC, adressCC);
+    			for (InternetAddress direccionCC : adressCC) {
+    				if (direccionCC != null) {
+    					msg.addRecipient(RecipientType.CC, direccionCC);
+    				}
+    			}
     		}
     		// The subject text is also used as the display name of the sender.
     		msg.setFrom(new InternetAddress(from,datosMail.getAsunto()));
