@@ -357,10 +357,10 @@ public class DlloConsAprobarDetPresupuesto {
 			DesarrolloConsultas.tablas.get("INPFKARDEX")+ ".INPFKARDEX kdx \n " +
 			"\twhere  kdx.FECINGRESA = \n "+
 			"\t\t\t\t\t\t\t\t\t( \n "+
-			"\t\t\t\t\t\t\t\t\t\tselect  MAX(kdx.FECINGRESA) \n " +
+			"\t\t\t\t\t\t\t\t\t\tselect  MAX(kdx2.FECINGRESA) \n " +
 			" \t\t\t\t\t\t\t\t\t\tfrom \n "+
-				DesarrolloConsultas.tablas.get("INPFKARDEX")+ ".INPFKARDEX kdx \n "+
-				"\t\t\t\t\t\t\t\t\t\twhere   kdx.AGRUPMVTO = 'IR' \n "+
+				DesarrolloConsultas.tablas.get("INPFKARDEX")+ ".INPFKARDEX kdx2 \n "+
+				"\t\t\t\t\t\t\t\t\t\twhere   kdx2.AGRUPMVTO = 'IR' and kdx2.articulo = kdx.articulo \n "+
 				"\t\t\t\t\t\t\t\t\t) \n " +
 			")valUltimaCompra  \n " +
 			" \n " +
