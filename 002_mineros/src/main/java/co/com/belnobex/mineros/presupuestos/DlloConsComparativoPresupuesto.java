@@ -92,14 +92,14 @@ public class DlloConsComparativoPresupuesto {
     SQL_CONSULTA.append("	,CAST(((coalesce (case when  encPresu.AGNO = (parame.ANOCERRADO - 1) \n");
     SQL_CONSULTA.append("		then detPresu.VALORCONSUMOPRESUPUETO  END ,0)/12)*parame.MESCERRADO) - SUM(kdx.valMovimiento)AS NUMERIC(15,2))\"VALOR DIFERENCIA\"	\n");
     // The zero test guards the division below; a zero or non-matching budget gives 0 instead of a
-    // division error. The numerator is the consumed quantity while the divisor is the budget
+    // division error. The numerator is the consumed value and the divisor is the budget
     // value.
     SQL_CONSULTA.append("	,CAST(CASE WHEN coalesce (case when  encPresu.AGNO = (parame.ANOCERRADO - 1) \n");
     SQL_CONSULTA.append("		then detPresu.VALORCONSUMOPRESUPUETO  END ,0) = 0 THEN 0 			\n");
     SQL_CONSULTA.append("	ELSE																\n");
     // Gives the overshoot above 100: consumption 150 against budget 100 gives 150*100/100 - 100 =
     // 50.00.
-    SQL_CONSULTA.append("	((SUM(kdx.cantMov) *100) / coalesce (case when  encPresu.AGNO = (parame.ANOCERRADO - 1) \n");
+    SQL_CONSULTA.append("	((SUM(kdx.valMovimiento) *100) / coalesce (case when  encPresu.AGNO = (parame.ANOCERRADO - 1) \n");
     SQL_CONSULTA.append("		then detPresu.VALORCONSUMOPRESUPUETO  END ,0))-100  END AS NUMERIC (15,2))\"PORCENTAJE DIFERENCIA\"	\n");
     SQL_CONSULTA.append("	,CAST(CASE 															\n");
     SQL_CONSULTA.append("		WHEN 															\n");
