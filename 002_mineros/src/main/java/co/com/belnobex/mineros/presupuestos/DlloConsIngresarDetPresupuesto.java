@@ -71,7 +71,7 @@ public class DlloConsIngresarDetPresupuesto{
         .append("\t            kdx.ARTICULO\t\t\t\t\t\t\t\n")
         .append("\t\t\t\t,kdx.CENTCOSTOS\t\t\t\t\n")
         .append("\t\t\t\t,kdx.CUENTACTABLE1\t\t\t\t\n")
-        .append("\t           ,YEAR(kdx.FECINGRESA) AGNO\t\t\t\t\t\t\t\n")
+        .append("\t           ,parametros.ANOCERRADO AGNO\t\t\t\t\t\t\t\n")
         .append("\t\t\t   ,parametros.PORCENAUMENTOCONTABILI \n")
         .append("\t           ,CASE when YEAR(kdx.FECINGRESA) = parametros.ANOCERRADO \t\tTHEN\tkdx.CANTIDADMVTO END AS CANTIDADMVTO \t\t\t\t\n")
         .append("\t           ,CASE when YEAR(kdx.FECINGRESA) = parametros.ANOCERRADO -1\tTHEN \tkdx.CANTIDADMVTO END AS CANTIDADMVTOPAS\t\t\t\t\t\n")
@@ -86,7 +86,7 @@ public class DlloConsIngresarDetPresupuesto{
         .append("\t       WHERE         \t\t\t\t\t\t\t\n")
         .append("\t           kdx.CENTCOSTOS =").append(centroCosto).append("\t\t\t\t\t\t\t\n")
         .append("\t           AND kdx.CUENTACTABLE1 =").append(cuentaContable).append("\t \t\t\t\t\t\t\n")
-        .append("               AND (YEAR(kdx.FECINGRESA) = parametros.ANOCERRADO AND kdx.CANTIDADMVTO > 0 )\n")
+        .append("               AND (YEAR(kdx.FECINGRESA) BETWEEN parametros.ANOCERRADO - 2 AND parametros.ANOCERRADO AND kdx.CANTIDADMVTO > 0 )\n")
         .append("\t )consumo \t\t\t\t\t\t\t\n")
         .append("\tGROUP BY \t\t\t\t\t\t\t\n")
         .append("\tARTICULO\t\t\t\t\t\t\t\n")
@@ -316,8 +316,8 @@ public class DlloConsIngresarDetPresupuesto{
     throws java.sql.SQLException
     {
         SearchCriteria sc = new SearchCriteria();
-        sc.and("IDENCABEZADO", SearchCriteria.Operador.IGUAL, idencabezado);
-        sc.and("IDATICULO", SearchCriteria.Operador.IGUAL, idaticulo);
+        sc.and("detPre.IDENCABEZADO", SearchCriteria.Operador.IGUAL, idencabezado);
+        sc.and("detPre.IDATICULO", SearchCriteria.Operador.IGUAL, idaticulo);
         return getPresupuesto(sc);
     }
     
@@ -374,12 +374,12 @@ public class DlloConsIngresarDetPresupuesto{
     			       " \tfrom \n" +
     			       " ";
     	sql += DesarrolloConsultas.tablas.get("INPFKARDEX")+".INPFKARDEX kdx \n " +
-    			"\twhere  kdx.FECINGRESA = \n " +
+    			"\twhere  kdx.AGRUPMVTO = 'IR' AND kdx.articulo IN("+idArtList+") AND kdx.FECINGRESA = \n " +
     			"\t\t\t\t\t\t\t\t\t( \n " +
-    			"\t\t\t\t\t\t\t\t\t\tselect  MAX(kdx.FECINGRESA) \n " +
+    			"\t\t\t\t\t\t\t\t\t\tselect  MAX(kdx2.FECINGRESA) \n " +
     			" \t\t\t\t\t\t\t\t\t\tfrom \n ";
-    	sql += DesarrolloConsultas.tablas.get("INPFKARDEX")+".INPFKARDEX kdx \n " +
-				"\t\t\t\t\t\t\t\t\t\twhere   kdx.AGRUPMVTO = 'IR' AND articulo IN("+idArtList+")\n " +
+    	sql += DesarrolloConsultas.tablas.get("INPFKARDEX")+".INPFKARDEX kdx2 \n " +
+				"\t\t\t\t\t\t\t\t\t\twhere   kdx2.AGRUPMVTO = 'IR' AND kdx2.articulo = kdx.articulo\n " +
 				"\t\t\t\t\t\t\t\t\t) \n " +
 				")valUltimaCompra  \n " +
 				" \n " +
