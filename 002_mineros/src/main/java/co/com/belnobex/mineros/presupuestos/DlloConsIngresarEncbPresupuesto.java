@@ -203,7 +203,7 @@ public class DlloConsIngresarEncbPresupuesto {
 		sql.append(DesarrolloConsultas.tablas.get("TUSUARIO"));
 		sql.append(".TUSUARIO tUsuario ");
 		sql.append("ON usrCentCos.USUARIO = tUsuario.ID ");
-		sql.append(new StringBuffer("where PERTOAUTORIZ  = 'A' AND tUsuario.login = '").append(loginUsuario).append("' ").toString());
+		sql.append(new StringBuffer("where PERTOAUTORIZ  = 'A' AND tUsuario.login = '").append(String.valueOf(loginUsuario).replace("'", "''")).append("' ").toString());
 		return sql.toString();
 	}
 	
