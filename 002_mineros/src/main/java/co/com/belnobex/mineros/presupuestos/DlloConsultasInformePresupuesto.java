@@ -72,7 +72,7 @@ public class DlloConsultasInformePresupuesto {
 	public String[][] existeCentroCostos(String cc) throws SQLException {
 		String[][] value = null;
 		String sql = new StringBuffer("SELECT ID FROM ").append(DesarrolloConsultas.tablas.get("COPFCENCOS"))
-				.append(".COPFCENCOS WHERE CODCENCOSTOS = '").append(cc).append("'").toString();
+				.append(".COPFCENCOS WHERE CODCENCOSTOS = '").append(String.valueOf(cc).replace("'", "''")).append("'").toString();
 		value = matrizConsulta(sql);
 		return value;
 	}
