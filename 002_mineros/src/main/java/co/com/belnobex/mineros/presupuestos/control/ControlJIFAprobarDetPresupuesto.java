@@ -225,8 +225,8 @@ public class ControlJIFAprobarDetPresupuesto implements DefaultControlForJIF {
 	}
 	
 	public int editarDetalle(int fila, IntapTable table) {
-		// Ownership is always read from row 0, not from the row being edited.
-		String propietario= this.tm.getValueAt(0, COL_PROPIETARIO).toString();
+		// Ownership is read from the row being edited.
+		String propietario= table.getValueAt(fila, COL_PROPIETARIO).toString();
 		PresupuestoTO bean = new PresupuestoTO();
 		bean = this.getPresupuestoTO(table, fila);
 		
@@ -332,8 +332,9 @@ public class ControlJIFAprobarDetPresupuesto implements DefaultControlForJIF {
 			sql2 = dlloConsPresupuesto.getSQL_CONSULTA_Presupuesto() +" "+
 					" and DE.USUARIOCREACION = '"+String.valueOf(VentanaLogueo.usuario).replace("'", "''")+"' ";
 		} else {
-			// With no select permission the query is run without a user filter.
-			sql2 = dlloConsPresupuesto.getSQL_CONSULTA_Presupuesto() +" ";
+			// With no select permission the query yields no rows.
+			sql2 = dlloConsPresupuesto.getSQL_CONSULTA_Presupuesto() +" and 1 = 0 ";
+			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorización",JOptionPane.WARNING_MESSAGE);
 		}	
 	   this.repaintTable(sql2,table);
 		   
