@@ -100,6 +100,12 @@ public class ControlJIFAprobarEncbPresupuesto implements DefaultControlForJIF{
 				this.gui = ctrl.gui;
 				this.sorter = ctrl.sorter;
 				this.currentDirectory = ctrl.currentDirectory;
+				this.angoCerrado = ctrl.angoCerrado;
+				this.mesCerrado = ctrl.mesCerrado;
+				this.aumentoContabilidad = ctrl.aumentoContabilidad;
+				this.fechaInicioIngreso = ctrl.fechaInicioIngreso;
+				this.fechaFinIngreso = ctrl.fechaFinIngreso;
+				this.fechaSistema = ctrl.fechaSistema;
 				this.parametros = ctrl.parametros; 
 			}
 		}
@@ -122,13 +128,13 @@ public class ControlJIFAprobarEncbPresupuesto implements DefaultControlForJIF{
 			int diaMaxIngreso = Integer.parseInt(fechaFinIngreso.trim().substring(6, 8));
 			
 			//Verifica que el mes este abierto
-			if (Integer.parseInt(angoCerrado) >= agnoIncioIngreso && Integer.parseInt(mesCerrado) >= mesInicioIngreso ){
+			if (Integer.parseInt(angoCerrado) * 100 + Integer.parseInt(mesCerrado) >= agnoIncioIngreso * 100 + mesInicioIngreso ){
 			
 				//Verifica que no haya pasado el año
-				if(agnoSistema <= agnoMaxIngreso && mesSistema <= mesMaxIngreso ){
+				if(agnoSistema * 100 + mesSistema <= agnoMaxIngreso * 100 + mesMaxIngreso ){
 					
 					//Cuando no haya pasado el mes
-					if (mesSistema < mesMaxIngreso){
+					if (agnoSistema * 100 + mesSistema < agnoMaxIngreso * 100 + mesMaxIngreso){
 						
 						pintaVentana();
 						
@@ -284,6 +290,8 @@ public class ControlJIFAprobarEncbPresupuesto implements DefaultControlForJIF{
 				} 
 
 		} catch (SQLException e){
+			e.printStackTrace();
+			i = 1;
 			
 		}
 		
