@@ -70,6 +70,12 @@ public class ControlJIFComparativoPresupuesto implements DefaultControlForJIF {
 				this.sorter=ctrl.sorter;
 				this.currentDirectory=ctrl.currentDirectory;
 			    this.parametros=ctrl.parametros;
+				this.angoCerrado=ctrl.angoCerrado;
+				this.mesCerrado=ctrl.mesCerrado;
+				this.aumentoContabilidad=ctrl.aumentoContabilidad;
+				this.fechaInicioIngreso=ctrl.fechaInicioIngreso;
+				this.fechaFinIngreso=ctrl.fechaFinIngreso;
+				this.fechaSistema=ctrl.fechaSistema;
 			}
 		}		
 		int AgnoIncioIngreso=Integer.parseInt(fechaInicioIngreso.trim().substring(0,4));
@@ -80,9 +86,9 @@ public class ControlJIFComparativoPresupuesto implements DefaultControlForJIF {
 		int AgnoMaxIngreso=Integer.parseInt(fechaFinIngreso.trim().substring(0,4));
 		int MesMaxIngreso=Integer.parseInt(fechaFinIngreso.trim().substring(4,6));
 		int DiaMaxIngreso=Integer.parseInt(fechaFinIngreso.trim().substring(6,8));	
-		if( (Integer.parseInt(this.angoCerrado)>=AgnoIncioIngreso) && (Integer.parseInt(this.mesCerrado)>=MesInicioIngreso)){  //Valida inicio fecha ingreso
-			if(AgnoSistema<=AgnoMaxIngreso && MesSistema<=MesMaxIngreso){  				  //Valida fin de fecha ingreso
-				if(MesSistema<MesMaxIngreso){
+		if( (Integer.parseInt(this.angoCerrado)>AgnoIncioIngreso) || (Integer.parseInt(this.angoCerrado)==AgnoIncioIngreso && Integer.parseInt(this.mesCerrado)>=MesInicioIngreso)){  //Valida inicio fecha ingreso
+			if(AgnoSistema<AgnoMaxIngreso || (AgnoSistema==AgnoMaxIngreso && MesSistema<=MesMaxIngreso)){  				  //Valida fin de fecha ingreso
+				if(AgnoSistema<AgnoMaxIngreso || MesSistema<MesMaxIngreso){
 					pintaVentana();
 				}else{
 					if(DiaSistema<=DiaMaxIngreso){
