@@ -267,9 +267,9 @@ public class ControlJIFIngresarDetPresupuesto implements DefaultControlForJIF {
      * @return              0 si la operacion se ejecuto satisfactoriamente, 1 si hubo error
      */
     public int insert(int fila, String idEncabezado, IntapTable table) {
-        // The owner passed to the update permission check is read from row 0 of the model, before
+        // The owner passed to the update permission check is read from the saved row, before
         // any database call is made.
-        String propietario = tm.getValueAt(0, COL_PROPIETARIO).toString();
+        String propietario = table.getValueAt(fila, COL_PROPIETARIO).toString();
         PresupuestoTO bean = new PresupuestoTO();
         bean = getPresupuestoTO(table, fila);
         bean.setIdencabezado(idEncabezado);
