@@ -132,15 +132,13 @@ public class ControlJIFIngresarEncbPresupuesto implements DefaultControlForJIF {
 			mesMaxIngreso = Integer.parseInt(fechaFinIngreso.trim().substring(4,6)),
 			diaMaxIngreso = Integer.parseInt(fechaFinIngreso.trim().substring(6,8));
 			//instanciamos la forma para el ingreso de información de los datos para el presupuesto
-			if (Integer.parseInt(angoCerrado) >= agnoIncioIngreso &&
-				Integer.parseInt(mesCerrado) >= mesInicioIngreso &&
-				agnoSistema <= agnoMaxIngreso &&
-				mesSistema <= mesMaxIngreso ) {
+			if (Integer.parseInt(angoCerrado) * 100 + Integer.parseInt(mesCerrado) >= agnoIncioIngreso * 100 + mesInicioIngreso &&
+				agnoSistema * 100 + mesSistema <= agnoMaxIngreso * 100 + mesMaxIngreso ) {
 				
 				// Before the last allowed month any day is accepted; in that month the day must
 				// not pass diaMaxIngreso. For example, with end 20240315 and system date
 				// 2024-03-16 the entry is refused.
-				if (mesSistema < mesMaxIngreso){
+				if (agnoSistema * 100 + mesSistema < agnoMaxIngreso * 100 + mesMaxIngreso){
 					pintaVentana();
 				}
 				else {
@@ -398,9 +396,10 @@ public class ControlJIFIngresarEncbPresupuesto implements DefaultControlForJIF {
 		int control = 0;
 		
 		// The header goes first so its id is known before each detail row is inserted with it. If
-		// the header fails, the detail rows are still attempted with the previous id.
-		control += insert(tabla, cont);
-		while(cont < nFilas) {
+		// the header fails, no detail row is inserted.
+		int controlEnc = insert(tabla, cont);
+		control += controlEnc;
+		while(controlEnc == 0 && cont < nFilas) {
 			control += controlDetalle.insert(cont, beanEnc.getId(), tabla);
 			cont++;
 		}
