@@ -691,6 +691,7 @@ public class JIFAprobarPresupuesto extends IntapJIFrame {
 
 			controlador.controlDetalle.cargarTabla(controlador.getAngoCerrado(),beanEcab.getIdcentrocostos(),jTPresupuesto);	
 				
+				modificarVisibilidadTabla(true);
 				int numFilas = jTPresupuesto.getRowCount();
 				
 				// Lista de articulos separada por comas
