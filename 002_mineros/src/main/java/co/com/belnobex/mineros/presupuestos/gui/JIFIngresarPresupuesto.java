@@ -164,7 +164,7 @@ public class JIFIngresarPresupuesto extends IntapJIFrame {
 				VentanaPrincipal.jBSiguiente.setEnabled(false);
 				VentanaPrincipal.jBImprimir.setEnabled(false);
 				VentanaPrincipal.jBEliminar.setEnabled(false);
-				modificarEstadoGuardar(false);
+				modificarEstadoGuardar(estadoBotonGuardar);
 				// Reloads the detail table with the current cost centre and account whenever the
 				// frame becomes active again, so rows changed elsewhere are shown. It is skipped
 				// when cont is 0.
@@ -1036,6 +1036,7 @@ public class JIFIngresarPresupuesto extends IntapJIFrame {
 	 * Habilita o deshabilita el boton Guardar de la ventana principal
 	 */
 	private void modificarEstadoGuardar(boolean estado) {
+		estadoBotonGuardar = estado;
 		VentanaPrincipal.jBGuardar.setEnabled(estado);
 	}
 
