@@ -233,6 +233,7 @@ public class ControlJIFNits implements DefaultControlForJIF {
 
         } catch (SQLException e) {
             e.printStackTrace();
+            i = 1;
             if (e.getErrorCode() == -803) {
                 JOptionPane.showMessageDialog(gui, "El NIT o la Identificación ya existe, por favor elija otro", "Validación de Datos", JOptionPane.WARNING_MESSAGE);
                 i = 1;
