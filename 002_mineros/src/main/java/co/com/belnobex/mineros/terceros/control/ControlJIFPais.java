@@ -74,7 +74,8 @@ public class ControlJIFPais implements DefaultControlForJIF{
 					} catch (SQLException e) {
 						
 						e.printStackTrace();
-
+						JOptionPane.showMessageDialog(null, "Ha ocurrido un error con la Base de datos ","Error con la Base de Datos",JOptionPane.ERROR_MESSAGE);
+						return;
 
 					}	
 
