@@ -17,6 +17,7 @@ import com.intap.intap.gui.tables.IntapTable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -193,5 +194,22 @@ public class TercerosTest {
 		responderDialogo(SI);
 		esperar(() -> gui.idNits.isEmpty());
 		assertEquals(List.of("RET"), columna("SELECT ESTADO FROM MSIMGENERA.NIPFTERC WHERE IDENTIFICACION = 890900608"));
+	}
+
+	@Test
+	public void g_retencionEnLaFuenteSinValorBaseSeGuarda() throws Exception {
+		JIFReteiva gui = abrir("TERMAERET", JIFReteiva.class);
+		SwingUtilities.invokeAndWait(() -> {
+			gui.jTFTipo.setText("11");
+			gui.jTFDescripcion.setText("HONORARIOS");
+			gui.jTFVlrBase.setText("");
+			gui.jTFVlrBase.setValue(null);
+			gui.jTFPorcentaje.setValue(new BigDecimal("10"));
+		});
+		clicLuego(VentanaPrincipal.jBGuardar);
+		// El valor base no es obligatorio: se guarda y el formulario queda listo para otro.
+		esperar(() -> ventanaVisible(JDialog.class) != null || gui.jTFTipo.getText().isEmpty());
+		assertNull(ventanaVisible(JDialog.class));
+		assertEquals(List.of("HONORARIOS"), columna("SELECT DESCRIPCION FROM MSIMGENERA.NIPFTFTE WHERE TIPO = 11 AND VALORBASE IS NULL"));
 	}
 }

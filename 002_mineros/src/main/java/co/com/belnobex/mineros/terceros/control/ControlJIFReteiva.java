@@ -240,7 +240,8 @@ public int insert(IntapTable jTPais) {
 			}
 		} else {
 			if ( VentanaPrincipal.permisos.validateInsert(id)) {
-				dcReteiva.inserta(gui.jTFTipo.getText(), gui.jTFDescripcion.getText(), gui.jTFVlrBase.getValue().toString(), gui.jTFPorcentaje.getValue().toString(),retieneIva);
+				// El valor base no es obligatorio: vacío se guarda nulo.
+				dcReteiva.inserta(gui.jTFTipo.getText(), gui.jTFDescripcion.getText(), gui.jTFVlrBase.getValue() == null ? null : gui.jTFVlrBase.getValue().toString(), gui.jTFPorcentaje.getValue().toString(),retieneIva);
 			}else {
 				JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos",
 						"Requiere Autorización", JOptionPane.WARNING_MESSAGE);
