@@ -32,9 +32,9 @@ public class DWG2PDF {
 			comando.add(pdf);
 			comando.add("/hide");
 			
-			// The process is started but never waited on, so the PDF may not exist yet when the
-			// path is returned.
-			Runtime.getRuntime().exec(comando.toArray(new String[comando.size()]));
+			// The process is started and waited on before the path is returned.
+			Process proceso = Runtime.getRuntime().exec(comando.toArray(new String[comando.size()]));
+			proceso.waitFor();
 			boolean todoOK=false;
 			for(int i=0; i <20000000 && !todoOK;++i){
 		    	try{
