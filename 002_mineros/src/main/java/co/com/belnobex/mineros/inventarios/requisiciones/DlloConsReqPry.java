@@ -216,7 +216,15 @@ public class DlloConsReqPry {
 		if (estado.trim().equals("DIL")) {
 			ds.dbAS.update(insercion);
 		} else {
-			if (!usrHabilEdPry(idProyecto)) {
+			// Se valida también el proyecto guardado de la requisición, no solo el recibido
+			String proyectoAnt = null;
+			try (java.sql.PreparedStatement ps = ds.dbAS.getSelectConnection().prepareStatement(new StringBuffer("select PROYECTO from ")
+					.append(DesarrolloConsultas.tablas.get("INPFREQENC")).append(".INPFREQENC where NUMREQUESICION = ?").toString())) {
+				ps.setString(1, numReqis.trim());
+				ResultSet rs = ps.executeQuery();
+				if (rs.next()) proyectoAnt = rs.getString(1);
+			}
+			if (!usrHabilEdPry(idProyecto) || !usrHabilEdPry(proyectoAnt)) {
 				throw new SQLException("Usuario no habilitado para esta operación");
 			}
 			ds.dbAS.update(insercion);
