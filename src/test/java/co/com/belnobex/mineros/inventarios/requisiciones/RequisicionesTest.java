@@ -854,4 +854,86 @@ public class RequisicionesTest {
 				+ " C ON C.ID = D.CUENTACONT WHERE E.TIPREQUESICION = 'V2' ORDER BY D.ITEM"));
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
 	}
+
+	/** Lista en la pantalla de requisiciones por centro de costos la requisici\u00f3n dada, diligenciada, del centro de costos dado. */
+	static JIFReqCentCostos uListarRequisicion(String idCentro, String codCentro, String numero) throws Exception {
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idCentroCostos = idCentro;
+			v.codCentroCostos = codCentro;
+			v.jTFCentroCostos.setText(codCentro);
+			v.jTFNroRequis.setText(numero);
+			v.jTFCodArt.setText("");
+			v.jTFDescripcion.setText("");
+			v.jDCFecha.setDateString("");
+		});
+		elegir(v.jCBEstados, "DIL");
+		clic(VentanaPrincipal.jBBuscar);
+		return v;
+	}
+
+	/** Un centro de costos nuevo en el que el usuario MINEROS tiene el permiso dado (P solicita, A autoriza). */
+	static void uCentroCostos(int id, String permiso) throws Exception {
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (?, ?, 'Taller', 'ACT')", id, "CC" + id);
+		ejecutar("INSERT INTO " + t("COPFUSCECO") + " (CODCENTROCOSTO, USUARIO, PERTOAUTORIZ, ESTADO) SELECT ?, ID, ?, 'ACT' FROM "
+				+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'", id, permiso);
+	}
+
+	/**
+	 * Aprobar valida el centro de costos de la requisici\u00f3n: elegida la fila de un centro de
+	 * costos donde el usuario solo solicita, y elegido despu\u00e9s en el campo otro que autoriza, no
+	 * se aprueba.
+	 */
+	@Test
+	public void u_aprobarValidaCentroCostosDeLaRequisicion() throws Exception {
+		uCentroCostos(3801, "P");
+		uCentroCostos(3802, "A");
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, CENTROCOSTOS, ESTADO, LUGARENTRE, OBSERVACIONES, USRINGRESA, FECINGRESA)"
+				+ " VALUES (380001, 'CC', 3801, 'DIL', 'Taller', 'Repuestos', 'MINEROS', CURRENT_TIMESTAMP)");
+		JIFReqCentCostos v = uListarRequisicion("3801", "CC3801", "380001");
+		clicFila(v.jTRequisiciones, "NO. REQUISICI\u00d3N", "380001", 1);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idCentroCostos = "3802";
+			v.codCentroCostos = "CC3802";
+			v.jTFCentroCostos.setText("CC3802");
+		});
+		elegir(v.jCBEstados, "APR");
+		assertEquals("No posee los permisos para realizar esta operaci\u00f3n", pulsarYLeer(boton(v.getContentPane(), "Cambiar Estado")));
+		assertEquals(Arrays.asList("DIL"), columna("SELECT ESTADO FROM " + t("INPFREQENC") + " WHERE NUMREQUESICION = 380001"));
+	}
+
+	/**
+	 * Cancelar valida el proyecto de la requisici\u00f3n: elegida la fila de un proyecto del que el
+	 * usuario no es responsable, y elegido despu\u00e9s en el campo otro del que s\u00ed lo es, ni se
+	 * cancela ni cambia de proyecto.
+	 */
+	@Test
+	public void u_cancelarValidaProyectoDeLaRequisicion() throws Exception {
+		ejecutar("INSERT INTO " + t("COPFPROYEC") + " (ID, CODIGOPROYECTO, DESCRIPCION, ESTADO) VALUES (3811, 'P3811', 'Dique', 'ACT'), (3812, 'P3812', 'Planta', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFRESPPR") + " (CODIGOPROYECTO, USUARIORESPONSABLE, ESTADO) SELECT 3812, ID, 'ACT' FROM "
+				+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, PROYECTO, ESTADO, LUGARENTRE, OBSERVACIONES, USRINGRESA, FECINGRESA)"
+				+ " VALUES (380011, 'PR', 3811, 'DIL', 'Dique', 'Repuestos', 'MINEROS', CURRENT_TIMESTAMP)");
+		JIFReqPry v = abrir("INVREQPR", JIFReqPry.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idProyecto = "3811";
+			v.jTFProyecto.setText("P3811");
+			v.jTFNroRequis.setText("380011");
+			v.jTFCodArt.setText("");
+			v.jTFDescripcion.setText("");
+			v.jDCFecha.setDateString("");
+		});
+		elegir(v.jCBEstados, "DIL");
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(v.jTRequisiciones, "NO. REQUISICI\u00d3N", "380011", 1);
+		// Elige en el campo el proyecto del que es responsable; la lista habilita entonces el bot\u00f3n.
+		SwingUtilities.invokeAndWait(() -> {
+			v.idProyecto = "3812";
+			v.jTFProyecto.setText("P3812");
+			v.jBTEstado.setEnabled(true);
+		});
+		elegir(v.jCBEstados, "CAN");
+		assertEquals("El usuario no posee autorizaci\u00f3n sobre el proyecto para la operaci\u00f3n ", pulsarYLeer(v.jBTEstado));
+		assertEquals(Arrays.asList("DIL|3811"), columna("SELECT ESTADO || '|' || PROYECTO FROM " + t("INPFREQENC") + " WHERE NUMREQUESICION = 380011"));
+	}
 }
