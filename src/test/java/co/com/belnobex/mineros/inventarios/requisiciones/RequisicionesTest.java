@@ -903,9 +903,9 @@ public class RequisicionesTest {
 	}
 
 	/**
-	 * Cancelar valida el proyecto de la requisici\u00f3n: elegida la fila de un proyecto del que el
-	 * usuario no es responsable, y elegido despu\u00e9s en el campo otro del que s\u00ed lo es, ni se
-	 * cancela ni cambia de proyecto.
+	 * Cancelar valida el proyecto de la requisici\u00f3n: un administrador elige la fila de un
+	 * proyecto del que no es responsable y despu\u00e9s, en el campo, otro del que s\u00ed lo es; la
+	 * requisici\u00f3n ni se cancela ni cambia de proyecto.
 	 */
 	@Test
 	public void u_cancelarValidaProyectoDeLaRequisicion() throws Exception {
@@ -914,26 +914,66 @@ public class RequisicionesTest {
 				+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
 		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, PROYECTO, ESTADO, LUGARENTRE, OBSERVACIONES, USRINGRESA, FECINGRESA)"
 				+ " VALUES (380011, 'PR', 3811, 'DIL', 'Dique', 'Repuestos', 'MINEROS', CURRENT_TIMESTAMP)");
-		JIFReqPry v = abrir("INVREQPR", JIFReqPry.class);
-		SwingUtilities.invokeAndWait(() -> {
-			v.idProyecto = "3811";
-			v.jTFProyecto.setText("P3811");
-			v.jTFNroRequis.setText("380011");
-			v.jTFCodArt.setText("");
-			v.jTFDescripcion.setText("");
-			v.jDCFecha.setDateString("");
-		});
-		elegir(v.jCBEstados, "DIL");
-		clic(VentanaPrincipal.jBBuscar);
-		clicFila(v.jTRequisiciones, "NO. REQUISICI\u00d3N", "380011", 1);
-		// Elige en el campo el proyecto del que es responsable; la lista habilita entonces el bot\u00f3n.
-		SwingUtilities.invokeAndWait(() -> {
-			v.idProyecto = "3812";
-			v.jTFProyecto.setText("P3812");
-			v.jBTEstado.setEnabled(true);
-		});
-		elegir(v.jCBEstados, "CAN");
-		assertEquals("El usuario no posee autorizaci\u00f3n sobre el proyecto para la operaci\u00f3n ", pulsarYLeer(v.jBTEstado));
-		assertEquals(Arrays.asList("DIL|3811"), columna("SELECT ESTADO || '|' || PROYECTO FROM " + t("INPFREQENC") + " WHERE NUMREQUESICION = 380011"));
+		JIFReqPry v = uPryComoAdministrador();
+		try {
+			SwingUtilities.invokeAndWait(() -> v.jTFNroRequis.setText("380011"));
+			elegir(v.jCBEstados, "*");
+			clic(VentanaPrincipal.jBBuscar);
+			clicFila(v.jTRequisiciones, "NO. REQUISICI\u00d3N", "380011", 1);
+			// Elige en la lista el proyecto del que es responsable, que habilita el bot\u00f3n.
+			SwingUtilities.invokeAndWait(() -> {
+				v.idProyecto = "3812";
+				v.jTFProyecto.setText("P3812");
+				v.jBTEstado.setEnabled(true);
+			});
+			elegir(v.jCBEstados, "CAN");
+			assertEquals("El usuario no posee autorizaci\u00f3n sobre el proyecto para la operaci\u00f3n ", pulsarYLeer(v.jBTEstado));
+			assertEquals(Arrays.asList("DIL|3811"), columna("SELECT ESTADO || '|' || PROYECTO FROM " + t("INPFREQENC") + " WHERE NUMREQUESICION = 380011"));
+		} finally {
+			uPrySinAdministrador();
+		}
+	}
+
+	/** Cierra la pantalla como lo hace su bot\u00f3n de cerrar. */
+	static void uCerrar(JInternalFrame v) throws Exception {
+		SwingUtilities.invokeAndWait(v::doDefaultCloseAction);
+		esperar(() -> !v.isDisplayable());
+	}
+
+	/** Da al usuario el cargo AD y abre de nuevo la pantalla de requisiciones por proyecto, que lo lee al abrirse. */
+	static JIFReqPry uPryComoAdministrador() throws Exception {
+		ejecutar("INSERT INTO " + t("GEPFCRGUSR") + " (USUARIO, CARGO, DESCRIPCION, ESTADO) SELECT ID, 'AD', 'Administrador de prueba', 'ACT' FROM "
+				+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		uCerrar(abrir("INVREQPR", JIFReqPry.class));
+		return abrir("INVREQPR", JIFReqPry.class);
+	}
+
+	/** Quita el cargo AD y cierra la pantalla, que al abrirse otra vez lo lee de nuevo. */
+	static void uPrySinAdministrador() throws Exception {
+		ejecutar("DELETE FROM " + t("GEPFCRGUSR") + " WHERE DESCRIPCION = 'Administrador de prueba'");
+		uCerrar(pantalla(JIFReqPry.class));
+	}
+
+	/**
+	 * Un administrador (cargo AD) busca sin proyecto por el c\u00f3digo de un art\u00edculo: la lista
+	 * trae la requisici\u00f3n de proyecto que lo pide.
+	 */
+	@Test
+	public void u_administradorBuscaPorCodigoArticulo() throws Exception {
+		ejecutar("INSERT INTO " + t("COPFPROYEC") + " (ID, CODIGOPROYECTO, DESCRIPCION, ESTADO) VALUES (3821, 'P3821', 'Relaves', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION) VALUES (3821, 38210, 'Empaque de prueba')");
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, PROYECTO, ESTADO, LUGARENTRE, OBSERVACIONES, USRINGRESA, FECINGRESA)"
+				+ " VALUES (380021, 'PR', 3821, 'DIL', 'Relaves', 'Empaques', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, DESARTICUL, CANTREQUE) VALUES (380021, 1, 3821, 'Empaque de prueba', 3)");
+		JIFReqPry v = uPryComoAdministrador();
+		try {
+			SwingUtilities.invokeAndWait(() -> v.jTFCodArt.setText("38210"));
+			elegir(v.jCBEstados, "*");
+			clic(VentanaPrincipal.jBBuscar);
+			esperar(() -> v.jTRequisiciones.getRowCount() == 1);
+			assertEquals("380021", String.valueOf(v.jTRequisiciones.getValueByColName(0, "NO. REQUISICI\u00d3N")).trim());
+		} finally {
+			uPrySinAdministrador();
+		}
 	}
 }
