@@ -285,6 +285,7 @@ public class PanelNuevaReq extends IntapPopupPanel {
                     JOptionPane.showMessageDialog(null,
                             "El campo cantidad debe contener un valor superior a 0 ",
                             "Cantidad no válida", JOptionPane.ERROR_MESSAGE);
+                    estado = 1;
                 }
             } else {
                 JOptionPane.showMessageDialog(null,
