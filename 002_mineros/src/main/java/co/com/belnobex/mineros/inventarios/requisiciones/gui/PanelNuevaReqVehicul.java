@@ -1960,6 +1960,7 @@ public class PanelNuevaReqVehicul extends IntapPopupPanel
 				else
 				{
 					JOptionPane.showMessageDialog(null, "El campo cantidad debe contener un valor superior a 0 ", "Cantidad no válida", JOptionPane.ERROR_MESSAGE);
+					estado = 1;
 				}
 
 			}
