@@ -1594,6 +1594,7 @@ public class PanelNuevaReqVentArtic extends IntapPopupPanel {
 					}
 				} else{
 					JOptionPane.showMessageDialog(null,"El campo cantidad debe contener un valor superior a 0 ","Cantidad no válida",JOptionPane.ERROR_MESSAGE);
+					estado = 1;
 				}
 			} else {
 				JOptionPane.showMessageDialog(null,"El Artículo ingresado no existe, por favor verifique sus datos ","Artículo no existe",JOptionPane.ERROR_MESSAGE);
