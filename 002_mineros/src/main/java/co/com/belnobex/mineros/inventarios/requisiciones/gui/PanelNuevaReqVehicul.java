@@ -759,6 +759,21 @@ public class PanelNuevaReqVehicul extends IntapPopupPanel
 	}
 
 	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify()
+	{
+		super.removeNotify();
+		try {
+			if (controlador.conGui != null) {
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
 	 * @return Returns the id.
 	 */
 	public String getId()
