@@ -670,6 +670,20 @@ public class PanelNuevaReqVentArtic extends IntapPopupPanel {
 		cd.setVisible(false);
 		cd.dispose();
 	}
+
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		try {
+			if (controlador.conGui != null) {
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
 	
 	/**
 	 * Método getId obtiene el id cuando se crea el panel o la instancia
