@@ -992,6 +992,7 @@ public class PanelEditaReqCC extends IntapPopupPanel {
 										idCtacontable, jTFCantidad.getValue()+"", datosArt[2] );
 								} catch ( SQLException ex ) {
 									sqlEstate = ex.getErrorCode()+"";
+									JOptionPane.showMessageDialog(null, "Error al tratar de crear un item para la requisición "+numRequi);
 									logs.error("Error al tratar de crear un item para la requisición "+numRequi, ex );
 									estado = 1;
 								}
