@@ -290,6 +290,7 @@ public class PanelEditaReqOt extends IntapPopupPanel {
 															datosArt[2],
 															jTFNumOT.getText());
 									} catch (SQLException ex) {
+										JOptionPane.showMessageDialog(null, new StringBuffer().append("Error al tratar de crear un item para la requisición ").append(numRequi).toString());
 										logs.error(new StringBuffer().append("Error al tratar de crear un item para la requisición ").append(numRequi).toString(),ex);										
 										sqlEstate = String.valueOf(ex.getErrorCode()+"");
 										estado = 1;
