@@ -831,6 +831,7 @@ public class PanelEditaReqPry extends IntapPopupPanel
 									}
 									catch (SQLException e2)
 									{
+										JOptionPane.showMessageDialog(null, "Error al tratar de crear un item para la requisición "+numRequi);
 										logs.error("Error al tratar de crear un item para la requisición "+numRequi,e2);
 										estado = 1;
 										sqlEstate = e2.getErrorCode()+"";
