@@ -286,6 +286,7 @@ public class PanelEditaReqVentArtic extends IntapPopupPanel {
 											idCtacontable,
 											tipoPlanCta);
 									}catch(SQLException ex){
+										JOptionPane.showMessageDialog(null, "Error al tratar de crear un item para la requisición "+numRequi);
 										logs.error("Error al tratar de crear un item para la requisición "+numRequi, ex);
 										sqlEstate = ex.getErrorCode()+"";
 										estado = 1;
