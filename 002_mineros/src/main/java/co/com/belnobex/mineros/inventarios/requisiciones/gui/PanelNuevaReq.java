@@ -269,6 +269,7 @@ public class PanelNuevaReq extends IntapPopupPanel {
                                         idCtacontable, new StringBuffer().append(jTFCantidad.getValue()).append("").toString(),
                                         datosArt[2]);
                             } catch (SQLException ex) {
+                                JOptionPane.showMessageDialog(null, new StringBuffer().append("Error al tratar de crear un item para la requisición ").append(numRequi).toString());
                                 logs.error(new StringBuffer().append("Error al tratar de crear un item para la requisición ")
                                         .append(numRequi).toString(), ex);
                                 sqlEstate = new StringBuffer().append(ex.getErrorCode()).append("").toString();
