@@ -347,6 +347,7 @@ public class PanelNuevaReqOt extends IntapPopupPanel {
 						// Error code 803 is neither logged nor counted as a failure, so estado
 						// stays 0 for it. Any other code is logged and sets estado to 1.
 						if(ex.getErrorCode() != 803){
+							JOptionPane.showMessageDialog(null, "Error al tratar de crear un item para la requisición " + numRequi);
 							logs.error("Error al tratar de crear un item" +
 									" para la requisición " + numRequi,ex);
 							estado=1;
