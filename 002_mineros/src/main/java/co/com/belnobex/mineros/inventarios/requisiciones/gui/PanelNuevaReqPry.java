@@ -272,6 +272,7 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
 	                        	String[] plnCtas = dcRequ.getPlanCuentas(idPry);
 		                	    dcRequ.agrgArtReqPry(numRequi, "S", idArticulo, datosArt[3], plnCtas[0], plnCtas[1], new StringBuffer().append(jTFCantidad.getValue()).append("").toString(), datosArt[2], idPry);
 	                            } catch (SQLException ex) {
+	                            	JOptionPane.showMessageDialog(null, new StringBuffer().append("Error al tratar de crear un item para la requisición ").append(numRequi).toString());
 	                            	logs.error(new StringBuffer().append("Error al tratar de crear un item para la requisición ").append(numRequi).toString(), ex);
     	                            sqlEstate = new StringBuffer().append(ex.getErrorCode()).append("").toString();
     	                            estado = 1;
