@@ -1905,6 +1905,7 @@ public class PanelNuevaReqVehicul extends IntapPopupPanel
 							}
 							catch (SQLException e2)
 							{
+								JOptionPane.showMessageDialog(null, new StringBuffer("Error al tratar de crear un item para la requisición ").append(numRequi).toString());
 								logs.error(
 									new StringBuffer("Error al tratar de crear un item para la requisición ").append(numRequi).toString(),
 									e2);
