@@ -1564,9 +1564,7 @@ public class PanelNuevaReqVentArtic extends IntapPopupPanel {
 								//agrega el articulo a la requisicion
 								dcRequ.agrgArtReqVentArtic(numRequi, tipoVta,pertInvent,idArticulo,datosArt[3],jTFPorcAument.getValue()+"",jTFCantidad.getValue()+"",datosArt[2],idCtacontable, tipoPlanCta);
 							} catch (SQLException ex) {
-								// Unlike the other branches, this failure is only logged and shows
-								// no message, so the user sees nothing apart from the form not
-								// being cleared.
+								JOptionPane.showMessageDialog(null, "Error al tratar de crear un item para la requisición "+numRequi);
 								logs.error("Error al tratar de crear un item para la requisición "+numRequi,ex);
 								sqlEstate = ex.getErrorCode()+"";
 								estado = 1;
