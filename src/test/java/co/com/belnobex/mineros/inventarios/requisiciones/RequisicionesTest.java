@@ -976,4 +976,63 @@ public class RequisicionesTest {
 			uPrySinAdministrador();
 		}
 	}
+
+	/**
+	 * Editar una requisici\u00f3n por veh\u00edculo con la cantidad en cero: se rechaza y el art\u00edculo
+	 * escrito sigue en el panel para corregir solo la cantidad.
+	 */
+	@Test
+	public void v_edicionVehiculoCantidadCeroConservaArticulo() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, TIPOVEHIC, ESTADO, LUGARENTRE, FECINGRESA)"
+				+ " VALUES (99101, 'VE', 900, 'DIL', 'Patio', CURRENT_TIMESTAMP)");
+		JIFReqVehicul v = abrir("INVREQVE", JIFReqVehicul.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idTipVehiculo = "900";
+			v.codTipVehiculo = "VOLQ";
+			v.desTipVehiculo = "Volqueta";
+			v.numRequisic = "99101";
+			v.lugarEntrega = "Patio";
+			v.observaciones = "";
+			v.idVehiculo = "900";
+			v.codVehiculo = "V900";
+			v.desVehiculo = "Volqueta 900";
+		});
+		clicLuego(boton(v.getContentPane(), "Editar Requisici\u00f3n"));
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqVehicul p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqVehicul.class);
+		SwingUtilities.invokeAndWait(() -> {
+			p.idArticulo = "900";
+			p.idCtacontable = "900";
+			p.jTFCodprd.setText("4711");
+			p.jTFPlanctas.setText("A");
+			p.jTFCtacont.setText("51050501");
+			((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(0.0);
+		});
+		String mensaje = pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+		assertTrue(mensaje, mensaje.startsWith("El campo cantidad debe contener un valor superior a 0"));
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals("4711", p.jTFCodprd.getText());
+		assertEquals("51050501", p.jTFCtacont.getText());
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+	}
+
+	/** Sesiones abiertas en la base. */
+	static int v_sesiones() throws Exception {
+		return ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();
+	}
+
+	/** Cerrar el panel de requisici\u00f3n nueva por OT libera la conexi\u00f3n que abri\u00f3 el panel. */
+	@Test
+	public void v_panelNuevaReqOtLiberaSuConexion() throws Exception {
+		JIFReqOT ot = abrir("INVREQOT", JIFReqOT.class);
+		elegir(ot.jCBTipoOT, "MT");
+		// Una primera vez, para que el programa tenga abiertas las conexiones que guarda.
+		panelNuevaRequisicion(ot, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqOt.class);
+		SwingUtilities.invokeAndWait(() -> { });
+		int antes = v_sesiones();
+		panelNuevaRequisicion(ot, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqOt.class);
+		panelNuevaRequisicion(ot, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqOt.class);
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(antes, v_sesiones());
+	}
 }
