@@ -1035,4 +1035,55 @@ public class RequisicionesTest {
 		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals(antes, v_sesiones());
 	}
+
+	/**
+	 * Con permiso de consulta solo sobre lo propio, el panel de edici\u00f3n por centro de costos
+	 * sigue mostrando solo los \u00edtems que ingres\u00f3 el usuario despu\u00e9s de guardar uno nuevo.
+	 */
+	@Test
+	public void v_edicionCentroCostosSoloPropiosTrasGuardar() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, CENTROCOSTOS, ESTADO, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (99102, 'CC', 901, 'DIL', 'Patio', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, CUENTACONT, DESARTICUL, CANTREQUE, USRINGRESA)"
+				+ " VALUES (99102, 99001, 900, 900, 'Tornillo de prueba', 1, 'OTRO')");
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idCentroCostos = "901";
+			v.codCentroCostos = "CC901";
+			v.desCentroCostos = "Transporte";
+			v.numRequisic = "99102";
+			v.lugarEntrega = "Patio";
+			v.observaciones = "";
+		});
+		String opcion = " WHERE CODIGOOPCION IN (SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE CONSTANTE = 'INVREQCC')";
+		java.util.List<Object> permisos = columna("SELECT CODIGOROL || '|' || QG || '|' || QO FROM MSIMGENERA.TOPCIONROL" + opcion);
+		ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET QG = '0', QO = '1'" + opcion);
+		VentanaPrincipal.permisos.consultarOpcionesXRol();
+		try {
+			clicLuego(boton(v.getContentPane(), "Editar Requisici\u00f3n"));
+			co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqCC p =
+					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqCC.class);
+			SwingUtilities.invokeAndWait(() -> {
+				p.idArticulo = "900";
+				p.idCtacontable = "900";
+				((JTextComponent) campo(p, "C\u00f3d. Art\u00edculo")).setText("4711");
+				((JTextComponent) campo(p, "Plan de Cuentas")).setText("A");
+				((JTextComponent) campo(p, "Cuenta Contable")).setText("51050501");
+				((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(2.0);
+			});
+			assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
+			SwingUtilities.invokeAndWait(() -> { });
+			assertEquals(2, columna("SELECT ITEM FROM " + t("INPFREQDET") + " WHERE NUMREQUESICION = 99102").size());
+			com.intap.intap.gui.tables.IntapTable tabla = buscar(p, com.intap.intap.gui.tables.IntapTable.class).get(0);
+			esperar(() -> tabla.getRowCount() > 0);
+			assertEquals(1, tabla.getRowCount());
+			SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		} finally {
+			for (Object permiso : permisos) {
+				String[] valores = permiso.toString().split("\\|", -1);
+				ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET QG = ?, QO = ?" + opcion + " AND CODIGOROL = ?", valores[1], valores[2], Integer.valueOf(valores[0]));
+			}
+			VentanaPrincipal.permisos.consultarOpcionesXRol();
+		}
+	}
 }
