@@ -1086,4 +1086,58 @@ public class RequisicionesTest {
 			VentanaPrincipal.permisos.consultarOpcionesXRol();
 		}
 	}
+
+	/** El valor de entrada de la fila del tipo de movimiento W1 en la tabla (null si no est\u00e1). */
+	static java.math.BigDecimal entradaW1(com.intap.intap.gui.tables.IntapTable tabla) {
+		for (int f = 0; f < tabla.getRowCount(); f++) {
+			if ("W1".equals(String.valueOf(tabla.getValueByColName(f, "TIPO MOVIMIENTO")).trim())) {
+				return new java.math.BigDecimal(String.valueOf(tabla.getValueByColName(f, "VALOR ENTRADA")).trim());
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * K\u00e1rdex por movimiento del a\u00f1o en curso: Buscar suma solo los movimientos del periodo
+	 * elegido (5 + 3), no el de 2020.
+	 */
+	@Test
+	public void w_kardexMovimientoBuscaSoloElPeriodo() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFTMOVIM") + " (ID, CODTIPOMOVIMIENTO, AGRUPACION, DESCRIPCION, ESTADO) VALUES (990, 'W1', 'WK', 'Ajuste de prueba', 'ACT')");
+		String movimiento = "INSERT INTO " + t("INPFKARDEX") + " (AGRUPMVTO, TIPOMVTO, ENTRADASALIDA, VALMVTO, FECINGRESA) VALUES ('WK', 990, 'E', ?, ?)";
+		ejecutar(movimiento, 5, new java.sql.Timestamp(System.currentTimeMillis()));
+		ejecutar(movimiento, 7, java.sql.Timestamp.valueOf("2020-05-10 10:00:00"));
+		JIFConsultaKardex v = abrir("INVREQKAR", JIFConsultaKardex.class);
+		anoEnCurso(v.getJTFAgnoInicial(), v.getJTFAgnoFinal());
+		SwingUtilities.invokeAndWait(() -> {
+			v.getJCBMesInicial().setSelectedIndex(0);
+			v.getJCBMesFinal().setSelectedIndex(11);
+			v.jRBMovimiento.setSelected(true);
+		});
+		assertEquals("", pulsarYLeer(boton(v.getContentPane(), "Consultar")));
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexMto m =
+				pantalla(co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexMto.class);
+		com.intap.intap.gui.tables.IntapTable tabla = buscar(m.getContentPane(), com.intap.intap.gui.tables.IntapTable.class).get(0);
+		ejecutar(movimiento, 3, new java.sql.Timestamp(System.currentTimeMillis()));
+		SwingUtilities.invokeAndWait(() -> m.toFront());
+		esperar(m::isSelected);
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> entradaW1(tabla) != null && entradaW1(tabla).compareTo(new java.math.BigDecimal("8")) == 0);
+	}
+
+	/**
+	 * Cerrar el detalle TISOC deja a la pantalla de transporte abierta su controlador: abierta otra
+	 * vez desde el men\u00fa, pasa al frente.
+	 */
+	@Test
+	public void w_transporteAlFrenteTrasCerrarDetalleTisoc() throws Exception {
+		JIFDesdet transporte = abrir("INVTRATRA", JIFDesdet.class);
+		JIFDetalleTISOC tisoc = abrir("INVDESTIS", JIFDetalleTISOC.class);
+		SwingUtilities.invokeLater(tisoc::doDefaultCloseAction);
+		esperar(() -> !tisoc.isDisplayable());
+		JIFReintegros reintegros = abrir("INVREIREI", JIFReintegros.class);
+		esperar(reintegros::isSelected);
+		accion("INVTRATRA");
+		esperar(transporte::isSelected);
+	}
 }
