@@ -623,7 +623,7 @@ public class PanelEditaReintCC extends IntapPopupPanel {
               }
         
               if (aReintegr > 0){ 
-                if (aReintegr <= cantidad){ 
+                if (aReintegr + ((item!=null && item.trim().length() > 0) ? 0 : cantReintegrada) <= cantidad){ 
                   if ( item!=null && item.trim().length() > 0 ){
                     
                     this.editarItem (item);
