@@ -997,7 +997,7 @@ public class PanelEditaReintOT extends IntapPopupPanel {
 						aReintegr = new Double(jTFCantAReinteg.getValue().toString()).doubleValue();
 					} catch (Exception e) {}
 					if(aReintegr > 0d){
-						if(aReintegr <= cantidad){
+						if(aReintegr + ((item != null && item.trim().length() > 0) ? 0d : cantReintegrada) <= cantidad){
 							if(item != null && item.trim().length() > 0)
 								controlador.editarItem(item);
 							else
