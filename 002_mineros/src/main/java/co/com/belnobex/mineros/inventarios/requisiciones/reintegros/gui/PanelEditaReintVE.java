@@ -323,7 +323,7 @@ import org.apache.log4j.Logger;
 			            }catch(Exception e){}
 	
 			            if(aReintegr>0) {
-			                if(aReintegr<=cantidad){
+			                if(aReintegr + ((PanelEditaReintVE.this.item!=null && PanelEditaReintVE.this.item.trim().length()>0) ? 0 : cantReintegrada) <= cantidad){
 			                    if(PanelEditaReintVE.this.item!=null && PanelEditaReintVE.this.item.trim().length()>0) {
 			                        controlador.editarItem(PanelEditaReintVE.this.item);
 			                    }else {
