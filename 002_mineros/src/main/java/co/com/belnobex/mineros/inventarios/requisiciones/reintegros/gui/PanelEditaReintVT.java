@@ -1023,10 +1023,10 @@ public class PanelEditaReintVT extends IntapPopupPanel{
             double totReintegr=0.00;
             try{
             	totReintegr=Double.parseDouble(jTFCantReintegrada.getText());
-            	totReintegr=cantReintegrar;
             }catch(Exception e){
             	
             }
+            totReintegr=cantReintegrar;
             reinteg.setItem(item);
             reinteg.setCantidreint(cantReintegrar+"");
             reinteg.setTotreinte(totReintegr+"");
