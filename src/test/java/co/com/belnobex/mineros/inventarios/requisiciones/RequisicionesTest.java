@@ -1140,4 +1140,42 @@ public class RequisicionesTest {
 		accion("INVTRATRA");
 		esperar(transporte::isSelected);
 	}
+	/** En el panel de reintegro por proyecto elige el art\u00edculo 4711 y la causal 38, escribe la cantidad y guarda. */
+	static String reintegrarEnProyecto(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintPR p, double cantidad)
+			throws Exception {
+		clicLuego(botonPrivado(p, "jButton1"));
+		elegirEnLista("C\u00d3D. ART\u00cdCULO", "4711");
+		clicLuego(botonPrivado(p, "jButton2"));
+		elegirEnLista("C\u00d3DIGO CAUSAL", "38");
+		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(cantidad));
+		return pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+	}
+
+	/**
+	 * Reintegro por proyecto de un \u00edtem despachado del que ya se reintegraron 4 de sus 5
+	 * unidades: reintegrar 2 m\u00e1s se rechaza; 1 crea el \u00edtem del reintegro.
+	 */
+	@Test
+	public void x_reintegroNoSuperaLoDespachado() throws Exception {
+		ejecutar("INSERT INTO " + t("COPFPROYEC") + " (ID, CODIGOPROYECTO, DESCRIPCION, CODBODEGA, ESTADO) VALUES (3804, 'P3804', 'Dique de colas', 2002, 'ACT')");
+		if (columna("SELECT BODEGA FROM " + t("INPFINVENT") + " WHERE BODEGA = 2002 AND ARTICULO = 900").isEmpty()) {
+			ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, INVENCONSI, EXISTENCIAS, COSTUNITAR, VALEXISTEN) VALUES (2002, 900, 'N', 'N', 20, 2, 40)");
+		}
+		ejecutar("INSERT INTO " + t("INPFCAUSAL") + " (CODCAUSAL, TIPOCAUSAL, DESCRIPCION, ESTADO) VALUES (38, 'R', 'Sobrante de proyecto', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, PROYECTO, LUGARENTRE, ESTADO, FECREQUISC, HORAREQUISC, FECDESPACHO, HORADESPACHO, FECINGRESA)"
+				+ " VALUES (3804, 3804, 'PR', 3804, 'Dique', 'DES', DATE '2026-03-02', TIME '08:00:00', DATE '2026-03-05', TIME '10:00:00', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, PERTINVEN, CODARICULO, DESARTICUL, VALUNITAR, UNIDMEDIDA, TIPOPLANCTAS, CUENTACONT, CANTREQUE, TOTALDESP, CANTIDDESP, CANTIDREINT)"
+				+ " VALUES (3804, 1, 'S', 900, 'Tornillo de prueba', 2, 900, 'A', 900, 5, 5, 5, 4)");
+		JIFReintegros v = abrir("INVREIREI", JIFReintegros.class);
+		elegir(v.jCBTipReq, "PR");
+		clicLuego(boton(v.getContentPane(), "Nuevo reintegro"));
+		elegirEnLista("NRO. DESPACHO", "3804");
+		co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintPR p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintPR.class);
+		assertEquals("La cantidad a reintegrar no debe superar la cantidad despachada ", reintegrarEnProyecto(p, 2.0));
+		assertEquals("", reintegrarEnProyecto(p, 1.0));
+		assertEquals(Arrays.asList("1.00"), columna("SELECT CAST(D.CANTIDREINT AS VARCHAR(20)) FROM " + t("INPFREIDET") + " D JOIN "
+				+ t("INPFREIENC") + " E ON E.NUMREINTEGR = D.NUMREINTEG WHERE E.NUMDESPACHO = 3804"));
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+	}
 }
