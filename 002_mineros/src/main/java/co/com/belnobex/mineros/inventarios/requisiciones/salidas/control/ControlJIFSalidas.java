@@ -394,7 +394,7 @@ public class ControlJIFSalidas implements DefaultControlForJIF {
 		}
 		else
 		{	
-			String query = new StringBuffer(dcSalida.getSQL_SALIDA_MAT()).append(sql3).append(" and RQE.USRINGRESA = '-10' ").toString();
+			String query = new StringBuffer(dcSalida.getSQL_SALIDA_MAT()).append(sql3).append(" and RQE.USRINGRESA = '-10' ").append(dcSalida.getSQL_SALIDA_MAT_2()).toString();
 			repaintTable(query,jTable);
 			JOptionPane.showMessageDialog(gui,"No tiene permisos para consultar estos registros","Requiere Autorización", JOptionPane.WARNING_MESSAGE);
 		
