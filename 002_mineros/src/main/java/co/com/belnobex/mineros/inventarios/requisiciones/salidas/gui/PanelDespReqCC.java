@@ -140,6 +140,7 @@ public class PanelDespReqCC extends IntapPopupPanel {
 			} else if (VentanaPrincipal.permisos
 					.validateSelectOwner(id, VentanaLogueo.usuario)) {
 				sql = new StringBuffer(dcSalidas.getSQL_REQCCARTIC()).append(
+						" AND RQD.NUMREQUESICION = ").append(numRequi).append(
 						" AND RQD.USRINGRESA = '").append(
 						VentanaLogueo.usuario).append("'").append(" ")
 								.append(GROUP_BY_ARTICULOS).toString();
@@ -1084,6 +1085,18 @@ public class PanelDespReqCC extends IntapPopupPanel {
 		IntapPopupDialog cd = (IntapPopupDialog) getParent().getParent().getParent().getParent();
 	    cd.setVisible(false);
 	    cd.dispose();	
+	}
+
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		try {
+			if (controlador.conGui != null) controlador.conGui.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public String getId() {
