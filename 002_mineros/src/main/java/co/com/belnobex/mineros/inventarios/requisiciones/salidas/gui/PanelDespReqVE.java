@@ -205,7 +205,7 @@ public class PanelDespReqVE extends IntapPopupPanel{
 				sql = dcSalidas.getSQL_REQCCARTIC() + " AND RQD.NUMREQUESICION = " + numRequi + " ";
 				sql = sql + " group by \tRQD.ITEM, \tRQD.PERTINVEN, \tRQD.CODARICULO, \tRQD.DESARTICUL, \tUBIBOD.CODIGOUBICACION, \tUBIBOD.DESCRIPCION, \tRQD.UNIDMEDIDA, \tRQD.VALUNITAR, \tCON.CUENTACONTABLE, \tRQD.TIPOPLANCTAS, \tRQD.CUENTACONT, \tRQD.CANTREQUE, \tRQD.TOTALDESP, \tRQD.VALUNIVTA, \tART.CODIGOARTICULO, \tUME.DESCRIPCION";
 			} else if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)){
-				sql = dcSalidas.getSQL_REQCCARTIC() + " AND RQD.USRINGRESA = '" + VentanaLogueo.usuario + "'" + " ";
+				sql = dcSalidas.getSQL_REQCCARTIC() + " AND RQD.NUMREQUESICION = " + numRequi + " AND RQD.USRINGRESA = '" + VentanaLogueo.usuario + "'" + " ";
 				sql = sql + " group by \tRQD.ITEM, \tRQD.PERTINVEN, \tRQD.CODARICULO, \tRQD.DESARTICUL, \tUBIBOD.CODIGOUBICACION, \tUBIBOD.DESCRIPCION, \tRQD.UNIDMEDIDA, \tRQD.VALUNITAR, \tCON.CUENTACONTABLE, \tRQD.TIPOPLANCTAS, \tRQD.CUENTACONT, \tRQD.CANTREQUE, \tRQD.TOTALDESP, \tRQD.VALUNIVTA, \tART.CODIGOARTICULO, \tUME.DESCRIPCION";
 			} else {
 				sql = dcSalidas.getSQL_REQCCARTIC() + " AND RQD.ITEM = -10";
@@ -1068,6 +1068,18 @@ public class PanelDespReqVE extends IntapPopupPanel{
 		IntapPopupDialog cd = (IntapPopupDialog)this.getParent().getParent().getParent().getParent();
 		cd.setVisible(false);
 		cd.dispose();
+	}
+
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		try {
+			if (controlador.conGui != null) controlador.conGui.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public String getId() {
