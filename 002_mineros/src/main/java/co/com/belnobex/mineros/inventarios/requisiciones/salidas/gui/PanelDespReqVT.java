@@ -185,7 +185,7 @@ public class PanelDespReqVT extends IntapPopupPanel
             
              // The query depends on the user's permission on this screen. With global select
              // permission it filters by the requisition number. With owner permission it filters
-             // by the user who entered the lines. Otherwise the query gets only the fixed item
+             // by the requisition number and the user who entered the lines. Otherwise the query gets only the fixed item
              // condition, so neither the requisition nor the user is used as a filter.
              if(VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario))
              {
@@ -197,6 +197,7 @@ public class PanelDespReqVT extends IntapPopupPanel
              {
                      // Las comillas del usuario se duplican para no romper el literal SQL
                      sql= new StringBuffer(String.valueOf(dcSalidas.getSQL_REQCCARTIC()))
+                     	 .append(" AND RQD.NUMREQUESICION = ").append(numeroRequisicionSql(numRequi))
                      	 .append(" AND RQD.USRINGRESA = '").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'")
                      	 .append(" ").append(" group by \tRQD.ITEM, \tRQD.PERTINVEN, \tRQD.CODARICULO, \tRQD.DESARTICUL, \tUBIBOD.CODIGOUBICACION, \tUBIBOD.DESCRIPCION, \tRQD.UNIDMEDIDA, \tRQD.VALUNITAR, \tCON.CUENTACONTABLE, \tRQD.TIPOPLANCTAS, \tRQD.CUENTACONT, \tRQD.CANTREQUE, \tRQD.TOTALDESP, \tRQD.VALUNIVTA, \tART.CODIGOARTICULO, \tUME.DESCRIPCION").toString();
              }
@@ -1527,6 +1528,22 @@ public class PanelDespReqVT extends IntapPopupPanel
         // The dialog is hidden first and then disposed, which releases its window.
         cd.setVisible(false);
         cd.dispose();
+    }
+
+    /**
+     * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+     */
+    public void removeNotify()
+    {
+        super.removeNotify();
+        try
+        {
+            if(controlador.conGui!=null) controlador.conGui.close();
+        }
+        catch (SQLException e)
+        {
+            e.printStackTrace();
+        }
     }
 
     /**
