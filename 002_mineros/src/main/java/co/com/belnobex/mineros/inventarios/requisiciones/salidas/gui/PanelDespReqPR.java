@@ -1020,6 +1020,18 @@ public class PanelDespReqPR extends IntapPopupPanel {
 		cd.dispose();
 	}
 
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		try {
+			if (controlador.conGui != null) controlador.conGui.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
+
 	public String getId() {
 		return id;
 	}
