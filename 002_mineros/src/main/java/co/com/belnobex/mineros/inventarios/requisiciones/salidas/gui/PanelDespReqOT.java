@@ -1304,7 +1304,7 @@ private class ControlJIFNvaRequCC implements DefaultControlForJIF{
 			}
 			else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 			{
-				sql=new StringBuffer(dc.getSQL_REQCCARTIC()).append(" and (").append(responsableTipoOT()).append(" RQD.USRINGRESA = '").append(VentanaLogueo.usuario).append("') ").append(" ").append(" group by \tRQD.ITEM, \tRQD.PERTINVEN, \tRQD.CODARICULO, \tRQD.DESARTICUL, \tUBIBOD.CODIGOUBICACION, \tUBIBOD.DESCRIPCION, \tRQD.UNIDMEDIDA, \tRQD.VALUNITAR, \tCON.CUENTACONTABLE, \tRQD.TIPOPLANCTAS, \tRQD.CUENTACONT, \tRQD.CANTREQUE, \tRQD.TOTALDESP, \tRQD.VALUNIVTA, \tART.CODIGOARTICULO, \tUME.DESCRIPCION").toString();
+				sql=new StringBuffer(dc.getSQL_REQCCARTIC()).append(" AND RQD.NUMREQUESICION = ").append(numRequi).append(" and (").append(responsableTipoOT()).append(" RQD.USRINGRESA = '").append(VentanaLogueo.usuario).append("') ").append(" ").append(" group by \tRQD.ITEM, \tRQD.PERTINVEN, \tRQD.CODARICULO, \tRQD.DESARTICUL, \tUBIBOD.CODIGOUBICACION, \tUBIBOD.DESCRIPCION, \tRQD.UNIDMEDIDA, \tRQD.VALUNITAR, \tCON.CUENTACONTABLE, \tRQD.TIPOPLANCTAS, \tRQD.CUENTACONT, \tRQD.CANTREQUE, \tRQD.TOTALDESP, \tRQD.VALUNIVTA, \tART.CODIGOARTICULO, \tUME.DESCRIPCION").toString();
 			}
 			else
 			{
