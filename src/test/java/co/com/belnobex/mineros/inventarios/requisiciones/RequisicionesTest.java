@@ -1178,4 +1178,139 @@ public class RequisicionesTest {
 				+ t("INPFREIENC") + " E ON E.NUMREINTEGR = D.NUMREINTEG WHERE E.NUMDESPACHO = 3804"));
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
 	}
+
+	/** Crea una requisici\u00f3n por centro de costos aprobada de MINEROS con un \u00edtem (del mismo n\u00famero) del art\u00edculo 4711 por despachar. */
+	static void requisicionAprobada(int numero) throws Exception {
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, CENTROCOSTOS, ESTADO, FECAPROBAC, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (?, 'CC', 900, 'APR', CURRENT_DATE, 'Planta', 'MINEROS', CURRENT_TIMESTAMP)", numero);
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, DESARTICUL, CUENTACONT, CANTREQUE, TOTALDESP, USRINGRESA, FECINGRESA)"
+				+ " VALUES (?, ?, 900, 'Tornillo de prueba', 900, 3, 0, 'MINEROS', CURRENT_TIMESTAMP)", numero, numero);
+	}
+
+	/**
+	 * Permiso de consultar solo lo propio en la pantalla de salidas para MINEROS, responsable de un
+	 * tipo de OT (la pantalla lista los tipos de OT de los que el usuario es responsable).
+	 */
+	static co.com.belnobex.mineros.PermisosBean soloLoPropio() throws Exception {
+		if (columna("SELECT ID FROM " + t("GEPFTIPOOT") + " WHERE ID = 7501").isEmpty()) {
+			ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, IDUSUARIO, ESTADO) SELECT 7501, 'MEC', 'Mec\u00e1nica', ID, 'ACT' FROM "
+					+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		}
+		co.com.belnobex.mineros.PermisosBean permiso = permisoSalidas();
+		permiso.setQG("0");
+		return permiso;
+	}
+
+	/** Cierra la pantalla de salidas si est\u00e1 abierta, para que se abra otra vez desde el men\u00fa. */
+	static void cerrarSalidas() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (JIFSalidas s : buscar(VentanaPrincipal.vtp.getContentPane(), JIFSalidas.class)) {
+				s.doDefaultCloseAction();
+			}
+		});
+		esperar(() -> buscar(VentanaPrincipal.vtp.getContentPane(), JIFSalidas.class).isEmpty());
+	}
+
+	/**
+	 * Con permiso de consultar solo lo propio, la pantalla de salidas lista al abrirse las
+	 * requisiciones aprobadas del usuario.
+	 */
+	@Test
+	public void y_salidasSoloPropiasListaLasDelUsuario() throws Exception {
+		requisicionAprobada(7501);
+		cerrarSalidas();
+		co.com.belnobex.mineros.PermisosBean permiso = soloLoPropio();
+		try {
+			JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
+			esperar(() -> filaCon(v.jTRequisiciones, "NUM. REQ.", "7501"));
+		} finally {
+			permiso.setQG("1");
+			cerrarSalidas();
+		}
+	}
+
+	/** El permiso de la pantalla de salidas del usuario. */
+	static co.com.belnobex.mineros.PermisosBean permisoSalidas() throws Exception {
+		java.lang.reflect.Field campo = co.com.belnobex.mineros.Permisos.class.getDeclaredField("permisos");
+		campo.setAccessible(true);
+		return (co.com.belnobex.mineros.PermisosBean) ((java.util.Map<?, ?>) campo.get(VentanaPrincipal.permisos)).get("INVDESSAL");
+	}
+
+	/** Si la tabla tiene una fila cuya columna tiene el valor. */
+	static boolean filaCon(com.intap.intap.gui.tables.IntapTable tabla, String columna, String valor) {
+		for (int f = 0; f < tabla.getRowCount(); f++) {
+			if (valor.equals(String.valueOf(tabla.getValueByColName(f, columna)).trim())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Con permiso de consultar solo lo propio, el panel de despacho de una requisici\u00f3n lista solo
+	 * sus \u00edtems, no los de las otras requisiciones del usuario.
+	 */
+	@Test
+	public void y_despachoSoloPropioListaSoloSuRequisicion() throws Exception {
+		requisicionAprobada(7502);
+		requisicionAprobada(7503);
+		co.com.belnobex.mineros.PermisosBean permiso = soloLoPropio();
+		try {
+			JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
+			clic(VentanaPrincipal.jBBuscar);
+			clicFila(v.jTRequisiciones, "NUM. REQ.", "7502", 2);
+			co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqCC p =
+					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqCC.class);
+			int filas = p.jTRegistros.getRowCount();
+			SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+			assertEquals(1, filas);
+		} finally {
+			permiso.setQG("1");
+			cerrarSalidas();
+		}
+	}
+
+	/** Crea un despacho por transportar de la requisici\u00f3n 900 despachado a las 10:20. */
+	static void despachoDeLasDiezYVeinte(int numero) throws Exception {
+		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, LUGARENTRE, ESTADO, FECREQUISC, HORAREQUISC, FECDESPACHO, HORADESPACHO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (?, 900, 'CC', 'Planta', 'DES', CURRENT_DATE, TIME '08:00:00', CURRENT_DATE, TIME '10:20:30', 'MINEROS', CURRENT_TIMESTAMP)", numero);
+	}
+
+	/** La remisi\u00f3n de despachos busca por la hora del despacho escrita como HH:mm. */
+	@Test
+	public void y_remisionDespachoBuscaPorHora() throws Exception {
+		despachoDeLasDiezYVeinte(7504);
+		JIFRemisionDespachoInforme v = abrir("INVDESREM", JIFRemisionDespachoInforme.class);
+		SwingUtilities.invokeAndWait(() -> v.jTFHoradespacho.setText("10:20"));
+		try {
+			clic(VentanaPrincipal.jBBuscar);
+			esperar(() -> despachoEnTabla(v.jTRemisionDespachoInforme, "7504"));
+		} finally {
+			SwingUtilities.invokeAndWait(() -> v.jTFHoradespacho.setText(""));
+		}
+	}
+
+	/** Si la tabla de despachos (n\u00famero en la columna 9) tiene el despacho. */
+	static boolean despachoEnTabla(com.intap.intap.gui.tables.IntapTable tabla, String despacho) {
+		for (int f = 0; f < tabla.getRowCount(); f++) {
+			if (tabla.getValueAt(f, 9) != null && despacho.equals(tabla.getValueAt(f, 9).toString().trim())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** La relaci\u00f3n de despachos busca por la hora del despacho escrita como HH:mm. */
+	@Test
+	public void y_relacionDespachoBuscaPorHora() throws Exception {
+		despachoDeLasDiezYVeinte(7505);
+		JIFRelacionDespachoImprimir v = abrir("INVDESREL", JIFRelacionDespachoImprimir.class);
+		SwingUtilities.invokeAndWait(() -> v.jTFHoradespacho.setText("10:20"));
+		try {
+			clic(VentanaPrincipal.jBBuscar);
+			esperar(() -> despachoEnTabla(v.jTRemisionDespachoInforme, "7505"));
+		} finally {
+			SwingUtilities.invokeAndWait(() -> v.jTFHoradespacho.setText(""));
+		}
+	}
 }
