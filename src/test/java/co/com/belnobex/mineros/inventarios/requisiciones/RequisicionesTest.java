@@ -1313,4 +1313,42 @@ public class RequisicionesTest {
 			SwingUtilities.invokeAndWait(() -> v.jTFHoradespacho.setText(""));
 		}
 	}
+
+	/**
+	 * Despacho a una OT de un art\u00edculo que solo hay en consignaci\u00f3n: la entrada a la bodega del
+	 * tipo de OT queda en el k\u00e1rdex como de consignaci\u00f3n.
+	 */
+	@Test
+	public void y_despachoOTEnConsignacion() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFBODEGA") + " (ID, CODBODEGA, DESCRIPCION, ESTADO) VALUES (7501, 7501, 'Bodega de montajes', 'ACT')");
+		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, IDBODEGA, ESTADO) VALUES (76, 'E76', 'Montajes', 7501, 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (7501, 7501, 'Perno en consignaci\u00f3n', 900, 900, 900)");
+		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, INVENCONSI, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 7501, 'S', 'S', 10, 4, 40 FROM "
+				+ t("INPFBODEGA") + " WHERE CODBODEGA = 1");
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, TIPOOT, NUMOT, ESTADO, FECAPROBAC, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (7506, 'OT', '76', 7506, 'APR', CURRENT_DATE, 'Taller', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, DESARTICUL, UNIDMEDIDA, CUENTACONT, CANTREQUE, TOTALDESP, USRINGRESA, FECINGRESA)"
+				+ " VALUES (7506, 1, 7501, 'Perno en consignaci\u00f3n', 900, 900, 4, 0, 'MINEROS', CURRENT_TIMESTAMP)");
+		// Solo quien tiene el cargo de despachador despacha a una OT.
+		ejecutar("INSERT INTO " + t("GEPFCRGUSR") + " (USUARIO, CARGO, ESTADO) SELECT ID, 'DE', 'ACT' FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		cerrarSalidas();
+		try {
+			JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
+			clic(VentanaPrincipal.jBBuscar);
+			clicFila(v.jTRequisiciones, "NUM. REQ.", "7506", 2);
+			co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqOT p =
+					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqOT.class);
+			clicFila(p.jTRegistros, "C\u00d3D. ART\u00cdCULO", "7501", 1);
+			// El campo de la cantidad a despachar se llama "Plan de Cuentas" en el panel.
+			SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(4.0));
+			assertEquals("", pulsarYLeer(boton(p, "Actualiza")));
+			clicLuego(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+			responderSi();
+			informeMostrado();
+			assertEquals(Arrays.asList("S"), columna("SELECT K.ENCONSIGN FROM " + t("INPFKARDEX") + " K WHERE K.BODEGA = 7501 AND K.ARTICULO = 7501 AND K.ENTRADASALIDA = 'E'"));
+		} finally {
+			ejecutar("DELETE FROM " + t("GEPFCRGUSR") + " WHERE CARGO = 'DE' AND USUARIO IN (SELECT ID FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS')");
+			cerrarSalidas();
+		}
+	}
 }
