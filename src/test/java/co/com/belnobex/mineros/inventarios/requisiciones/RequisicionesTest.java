@@ -1351,4 +1351,33 @@ public class RequisicionesTest {
 			cerrarSalidas();
 		}
 	}
+
+	/**
+	 * Transporte: recibidas 6 de las 10 unidades despachadas, recibir otras 6 del mismo \u00edtem (que
+	 * sigue elegido) se rechaza y el total recibido queda en 6.
+	 */
+	@Test
+	public void z_transporteSegundoReciboRespetaTotal() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, LUGARENTRE, ESTADO, FECDESPACHO, HORADESPACHO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (9386, 900, 'CC', 'Planta', 'DES', DATE '2026-03-05', TIME '10:00:00', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, CODARICULO, DESARTICUL, CANTREQUE, TOTALDESP, CANTIDDESP, TOTRECIB, TOTTRANS, ESTADODESP, USRINGRESA)"
+				+ " VALUES (9386, 1, 900, 'Tornillo de prueba', 10, 10, 10, 0, 0, 'D', 'MINEROS')");
+		JIFDesdet v = abrir("INVTRATRA", JIFDesdet.class);
+		clic(VentanaPrincipal.jBNuevo);
+		elegir(v.jCBTiprequesicion, "CC");
+		elegir(v.jCBEstadodesp, "D");
+		SwingUtilities.invokeAndWait(() -> v.jTFNumdespacho.setText("9386"));
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(v.jTDesenc, "NUM. DESPACH.", "9386", 1);
+		esperar(() -> v.jTDesDet.getRowCount() == 1);
+		clicFila(v.jTDesDet, "NUM. DESPACH.", "9386", 1);
+		SwingUtilities.invokeAndWait(() -> {
+			v.jTFCantidrecb.setValue(6.0);
+			v.jTFCantidtrans.setValue(null);
+		});
+		assertEquals("", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		SwingUtilities.invokeAndWait(() -> v.jTFCantidrecb.setValue(6.0));
+		assertEquals("La cantidad recibida no debe superar el total despachado ", pulsarYLeer(VentanaPrincipal.jBGuardar));
+		assertEquals(Arrays.asList("6.00"), columna("SELECT CAST(TOTRECIB AS VARCHAR(20)) FROM " + t("INPFDESDET") + " WHERE NUMDSPACHO = 9386"));
+	}
 }
