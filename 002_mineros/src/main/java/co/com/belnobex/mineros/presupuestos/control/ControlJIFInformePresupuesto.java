@@ -158,6 +158,7 @@ public class ControlJIFInformePresupuesto{
 			valor = this.dcInformePresupuesto.buscarAgno(limite);
 		} catch (SQLException e) {		
 			e.printStackTrace();
+			return agno;
 		}
 		if(!(valor[0][0]==null) && !(valor[0][0].toString().equals(""))){
 			agno = Long.parseLong(valor[0][0].toString());		 	
