@@ -16,6 +16,7 @@ import com.intap.intap.gui.dialogs.IntapPopupDialog;
 import com.intap.intap.gui.tables.IntapTable;
 
 import java.awt.Container;
+import java.math.BigDecimal;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -196,5 +197,78 @@ public class PresupuestosTrabajoTest {
 		});
 		assertFalse("la cantidad de un presupuesto aprobado no se edita", estado[0]);
 		assertFalse("no se guarda un presupuesto aprobado", estado[1]);
+	}
+
+	/** Centro de costos autorizado a MINEROS con una cuenta y un artículo con consumo en el kárdex (año, cantidad, valor). */
+	static void centroConConsumo(int centro, String codigo, int cuenta, String numCuenta, int articulo, Object[]... consumos) throws Exception {
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (?, ?, 'CENTRO ' || ?, 'ACT')", centro, codigo, codigo);
+		ejecutar("INSERT INTO " + t("COPFUSCECO") + " (CODCENTROCOSTO, USUARIO, PERTOAUTORIZ, ESTADO) "
+				+ "SELECT ?, ID, 'A', 'ACT' FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'", centro);
+		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (?, 'PUC', ?, 'CUENTA ' || ?, 'ACT')", cuenta, numCuenta, numCuenta);
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (?, ?, 'ARTICULO ' || ?, 'ACT')", articulo, String.valueOf(articulo), String.valueOf(articulo));
+		for (Object[] c : consumos) {
+			ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ARTICULO, CENTCOSTOS, CUENTACTABLE1, CANTIDADMVTO, VALMVTO, FECINGRESA) VALUES (?, ?, ?, ?, ?, ?)",
+					articulo, centro, cuenta, c[1], c[2], java.sql.Timestamp.valueOf(c[0] + "-05-10 09:00:00"));
+		}
+	}
+
+	/** Abre Ingresar presupuesto y escoge el centro y la cuenta. */
+	static JIFIngresarPresupuesto ingresar(String centro, String cuenta) throws Exception {
+		accion("PREPREING");
+		esperar(() -> !buscar(VentanaPrincipal.vtp, JIFIngresarPresupuesto.class).isEmpty());
+		JIFIngresarPresupuesto gui = buscar(VentanaPrincipal.vtp, JIFIngresarPresupuesto.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				gui.setSelected(true);
+			} catch (java.beans.PropertyVetoException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		clicLuego(puntos(gui).get(0));
+		escogerEmergente("CODIGO", centro);
+		clicLuego(puntos(gui).get(1));
+		escogerEmergente("CUENTA", cuenta);
+		return gui;
+	}
+
+	static String numero(Object valor) {
+		return new BigDecimal(String.valueOf(valor).trim()).stripTrailingZeros().toPlainString();
+	}
+
+	@Test
+	public void e_ingresarMuestraElConsumoDeLosAgnosAnteriores() throws Exception {
+		centroConConsumo(99741, "CC74", 99751, "1474", 99041, new Object[] { 2024, 8, 400 }, new Object[] { 2023, 3, 120 }, new Object[] { 2022, 2, 90 });
+		IntapTable tabla = ingresar("CC74", "1474").getJTPresupuesto();
+		esperar(() -> tabla.getRowCount() == 1);
+		StringBuilder fila = new StringBuilder();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int c : new int[] { ControlJIFIngresarDetPresupuesto.COL_CANANTPAS, ControlJIFIngresarDetPresupuesto.COL_VALANTEPAS,
+					ControlJIFIngresarDetPresupuesto.COL_CANPAS, ControlJIFIngresarDetPresupuesto.COL_VALPAS,
+					ControlJIFIngresarDetPresupuesto.COL_CANTACT, ControlJIFIngresarDetPresupuesto.COL_VALACT }) {
+				fila.append(numero(tabla.getValueAt(0, c))).append(' ');
+			}
+		});
+		assertEquals("2 90 3 120 8 400 ", fila.toString());
+	}
+
+	@Test
+	public void f_guardarSigueHabilitadoAlVolverALaVentana() throws Exception {
+		centroConConsumo(99742, "CC75", 99752, "1475", 99042, new Object[] { 2024, 6, 300 });
+		JIFIngresarPresupuesto gui = ingresar("CC75", "1475");
+		esperar(() -> gui.getJTPresupuesto().getRowCount() == 1 && VentanaPrincipal.jBGuardar.isEnabled());
+
+		// Otra ventana toma la barra y el usuario vuelve a la del presupuesto.
+		accion("PREPREINF");
+		esperar(() -> !gui.isSelected());
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				gui.setSelected(true);
+			} catch (java.beans.PropertyVetoException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		boolean[] guardar = new boolean[1];
+		SwingUtilities.invokeAndWait(() -> guardar[0] = VentanaPrincipal.jBGuardar.isEnabled());
+		assertTrue("el presupuesto cargado se puede guardar", guardar[0]);
 	}
 }
