@@ -271,4 +271,90 @@ public class PresupuestosTrabajoTest {
 		SwingUtilities.invokeAndWait(() -> guardar[0] = VentanaPrincipal.jBGuardar.isEnabled());
 		assertTrue("el presupuesto cargado se puede guardar", guardar[0]);
 	}
+
+	static void seleccionar(JInternalFrame gui) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				gui.setSelected(true);
+			} catch (java.beans.PropertyVetoException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+	}
+
+	@Test
+	public void g_aprobarMuestraLaTablaTrasNuevo() throws Exception {
+		ejecutar("INSERT INTO " + t("COPFCENCOS") + " (ID, CODCENCOSTOS, DESCRIPCION, ESTADO) VALUES (99743, 'CC76', 'TRITURACION', 'ACT')");
+		ejecutar("INSERT INTO " + t("COPFRCENCO") + " (CODCENCOSTOS, USRRESPONSABLE, DESCRIPCION, ESTADO) "
+				+ "SELECT 99743, ID, 'RESPONSABLE TRITURACION', 'ACT' FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		ejecutar("INSERT INTO " + t("COPFCTACON") + " (ID, TIPOPLANCUENTAS, CUENTACONTABLE, DESCRIPCION, ESTADO) VALUES (99753, 'PUC', '1476', 'MANDIBULAS', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (99043, '913043', 'MANDIBULA FIJA', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFPREENC") + " (ID, IDCENTROCOSTOS, IDCUENTACONTABLE, AGNO, ESTADO, USRINGRESA) VALUES (99763, 99743, 99753, 2024, 'ING', 'MINEROS')");
+		ejecutar("INSERT INTO " + t("INPFPREDET") + " (IDENCABEZADO, IDATICULO, CANTCONSUMOPRESUPUESTO, VALORCONSUMOPRESUPUETO, USRINGRESA) VALUES (99763, 99043, 5, 50, 'MINEROS')");
+
+		accion("PREPREAPR");
+		esperar(() -> !buscar(VentanaPrincipal.vtp, JIFAprobarPresupuesto.class).isEmpty());
+		JIFAprobarPresupuesto gui = buscar(VentanaPrincipal.vtp, JIFAprobarPresupuesto.class).get(0);
+		seleccionar(gui);
+		clic(VentanaPrincipal.jBNuevo);
+		clicLuego(puntos(gui).get(0));
+		escogerEmergente("CODIGO", "CC76");
+		esperar(() -> gui.jTPresupuesto.getRowCount() == 1);
+		boolean[] visible = new boolean[1];
+		SwingUtilities.invokeAndWait(() -> visible[0] = gui.jTPresupuesto.isVisible());
+		assertTrue("la tabla del presupuesto cargado se ve", visible[0]);
+	}
+
+	@Test
+	public void h_encabezadoQueNoSeGuardaNoDejaDetalle() throws Exception {
+		centroConConsumo(99744, "CC77", 99754, "1477", 99044, new Object[] { 2024, 6, 300 });
+		IntapTable tabla = ingresar("CC77", "1477").getJTPresupuesto();
+		esperar(() -> tabla.getRowCount() == 1);
+		SwingUtilities.invokeAndWait(() -> {
+			tabla.setValueAt("6", 0, ControlJIFIngresarDetPresupuesto.COL_CANPRESU);
+			tabla.setValueAt("330", 0, ControlJIFIngresarDetPresupuesto.COL_VALPRESU);
+		});
+		// Entretanto otro usuario guarda el encabezado del mismo centro, cuenta y año.
+		ejecutar("INSERT INTO " + t("INPFPREENC") + " (ID, IDCENTROCOSTOS, IDCUENTACONTABLE, AGNO, ESTADO, USRINGRESA) VALUES (99764, 99744, 99754, 2024, 'ING', 'OTRO')");
+		clicLuego(VentanaPrincipal.jBGuardar);
+		assertTrue(cerrarDialogo().startsWith("Ya existe ENCABEZADO"));
+		assertEquals("Problemas al guardar.", cerrarDialogo());
+		assertEquals("[]", columna("SELECT IDENCABEZADO FROM " + t("INPFPREDET") + " WHERE IDATICULO = 99044").toString());
+	}
+
+	@Test
+	public void i_comparativoDaElPorcentajeDeDiferenciaDelValor() throws Exception {
+		centroConConsumo(99745, "CC78", 99755, "1478", 99045, new Object[] { 2024, 10, 500 });
+		ejecutar("INSERT INTO " + t("INPFPREENC") + " (ID, IDCENTROCOSTOS, IDCUENTACONTABLE, AGNO, ESTADO) VALUES (99765, 99745, 99755, 2023, 'APR')");
+		ejecutar("INSERT INTO " + t("INPFPREDET") + " (IDENCABEZADO, IDATICULO, CANTCONSUMOPRESUPUESTO, VALORCONSUMOPRESUPUETO) VALUES (99765, 99045, 24, 1000)");
+
+		accion("PREPRECOM");
+		esperar(() -> !buscar(VentanaPrincipal.vtp, JIFComparativoPresupuesto.class).isEmpty());
+		JIFComparativoPresupuesto gui = buscar(VentanaPrincipal.vtp, JIFComparativoPresupuesto.class).get(0);
+		seleccionar(gui);
+		clicLuego(puntos(gui).get(0));
+		escogerEmergente("CODIGO", "CC78");
+		clicLuego(puntos(gui).get(1));
+		escogerEmergente("CUENTA", "1478");
+		esperar(() -> gui.jTPresupuesto.getRowCount() == 1);
+		String[] porcentaje = new String[1];
+		SwingUtilities.invokeAndWait(() -> porcentaje[0] = numero(gui.jTPresupuesto.getValueByColName(0, "PORCENTAJE DIFERENCIA")));
+		// Consumo de 500 frente a 1000 presupuestados: 50 % por debajo.
+		assertEquals("-50", porcentaje[0]);
+	}
+
+	@Test
+	public void j_aprobarYComparativoVuelvenAlFrenteDesdeElMenu() throws Exception {
+		for (String opcion : new String[] { "PREPREAPR", "PREPRECOM" }) {
+			Class<? extends JInternalFrame> clase = opcion.equals("PREPREAPR") ? JIFAprobarPresupuesto.class : JIFComparativoPresupuesto.class;
+			accion(opcion);
+			esperar(() -> !buscar(VentanaPrincipal.vtp, clase).isEmpty());
+			JInternalFrame gui = buscar(VentanaPrincipal.vtp, clase).get(0);
+			accion("PREPREINF");
+			esperar(() -> !gui.isSelected());
+			// La ventana ya abierta se escoge otra vez en el menú.
+			accion(opcion);
+			esperar(() -> gui.isSelected());
+		}
+	}
 }
