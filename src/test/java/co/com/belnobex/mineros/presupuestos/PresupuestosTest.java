@@ -4,9 +4,16 @@ import static co.com.belnobex.mineros.PruebaUI.*;
 import static co.com.belnobex.mineros.herramientas.HerramientasTest.*;
 import static org.junit.Assert.*;
 
+import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
+import co.com.belnobex.mineros.presupuestos.gui.JIFAprobarPresupuesto;
+import co.com.belnobex.mineros.presupuestos.gui.JIFComparativoPresupuesto;
 import co.com.belnobex.mineros.presupuestos.gui.JIFInformePresupuesto;
+import co.com.belnobex.mineros.presupuestos.gui.JIFIngresarPresupuesto;
 
+import java.awt.event.ActionEvent;
+
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -49,5 +56,28 @@ public class PresupuestosTest {
 		clicLuego(boton(gui, "Generar"));
 		String texto = textoInforme("InfPresupuestos");
 		assertTrue(texto, texto.contains("VALVULA DE BOLA") && texto.contains("1455"));
+	}
+
+	@Test
+	public void b_ventanasDePresupuestoAbrenEnUnPeriodoQueTerminaElAgnoSiguiente() throws Exception {
+		// El ingreso se cierra el 1 de enero del año siguiente al de hoy.
+		int agnoSiguiente = java.time.LocalDate.now().getYear() + 1;
+		Object fin = columna("SELECT FINPRESUPUESTO FROM " + t("GEPFPARAME")).get(0);
+		ejecutar("UPDATE " + t("GEPFPARAME") + " SET FINPRESUPUESTO = ?", agnoSiguiente * 10000 + 101);
+		try {
+			String[] opciones = { "PREPREING", "PREPREAPR", "PREPRECOM" };
+			Class<?>[] ventanas = { JIFIngresarPresupuesto.class, JIFAprobarPresupuesto.class, JIFComparativoPresupuesto.class };
+			for (int i = 0; i < opciones.length; i++) {
+				String opcion = opciones[i];
+				Class<?> clase = ventanas[i];
+				SwingUtilities.invokeLater(() -> VentanaPrincipal.vtp.actionPerformed(new ActionEvent(VentanaPrincipal.vtp, ActionEvent.ACTION_PERFORMED, opcion)));
+				esperar(() -> ventanaVisible(JDialog.class) != null || !buscar(VentanaPrincipal.vtp, clase).isEmpty());
+				if (ventanaVisible(JDialog.class) != null) {
+					fail(opcion + ": " + cerrarDialogo());
+				}
+			}
+		} finally {
+			ejecutar("UPDATE " + t("GEPFPARAME") + " SET FINPRESUPUESTO = ?", fin);
+		}
 	}
 }
