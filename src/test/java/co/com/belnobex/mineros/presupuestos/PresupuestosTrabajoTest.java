@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.presupuestos.control.ControlJIFIngresarDetPresupuesto;
+import co.com.belnobex.mineros.presupuestos.control.ControlJIFIngresarEncbPresupuesto;
 import co.com.belnobex.mineros.presupuestos.control.ControlJIFAprobarDetPresupuesto;
 import co.com.belnobex.mineros.presupuestos.gui.JIFAprobarPresupuesto;
 import co.com.belnobex.mineros.presupuestos.gui.JIFComparativoPresupuesto;
@@ -356,5 +357,20 @@ public class PresupuestosTrabajoTest {
 			accion(opcion);
 			esperar(() -> gui.isSelected());
 		}
+	}
+
+	@Test
+	public void k_ultimaCompraDeCadaArticuloAlIngresar() throws Exception {
+		centroConConsumo(99746, "CC80", 99756, "1480", 99046, new Object[] { 2024, 4, 280 });
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, ESTADO) VALUES (99047, '913047', 'FILTRO DE AIRE', 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ARTICULO, CENTCOSTOS, CUENTACTABLE1, CANTIDADMVTO, VALMVTO, FECINGRESA) "
+				+ "VALUES (99047, 99746, 99756, 2, 180, TIMESTAMP '2024-05-10 09:00:00')");
+		// Cada artículo entró por recibo en una fecha distinta, a su costo.
+		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ARTICULO, AGRUPMVTO, CANTIDADMVTO, COSTUNITARMVTO, FECINGRESA) "
+				+ "VALUES (99046, 'IR', 10, 70, TIMESTAMP '2024-02-01 08:00:00'), (99047, 'IR', 10, 90, TIMESTAMP '2024-03-01 08:00:00')");
+		JIFIngresarPresupuesto gui = ingresar("CC80", "1480");
+		esperar(() -> gui.getJTPresupuesto().getRowCount() == 2);
+		ControlJIFIngresarDetPresupuesto detalle = ((ControlJIFIngresarEncbPresupuesto) VentanaPrincipal.cacheVentanas.get(ControlJIFIngresarEncbPresupuesto.class.getName())).controlDetalle;
+		assertEquals("70 90", numero(detalle.getBeansArtValor(99046)[0].getValor()) + " " + numero(detalle.getBeansArtValor(99047)[0].getValor()));
 	}
 }
