@@ -75,6 +75,8 @@ public class ControlJIFCiudad implements DefaultControlForJIF{
 					} catch (SQLException e) {
 						
 						e.printStackTrace();
+						JOptionPane.showMessageDialog(null, "Ha ocurrido un error con la Base de datos ","Error con la Base de Datos",JOptionPane.ERROR_MESSAGE);
+						return;
 
 
 					}	
