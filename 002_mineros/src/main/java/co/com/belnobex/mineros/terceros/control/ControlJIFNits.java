@@ -55,6 +55,8 @@ public class ControlJIFNits implements DefaultControlForJIF {
                 conGui = dcNits.ds.dbAS.openConGui();
             } catch (SQLException e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
+                return;
             }
 
             if (VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
