@@ -42,6 +42,8 @@ public class ControlJIFReteica implements DefaultControlForJIF {
                 conGui = dcReteica.ds.dbAS.openConGui();
             } catch (SQLException e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
+                return;
             }
 
             if (VentanaPrincipal.permisos.validateSelectGlobal(id,
