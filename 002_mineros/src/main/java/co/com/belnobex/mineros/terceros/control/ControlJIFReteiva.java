@@ -43,6 +43,8 @@ public class ControlJIFReteiva implements DefaultControlForJIF{
 				conGui=dcReteiva.ds.dbAS.openConGui();
 			} catch (SQLException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, "Ha ocurrido un error con la Base de datos ","Error con la Base de Datos",JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 			
 			
