@@ -41,6 +41,8 @@ public class ControlJIFTire implements DefaultControlForJIF{
 				conGui=dcTire.ds.dbAS.openConGui();
 			} catch (SQLException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, "Ha ocurrido un error con la Base de datos ","Error con la Base de Datos",JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 			
 			
