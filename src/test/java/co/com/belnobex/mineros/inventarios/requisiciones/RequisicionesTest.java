@@ -286,7 +286,7 @@ public class RequisicionesTest {
 		String mensaje = pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
 		assertTrue(mensaje, mensaje.startsWith("El campo cantidad debe contener un valor superior a 0"));
 		assertEquals(0, columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE CENTROCOSTOS = 900").size());
-		// El panel limpia el art\u00edculo tras el rechazo: se escribe otra vez.
+		// Con la cantidad corregida se guarda.
 		llenarArticulo(p, 5.0);
 		assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
 		assertEquals(java.util.Arrays.asList("CC|DIL|Bodega central"), columna("SELECT TIPREQUESICION || '|' || ESTADO || '|' || LUGARENTRE FROM "
@@ -651,13 +651,12 @@ public class RequisicionesTest {
 		return (javax.swing.JButton) campo.get(panel);
 	}
 
-	/** En el panel de reintegro elige el art\u00edculo 4711 y la causal 7, escribe la cantidad y guarda. */
-	static String reintegrar(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC p, double cantidad)
-			throws Exception {
+	/** En el panel de reintegro elige el art\u00edculo 4711 y la causal dada, escribe la cantidad y guarda. */
+	static String reintegrar(Container p, String causal, double cantidad) throws Exception {
 		clicLuego(botonPrivado(p, "jButton1"));
 		elegirEnLista("C\u00d3D. ART\u00cdCULO", "4711");
 		clicLuego(botonPrivado(p, "jButton2"));
-		elegirEnLista("C\u00d3DIGO CAUSAL", "7");
+		elegirEnLista("C\u00d3DIGO CAUSAL", causal);
 		// El campo de la cantidad a reintegrar se llama "Plan de Cuentas" en el panel.
 		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(cantidad));
 		return pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
@@ -677,9 +676,9 @@ public class RequisicionesTest {
 		elegirEnLista("NRO. DESPACHO", despacho);
 		co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC p =
 				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintCC.class);
-		assertEquals("La cantidad a reintegrar no debe superar la cantidad despachada ", reintegrar(p, 9.0));
+		assertEquals("La cantidad a reintegrar no debe superar la cantidad despachada ", reintegrar(p, "7", 9.0));
 		// El panel limpia el art\u00edculo tras el rechazo: se elige otra vez.
-		assertEquals("", reintegrar(p, 2.0));
+		assertEquals("", reintegrar(p, "7", 2.0));
 		assertEquals(Arrays.asList("2.00"), columna("SELECT CAST(D.CANTIDREINT AS VARCHAR(20)) FROM " + t("INPFREIDET") + " D JOIN "
 				+ t("INPFREIENC") + " E ON E.NUMREINTEGR = D.NUMREINTEG WHERE E.NUMDESPACHO = ?", despacho));
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
@@ -1140,16 +1139,6 @@ public class RequisicionesTest {
 		accion("INVTRATRA");
 		esperar(transporte::isSelected);
 	}
-	/** En el panel de reintegro por proyecto elige el art\u00edculo 4711 y la causal 38, escribe la cantidad y guarda. */
-	static String reintegrarEnProyecto(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintPR p, double cantidad)
-			throws Exception {
-		clicLuego(botonPrivado(p, "jButton1"));
-		elegirEnLista("C\u00d3D. ART\u00cdCULO", "4711");
-		clicLuego(botonPrivado(p, "jButton2"));
-		elegirEnLista("C\u00d3DIGO CAUSAL", "38");
-		SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(cantidad));
-		return pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
-	}
 
 	/**
 	 * Reintegro por proyecto de un \u00edtem despachado del que ya se reintegraron 4 de sus 5
@@ -1172,8 +1161,8 @@ public class RequisicionesTest {
 		elegirEnLista("NRO. DESPACHO", "3804");
 		co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintPR p =
 				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.reintegros.gui.PanelEditaReintPR.class);
-		assertEquals("La cantidad a reintegrar no debe superar la cantidad despachada ", reintegrarEnProyecto(p, 2.0));
-		assertEquals("", reintegrarEnProyecto(p, 1.0));
+		assertEquals("La cantidad a reintegrar no debe superar la cantidad despachada ", reintegrar(p, "38", 2.0));
+		assertEquals("", reintegrar(p, "38", 1.0));
 		assertEquals(Arrays.asList("1.00"), columna("SELECT CAST(D.CANTIDREINT AS VARCHAR(20)) FROM " + t("INPFREIDET") + " D JOIN "
 				+ t("INPFREIENC") + " E ON E.NUMREINTEGR = D.NUMREINTEG WHERE E.NUMDESPACHO = 3804"));
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
