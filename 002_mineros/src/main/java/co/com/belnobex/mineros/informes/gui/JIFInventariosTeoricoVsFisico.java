@@ -184,9 +184,9 @@ public class JIFInventariosTeoricoVsFisico extends IntapJIFrame {
 					// steps.
 					if ((id != null) && (id.trim().length() > 0)) {
 						opcion = JOptionPane.showConfirmDialog(jIFSeccionesPorTipoDeOT, DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE, JOptionPane.YES_NO_OPTION);
-						// 0 is JOptionPane.YES_OPTION. Answering No leaves the frame open, since
+						// Answering No leaves the frame open, since
 						// closing by default is disabled.
-						if (opcion == 0) {
+						if (opcion == JOptionPane.YES_OPTION) {
 							cont = 0;
 							restaurar();
 							VentanaPrincipal.ntf.deleteObserver(iif);

@@ -145,7 +145,7 @@ public class JIFTire extends IntapJIFrame {
 								jTTire,
 								"¿Esta seguro que desea eliminar?, \n"
 										+ "Elija No para regresar y verificar los datos",
-								"Eliminar Registro", JOptionPane.YES_NO_OPTION) == 0) {
+								"Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 					controlador.delete(jTTire);
 				}
 			}
@@ -189,7 +189,7 @@ public class JIFTire extends IntapJIFrame {
 														+ "Elija Si para cerrar la ventana sin verificar\n"
 														+ "Elija No para regresar y verificar los datos",
 												"Cerrar Ventana",
-												JOptionPane.YES_NO_OPTION) == 0) {
+												JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 									// The teardown resets cont, stops observing toolbar
 									// notifications and removes the "ControlJIFTire" cache entry
 									// before disposing the frame. Both branches must keep these

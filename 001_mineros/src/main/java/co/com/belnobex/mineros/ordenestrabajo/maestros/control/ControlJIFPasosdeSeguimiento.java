@@ -233,7 +233,7 @@ public class ControlJIFPasosdeSeguimiento
 				else
 				{
 					sqlTmp = sqlTmp + " AND PSE.ID = -10";
-					JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", 2);
+					JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 				}
 			}
 			repaintTable(sqlTmp, tb);
@@ -339,7 +339,7 @@ public class ControlJIFPasosdeSeguimiento
 					dlloPasosdeSeguimiento.editarBasica(gui.idTab, gui.jTFPECodigo.getText(), gui.jTFPEDescripcion.getText(), gui.jCBPEEstado.getSelectedItem().toString(), gui.jTFPEObservaciones.getText(), gui.jCBPertAInventario.getSelectedItem().toString().trim().equals("''") ? "" : gui.jCBPertAInventario.getSelectedItem().toString().trim(), gui.jCBPertAInventario.getSelectedItem().equals("S") ? String.valueOf(gui.jTFCodigoArticulo.getIdValue()) : "null", gui.jCBPertAInventario.getSelectedItem().equals("N") ? String.valueOf(gui.jTFCodigoArticulo.getIdValue()) : "null", gui.jCBPertAInventario.getSelectedItem().equals("''") ? String.valueOf(gui.jTFDescripcionArticulo.getText()) : palabra);
 				} else
 				{
-					JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci\u00f3n", 2);
+					JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 				}
 			} else
 			if(VentanaPrincipal.permisos.validateInsert(id))
@@ -347,7 +347,7 @@ public class ControlJIFPasosdeSeguimiento
 				dlloPasosdeSeguimiento.insertaInfoBasica(gui.jTFPECodigo.getText(), gui.jTFPEDescripcion.getText(), gui.jCBPEEstado.getSelectedItem().toString(), gui.jTFPEObservaciones.getText(), gui.jCBPertAInventario.getSelectedItem().toString().trim().equals("''") ? "" : gui.jCBPertAInventario.getSelectedItem().toString().trim(), gui.jCBPertAInventario.getSelectedItem().equals("S") ? String.valueOf(gui.jTFCodigoArticulo.getIdValue()) : "null", gui.jCBPertAInventario.getSelectedItem().equals("N") ? String.valueOf(gui.jTFCodigoArticulo.getIdValue()) : "null", gui.jCBPertAInventario.getSelectedItem().equals("''") ? String.valueOf(gui.jTFDescripcionArticulo.getText()) : palabra);
 			} else
 			{
-				JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci\u00f3n", 2);
+				JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 			}
 		}
 		catch(SQLException sqlexception)
@@ -358,7 +358,7 @@ public class ControlJIFPasosdeSeguimiento
 				error = 1;
 			} else
 			{
-				JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", 0);
+				JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				error = 1;
 				sqlexception.printStackTrace();
 			}
@@ -401,7 +401,7 @@ public class ControlJIFPasosdeSeguimiento
 		{
 			sql = (new StringBuffer(String.valueOf(dlloPasosdeSeguimiento.getSQL_CONSULTA_InformacionBasica()))).append(" AND PSE.ID = -10").toString();
 			repaintTable(sql, jTBasica);
-			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", 2);
+			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
@@ -418,12 +418,12 @@ public class ControlJIFPasosdeSeguimiento
 			catch(SQLException sqlexception)
 			{
 				if(sqlexception.getErrorCode() == -532)
-					JOptionPane.showMessageDialog(gui, "No puede borrar esta Informaci\u00f3n b\u00e1sica porque esta relacionado a otra entidad \nBorre primero la relaci\u00f3n antes de continuar", "Datos Relacionados", 2);
+					JOptionPane.showMessageDialog(gui, "No puede borrar esta Informaci\u00f3n b\u00e1sica porque esta relacionado a otra entidad \nBorre primero la relaci\u00f3n antes de continuar", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);
 				sqlexception.printStackTrace();
 			}
 		} else
 		{
-			JOptionPane.showMessageDialog(gui, "No tiene permisos para eliminar este registro", "Requiere Autorizaci\u00f3n", 2);
+			JOptionPane.showMessageDialog(gui, "No tiene permisos para eliminar este registro", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
@@ -528,12 +528,12 @@ public class ControlJIFPasosdeSeguimiento
 				if(VentanaPrincipal.permisos.validateUpdate(id, gui.owner))
 					dlloPasosdeSeguimiento.editarPasos(gui.idTabPasos, gui.idTab, gui.jTFPPasos.getText(), gui.jTFPDescripcion.getText(), gui.jTFPTipoMaquinaID.getText(), gui.jTFPHorasRequeridas.getText(), gui.jTFPObservaciones.getText(), gui.jCBPEstado.getSelectedItem().toString());
 				else
-					JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci\u00f3n", 2);
+					JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 			} else
 			if(VentanaPrincipal.permisos.validateInsert(id))
 				dlloPasosdeSeguimiento.insertaPasos(gui.idTab, gui.jTFPPasos.getText(), gui.jTFPDescripcion.getText(), gui.jTFPTipoMaquinaID.getText(), gui.jTFPHorasRequeridas.getText(), gui.jTFPObservaciones.getText(), gui.jCBPEstado.getSelectedItem().toString());
 			else
-				JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci\u00f3n", 2);
+				JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 		}
 		catch(SQLException sqlexception)
 		{
@@ -543,7 +543,7 @@ public class ControlJIFPasosdeSeguimiento
 				error = 1;
 			} else
 			{
-				JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", 0);
+				JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				error = 1;
 				sqlexception.printStackTrace();
 			}
@@ -582,7 +582,7 @@ public class ControlJIFPasosdeSeguimiento
 			tmPasos.insertarRenovarDatos((new StringBuffer(String.valueOf(sql))).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 			tmPasos.fireTableRowsInserted(0, 0);
 			jTpasos.repaint();
-			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", 2);
+			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
@@ -599,12 +599,12 @@ public class ControlJIFPasosdeSeguimiento
 			catch(SQLException sqlexception)
 			{
 				if(sqlexception.getErrorCode() == -532)
-					JOptionPane.showMessageDialog(gui, "No puede borrar este paso porque esta relacionado a otra entidad \nBorre primero la relaci\u00f3n antes de continuar", "Datos Relacionados", 2);
+					JOptionPane.showMessageDialog(gui, "No puede borrar este paso porque esta relacionado a otra entidad \nBorre primero la relaci\u00f3n antes de continuar", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);
 				sqlexception.printStackTrace();
 			}
 		} else
 		{
-			JOptionPane.showMessageDialog(gui, "No tiene permisos para eliminar este registro", "Requiere Autorizaci\u00f3n", 2);
+			JOptionPane.showMessageDialog(gui, "No tiene permisos para eliminar este registro", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
@@ -705,12 +705,12 @@ public class ControlJIFPasosdeSeguimiento
 				if(VentanaPrincipal.permisos.validateUpdate(id, gui.owner))
 					dlloPasosdeSeguimiento.editarConsumos(gui.idTabConsumos, gui.idTab, gui.jTFCCodigoArticuloID.getText().trim(), gui.jTFCUnidadDeMedidaID.getText().trim(), gui.jTFCCantidad.getText().trim(), gui.jTFCObservaciones.getText().trim(), gui.jCBCEstado.getSelectedItem().toString().trim());
 				else
-					JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci\u00f3n", 2);
+					JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 			} else
 			if(VentanaPrincipal.permisos.validateInsert(id))
 				dlloPasosdeSeguimiento.insertaConsumos(gui.idTab, gui.jTFCCodigoArticuloID.getText().trim(), gui.jTFCUnidadDeMedidaID.getText().trim(), gui.jTFCCantidad.getText().trim(), gui.jTFCObservaciones.getText().trim(), gui.jCBCEstado.getSelectedItem().toString().trim());
 			else
-				JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci\u00f3n", 2);
+				JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 		}
 		catch(SQLException sqlexception)
 		{
@@ -720,7 +720,7 @@ public class ControlJIFPasosdeSeguimiento
 				error = 1;
 			} else
 			{
-				JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", 0);
+				JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				error = 1;
 				sqlexception.printStackTrace();
 			}
@@ -760,7 +760,7 @@ public class ControlJIFPasosdeSeguimiento
 			tmConsumos.insertarRenovarDatos((new StringBuffer(String.valueOf(sql))).append(searchCriteria.length() > 0 ? searchCriteria.toString() : "").toString());
 			tmConsumos.fireTableRowsInserted(0, 0);
 			jTConsumos.repaint();
-			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", 2);
+			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
@@ -777,12 +777,12 @@ public class ControlJIFPasosdeSeguimiento
 			catch(SQLException sqlexception)
 			{
 				if(sqlexception.getErrorCode() == -532)
-					JOptionPane.showMessageDialog(gui, "No puede borrar estw consumo porque esta relacionada a otra entidad \nBorre primero la relaci\u00f3n antes de continuar", "Datos Relacionados", 2);
+					JOptionPane.showMessageDialog(gui, "No puede borrar estw consumo porque esta relacionada a otra entidad \nBorre primero la relaci\u00f3n antes de continuar", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);
 				sqlexception.printStackTrace();
 			}
 		} else
 		{
-			JOptionPane.showMessageDialog(gui, "No tiene permisos para eliminar este registro", "Requiere Autorizaci\u00f3n", 2);
+			JOptionPane.showMessageDialog(gui, "No tiene permisos para eliminar este registro", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 

@@ -183,14 +183,13 @@ public class JIFHorariosPorTurnoYPorDia extends IntapJIFrame
 		}
 		else if(accion.equalsIgnoreCase("E") && this.isSelected())
 		{
-			// Delete needs a loaded record (a non-empty id) and a Yes in the confirmation dialog;
-			// a 0 return is the Yes option.
+			// Delete needs a loaded record (a non-empty id) and a Yes in the confirmation dialog.
 			if(id!=null && id.length() > 0 )
 			{
 				if(JOptionPane.showConfirmDialog(jTHorariosPorTurnoYPorDia, 
 													"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos", 
 													"Eliminar Registro", 
-													JOptionPane.YES_NO_OPTION ) == 0)
+													JOptionPane.YES_NO_OPTION ) == JOptionPane.YES_OPTION)
 				{
 					this.controlador.delete(this.jTHorariosPorTurnoYPorDia);
 				}
@@ -237,12 +236,12 @@ public class JIFHorariosPorTurnoYPorDia extends IntapJIFrame
 		    		// without asking.
 		    		if(id!=null && id.trim().length() > 0)
 		    		{
-		    			// The result 0 is JOptionPane.YES_OPTION; choosing No or closing the
+		    			// Choosing No or closing the
 		    			// dialog keeps the frame open.
 		    			if(JOptionPane.showConfirmDialog(	jIFHorariosPorTurnoYPorDia, 
 								    							DIALOG_MESSAGE, 
 								    							CLOSE_WINDOW_MESSAGE, 
-								    							JOptionPane.YES_NO_OPTION ) == 0)
+								    							JOptionPane.YES_NO_OPTION ) == JOptionPane.YES_OPTION)
 		    			{
 		    				// The teardown order is: reset the open counter, restore state, stop
 		    				// observing the shared notifier, disable the toolbar, drop the cached

@@ -542,7 +542,7 @@ public class JIFIncentivos extends IntapJIFrame {
 			// without being shown.
 			getJTFICodigoPersonaID();
 			
-			jPanelIncentivos.setBorder(BorderFactory.createTitledBorder(null, "Incentivos asignados al personal", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", 1, 12), java.awt.Color.black));
+			jPanelIncentivos.setBorder(BorderFactory.createTitledBorder(null, "Incentivos asignados al personal", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12), java.awt.Color.black));
 			jPanelIncentivos.setPreferredSize(new Dimension(780,75));
 			jPanelIncentivos.setMinimumSize(new Dimension(780,75));
 			jPanelIncentivos.setMaximumSize(new Dimension(780,75));

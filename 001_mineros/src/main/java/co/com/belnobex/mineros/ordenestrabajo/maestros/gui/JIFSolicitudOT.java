@@ -236,7 +236,7 @@ public class JIFSolicitudOT extends IntapJIFrame implements Observer {
 					if (JOptionPane.showConfirmDialog(jIFSolicitudOT,
 							"¿Esta seguro que desea eliminar?, \nEsto inactivará los detalles ya creados\n"
 									+ "Elija No para regresar y verificar los datos",
-							"Eliminar Registro", JOptionPane.YES_NO_OPTION) == 0) {
+							"Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						controlador.delete(jTSolicitudes);
 					}
 			} else if (acc.equalsIgnoreCase("A") && isSelected()) {
@@ -282,7 +282,7 @@ public class JIFSolicitudOT extends IntapJIFrame implements Observer {
 					if (JOptionPane.showConfirmDialog(jIFSolicitudOT,
 							"¿Esta seguro que desea eliminar?, \n"
 									+ "Elija No para regresar y verificar los datos",
-							"Eliminar Registro", JOptionPane.YES_NO_OPTION) == 0) {
+							"Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						controlador.deleteD(jTDetalleSolicitudOT);
 					}
 			} else if (acc.equalsIgnoreCase("A") && isSelected()) {
@@ -313,7 +313,7 @@ public class JIFSolicitudOT extends IntapJIFrame implements Observer {
 											+ "Elija Si para cerrar la ventana sin verificar\n"
 											+ "Elija No para regresar y verificar los datos",
 									"Cerrar Ventana",
-									JOptionPane.YES_NO_OPTION) == 0) {
+									JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						// Cleanup order: mark the window as closed, restore state, stop receiving
 						// toolbar notifications, disable the toolbar, dispose, and drop the cached
 						// controller so the next open builds a new one.
@@ -558,8 +558,8 @@ public class JIFSolicitudOT extends IntapJIFrame implements Observer {
 			// Clicking the table does not run the input verifier of the field losing focus, so an
 			// invalid field does not block row selection.
 			jTDetalleSolicitudOT.setVerifyInputWhenFocusTarget(false);
-			// 0 is ListSelectionModel.SINGLE_SELECTION, so only one row can be chosen at a time.
-			jTDetalleSolicitudOT.setSelectionMode(0);
+			// Only one row can be chosen at a time.
+			jTDetalleSolicitudOT.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			jTDetalleSolicitudOT.addFocusListener(new FocusAdapter() {
 				public void focusGained(FocusEvent e) {
 					if (jTDetalleSolicitudOT.isEnabled())
@@ -989,7 +989,7 @@ public class JIFSolicitudOT extends IntapJIFrame implements Observer {
 			});
 
 			jTSolicitudes.setVerifyInputWhenFocusTarget(false);
-			jTSolicitudes.setSelectionMode(0);
+			jTSolicitudes.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			jTSolicitudes.addFocusListener(new FocusAdapter() {
 				public void focusGained(FocusEvent e) {
 					panel = 1;

@@ -127,14 +127,14 @@ public class JIFTiposDePrioridadesOT extends IntapJIFrame {
       controlador.nuevo();
     else if (acc.equalsIgnoreCase("E") && this.isSelected()) { // elimina datos
       // A delete is offered only when a record is loaded, meaning id is non-null and non-empty.
-      // The controller is called only on a Yes answer (0). No, or closing the dialog, leaves the
+      // The controller is called only on a Yes answer. No, or closing the dialog, leaves the
       // record alone.
       if (id != null && id.length() > 0)
         if (JOptionPane
             .showConfirmDialog(
                 jTTiposDePrioridadesOT,
                 "¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos",
-                "Eliminar Registro", 0) == 0)
+                "Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
           controlador.delete(this.jTTiposDePrioridadesOT);
     } else if (acc.equalsIgnoreCase("A") && this.isSelected()) // anterior
       controlador.previousPage();
@@ -167,12 +167,12 @@ public class JIFTiposDePrioridadesOT extends IntapJIFrame {
         } catch (PropertyVetoException e1) {
         }
         // A close only proceeds when the frame ends up selected. If an id is loaded, the user must
-        // confirm with Yes (0); a No leaves the window open. With no id, or a blank one, the
+        // confirm with Yes; a No leaves the window open. With no id, or a blank one, the
         // window closes without asking.
         if (jIFSeccionesPorTipoDeOT.isSelected())
           if (id != null && id.trim().length() > 0)
             if (JOptionPane.showConfirmDialog(jIFSeccionesPorTipoDeOT,
-                DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE, JOptionPane.YES_NO_OPTION) == 0) {
+                DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
               // Teardown order: reset the open-window flag, clear the form, stop receiving toolbar
               // notifications, hide the toolbar, drop the cached instance so the next open builds
               // a new window, and finally dispose.
@@ -366,7 +366,7 @@ public class JIFTiposDePrioridadesOT extends IntapJIFrame {
       jPanelTipoPrioridad.setMinimumSize(new Dimension(466, 100));
       jPanelTipoPrioridad.setMaximumSize(new Dimension(466, 100));
       jPanelTipoPrioridad.setBorder(BorderFactory.createTitledBorder(null,
-          "Tipo prioridad", 0, 0, new Font("Tahoma", 0, 11), Color.black));
+          "Tipo prioridad", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.PLAIN, 11), Color.black));
     }
     return jPanelTipoPrioridad;
   }

@@ -231,10 +231,10 @@ public class JIFTurnos extends IntapJIFrame {
                 catch(PropertyVetoException msge) {}
                 if(jIFTurnos.isSelected()) {
                     // A loaded record (non-blank id after trim) may hold unsaved edits, so closing
-                    // needs confirmation. 0 is JOptionPane.YES_OPTION. Answering No keeps the
+                    // needs confirmation. Answering No keeps the
                     // window open with its data.
                     if (id!=null  && id.trim().length()>0){
-                        if(JOptionPane.showConfirmDialog(jIFTurnos,DIALOG_MESSAGE,CLOSE_WINDOW_MESSAGE,JOptionPane.YES_NO_OPTION)==0) {
+                        if(JOptionPane.showConfirmDialog(jIFTurnos,DIALOG_MESSAGE,CLOSE_WINDOW_MESSAGE,JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION) {
                             // Shutdown order: reset the open-window counter, restore the form,
                             // stop observing the toolbar notifier so later toolbar actions no
                             // longer reach this disposed frame, disable the toolbar, drop the

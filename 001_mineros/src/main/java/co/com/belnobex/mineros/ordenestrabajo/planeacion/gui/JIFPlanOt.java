@@ -895,8 +895,7 @@ private IntapComboBox getJCBEstPlan() {
 							&& controlador.getTm().getRowCount() > 0 && !jTPlanOt.getValueByColName(0,nombresColumnas.get("ID_ENC_PLAN_OT").toString()).trim().equals("")
 							) 
 					{
-						// A result of 0 is YES_OPTION.
-						if (JOptionPane.showConfirmDialog(JIFPlanOt.this, "Al cambiar a estado aprobado no se podrá ingresar más recursos a esta OT esta seguro?", "Aprobar Planeación", JOptionPane.YES_NO_OPTION)==0) {
+						if (JOptionPane.showConfirmDialog(JIFPlanOt.this, "Al cambiar a estado aprobado no se podrá ingresar más recursos a esta OT esta seguro?", "Aprobar Planeación", JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION) {
 							String idEncabezado=jTPlanOt.getValueByColName(0, nombresColumnas.get("ID_ENC_PLAN_OT").toString());
 							String ot=jTPlanOt.getValueByColName(0, nombresColumnas.get("OT").toString());
 							controlador.actualizarEstadoEncabezadoPlan(idEncabezado, ot);
@@ -910,7 +909,7 @@ private IntapComboBox getJCBEstPlan() {
 				} else if (estadoPlaneacion.trim().equals(EstadoPlaneacionDescriptor.APROBADO+"~"+EstadoPlaneacionDescriptor.APROBADO_DESC) 
 							&& 
 						   jCBEstPlan.getSelectedItem().equals(EstadoPlaneacionDescriptor.PENDIENTE)
-						   && JOptionPane.showConfirmDialog(JIFPlanOt.this, "¿Está seguro de cambiar el estado de la planeación a "+EstadoPlaneacionDescriptor.PENDIENTE_DESC+"? ", "Cambiar estado", JOptionPane.YES_NO_OPTION)==0) {
+						   && JOptionPane.showConfirmDialog(JIFPlanOt.this, "¿Está seguro de cambiar el estado de la planeación a "+EstadoPlaneacionDescriptor.PENDIENTE_DESC+"? ", "Cambiar estado", JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION) {
 					controlador.cambiarEstadoPlanOT();
 					
 					estadoPlaneacion = EstadoPlaneacionDescriptor.PENDIENTE+"~"+EstadoPlaneacionDescriptor.PENDIENTE_DESC;

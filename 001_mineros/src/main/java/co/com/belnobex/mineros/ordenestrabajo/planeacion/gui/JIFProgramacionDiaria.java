@@ -274,9 +274,9 @@ public class JIFProgramacionDiaria extends IntapJIFrame {
 		// Must run after controlador is set. getJPanel() builds child widgets that call into the
 		// controller.
 		initialize(sorter);
-        // 0 is WindowConstants.DO_NOTHING_ON_CLOSE. Closing is left to the listener added in
+        // Closing is left to the listener added in
         // activaEventosCerrado(), which may ask for confirmation.
-        setDefaultCloseOperation(0);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
     }
 
 	/**
@@ -455,7 +455,7 @@ public class JIFProgramacionDiaria extends IntapJIFrame {
 	  
     /**
      * Installs the closing handler. It must be called once after construction, because
-     * setDefaultCloseOperation(0) leaves closing to this listener.
+     * DO_NOTHING_ON_CLOSE leaves closing to this listener.
      */
     public void activaEventosCerrado()
     {
@@ -476,7 +476,7 @@ public class JIFProgramacionDiaria extends IntapJIFrame {
                 catch(PropertyVetoException pve) { }
                 if(gui.isSelected()) {
                     // With no loaded id the frame closes without asking. Otherwise it closes only
-                    // when the confirmation returns 0 (YES_OPTION).
+                    // when the confirmation returns YES_OPTION.
                     if(id == null || id.trim().length() <= 0) {
                         // Cleanup order: reset the open flag, restore state, stop receiving
                         // toolbar notifications, disable the toolbar, and drop the cached window
@@ -489,7 +489,7 @@ public class JIFProgramacionDiaria extends IntapJIFrame {
                         gui.dispose();				
                     }
                     else 
-                    if(JOptionPane.showConfirmDialog(gui, "¿Esta seguro de continuar?, el último registro pudo quedar sin guardar\nElija Si para cerrar la ventana sin verificar\nElija No para regresar y verificar los datos", "Cerrar Ventana", 0) == 0) {
+                    if(JOptionPane.showConfirmDialog(gui, "¿Esta seguro de continuar?, el último registro pudo quedar sin guardar\nElija Si para cerrar la ventana sin verificar\nElija No para regresar y verificar los datos", "Cerrar Ventana", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                         JIFProgramacionDiaria.cont=0;
 					restaurar();
                         VentanaPrincipal.ntf.deleteObserver(iif);

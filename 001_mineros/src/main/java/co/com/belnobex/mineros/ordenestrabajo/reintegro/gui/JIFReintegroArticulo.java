@@ -164,7 +164,7 @@ public class JIFReintegroArticulo extends IntapJIFrame{
 
 				if( jIFReintegroArticulo.isSelected() ) {
 					if( id != null && id.trim().length() > 0 ){
-						if ( JOptionPane.showConfirmDialog( jIFReintegroArticulo, DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE, JOptionPane.YES_NO_OPTION) == 0 ){
+						if ( JOptionPane.showConfirmDialog( jIFReintegroArticulo, DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION ){
 							cont=0;
 							restaurar();
 							VentanaPrincipal.ntf.deleteObserver(iif); 

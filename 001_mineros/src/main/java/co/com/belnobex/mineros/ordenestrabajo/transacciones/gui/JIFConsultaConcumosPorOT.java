@@ -210,12 +210,12 @@ public class JIFConsultaConcumosPorOT extends com.intap.intap.gui.Frames.IntapJI
 			switch(tab){
 				case 2:					
 					if (idTabConsumos != null && idTabConsumos.length()>0 && javax.swing.JOptionPane.showConfirmDialog(jTHorasOperativas, "¿Esta seguro que desea eliminar?, \n" +
-							"Elija No para regresar y verificar los datos" , "Eliminar Registro",javax.swing.JOptionPane.YES_NO_OPTION) == 0)
+							"Elija No para regresar y verificar los datos" , "Eliminar Registro",javax.swing.JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 						controlador.deleteConsumos(jTConsumos);
 					break;
 				case 4:					
 					if (idTabIncentivos != null && idTabIncentivos.length()>0 && javax.swing.JOptionPane.showConfirmDialog(jTIncentivos, "¿Esta seguro que desea eliminar?, \n" +
-							"Elija No para regresar y verificar los datos" , "Eliminar Registro",javax.swing.JOptionPane.YES_NO_OPTION) == 0)
+							"Elija No para regresar y verificar los datos" , "Eliminar Registro",javax.swing.JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 						controlador.deleteIncentivos(jTIncentivos);
 					break;	
 				default:
@@ -279,8 +279,8 @@ public class JIFConsultaConcumosPorOT extends com.intap.intap.gui.Frames.IntapJI
 					int verifica = javax.swing.JOptionPane.showConfirmDialog(jIFOrdenTrabajo, "¿Esta seguro de continuar?, el último registro pudo quedar sin guardar\n" +
 							"Elija Si para cerrar la ventana sin verificar\n" +
 							"Elija No para regresar y verificar los datos" , "Cerrar Ventana",javax.swing.JOptionPane.YES_NO_OPTION);
-					// 0 is YES_OPTION. On "No" the frame stays open and nothing is reset.
-					if(verifica == 0){
+					// On "No" the frame stays open and nothing is reset.
+					if(verifica == JOptionPane.YES_OPTION){
 						// Teardown order: clear the open flag, restore state, stop observing the
 						// notifier and disable the toolbar, and only then dispose. Stopping
 						// observation first keeps later toolbar actions from reaching a disposed
@@ -2498,9 +2498,9 @@ public class JIFConsultaConcumosPorOT extends com.intap.intap.gui.Frames.IntapJI
             // Clicking the table does not run the input verifier of the component that currently
             // has focus. A required field left invalid therefore does not block selecting a row.
             jTIncentivos.setVerifyInputWhenFocusTarget(false);
-            // A mode of 0 is ListSelectionModel.SINGLE_SELECTION, so at most one row is selected
+            // At most one row is selected
             // at a time.
-            jTIncentivos.setSelectionMode(0);
+            jTIncentivos.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		}
 		return jTIncentivos;
 	}

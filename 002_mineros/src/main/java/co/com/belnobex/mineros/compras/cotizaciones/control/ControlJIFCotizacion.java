@@ -581,7 +581,7 @@ public class ControlJIFCotizacion implements DefaultControlForJIF {
 							else
 							{	
 								int confirm=JOptionPane.showConfirmDialog(VentanaPrincipal.vtp,"El Costo unitario está en 0.0, \npresione Ok para mantener ese valor o Cancelar para corregirlo ","Cotizaciones",JOptionPane.OK_CANCEL_OPTION);								
-								continua=confirm == 0;	
+								continua=confirm == JOptionPane.OK_OPTION;	
 							}
 												
 							if(continua)
@@ -606,7 +606,7 @@ public class ControlJIFCotizacion implements DefaultControlForJIF {
 						else
 						{	
 							int confirm=JOptionPane.showConfirmDialog(VentanaPrincipal.vtp,"El Costo unitario está en 0.0, \npresione Ok para mantener ese valor o Cancelar para corregirlo ","Cotizaciones",JOptionPane.OK_CANCEL_OPTION);								
-							continua=confirm == 0;	
+							continua=confirm == JOptionPane.OK_OPTION;	
 						}						
 						
 						if(continua)

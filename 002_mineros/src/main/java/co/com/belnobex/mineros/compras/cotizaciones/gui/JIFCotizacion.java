@@ -2676,8 +2676,8 @@ public class JIFCotizacion extends IntapJIFrame {
 	    // Negative grid height and width (RELATIVE) put the hidden currency field, which is also
 	    // hidden for the supplier, in the cells just before the last ones, where it takes no
 	    // visible space.
-	    consGridBagConstraints32.gridheight = -1;
-	    consGridBagConstraints32.gridwidth = -1;
+	    consGridBagConstraints32.gridheight = GridBagConstraints.RELATIVE;
+	    consGridBagConstraints32.gridwidth = GridBagConstraints.RELATIVE;
 	    consGridBagConstraints32.gridy = 1;
 	    consGridBagConstraints32.gridx = 1;
 	    consGridBagConstraints40.insets = new java.awt.Insets(2, 2, 3, 2);
@@ -2706,8 +2706,8 @@ public class JIFCotizacion extends IntapJIFrame {
 	    consGridBagConstraints39.ipadx = -20;
 	    consGridBagConstraints39.fill = java.awt.GridBagConstraints.HORIZONTAL;
 	    consGridBagConstraints39.weightx = 1.0D;
-	    consGridBagConstraints39.gridheight = -1;
-	    consGridBagConstraints39.gridwidth = -1;
+	    consGridBagConstraints39.gridheight = GridBagConstraints.RELATIVE;
+	    consGridBagConstraints39.gridwidth = GridBagConstraints.RELATIVE;
 	    consGridBagConstraints39.gridy = 1;
 	    consGridBagConstraints39.gridx = 1;
 	    consGridBagConstraints47.insets = new java.awt.Insets(2, 4, 2, 2);

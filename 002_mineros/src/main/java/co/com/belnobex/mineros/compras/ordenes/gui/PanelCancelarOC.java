@@ -118,7 +118,7 @@ public class PanelCancelarOC extends IntapPopupPanel {
         public int insert() {
             int estado = 0;
 
-            cancelar = (JOptionPane.showConfirmDialog(VentanaPrincipal.vtp, "Esta acción cancelará la orden de compra, ¿desea continuar?", "Cancelar Orden de Compra", JOptionPane.YES_NO_OPTION) == 0);
+            cancelar = (JOptionPane.showConfirmDialog(VentanaPrincipal.vtp, "Esta acción cancelará la orden de compra, ¿desea continuar?", "Cancelar Orden de Compra", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION);
 
             if(cancelar)
                 cerrar();
@@ -294,7 +294,7 @@ public class PanelCancelarOC extends IntapPopupPanel {
                     PanelCancelarOC.this.controlador.upRow(PanelCancelarOC.this.jTRegistros);
                 }
             });
-            this.jTRegistros.setSelectionMode(0);
+            this.jTRegistros.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
             this.jTRegistros.setVerifyInputWhenFocusTarget(false);
         }
         return this.jTRegistros;

@@ -809,10 +809,10 @@ public class PanelEnviosEmail extends IntapPopupPanel {
 			consGridBagConstraints21.ipadx = -200;
 			consGridBagConstraints21.fill = GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints21.weightx = 1.0D;
-			// gridwidth and gridheight of -1 equal GridBagConstraints.RELATIVE. The order number
+			// The order number
 			// label below uses the same value.
-			consGridBagConstraints21.gridheight = -1;
-			consGridBagConstraints21.gridwidth = -1;
+			consGridBagConstraints21.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints21.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints21.gridy = 1;
 			consGridBagConstraints21.gridx = 1;
 			consGridBagConstraints5.insets = new Insets(2, 4, 1, 3);
@@ -822,8 +822,8 @@ public class PanelEnviosEmail extends IntapPopupPanel {
 			consGridBagConstraints5.gridx = 1;
 			consGridBagConstraints11.ipady = -20;
 			consGridBagConstraints11.ipadx = -160;
-			consGridBagConstraints11.gridheight = -1;
-			consGridBagConstraints11.gridwidth = -1;
+			consGridBagConstraints11.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints11.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints11.gridy = 1;
 			consGridBagConstraints11.gridx = 1;
 			consGridBagConstraints6.insets = new Insets(2, 4, 1, 4);

@@ -1997,9 +1997,9 @@ public class PanelNuevaOrdenCO extends IntapPopupPanel {
 		JTextField jtf = (JTextField) iCBTipoNegociacion.getEditor().getEditorComponent();
 		jtf.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {				
-				// Key code 10 is Enter. It commits the edit and sends focus back to the table, so
+				// Enter commits the edit and sends focus back to the table, so
 				// the next keystroke does not stay in the combo.
-				if (e.getKeyCode() == 10) {
+				if (e.getKeyCode() == KeyEvent.VK_ENTER) {
 		         	getJTPanelNuevaSolicitudCO().editingStopped(new ChangeEvent(getJTPanelNuevaSolicitudCO())); 
 		         	getJTPanelNuevaSolicitudCO().requestFocus();
 				}

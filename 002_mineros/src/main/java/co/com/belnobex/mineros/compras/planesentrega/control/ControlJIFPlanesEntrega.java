@@ -535,7 +535,7 @@ public class ControlJIFPlanesEntrega implements DefaultControlForJIF{
        } else {
            this.sql = new StringBuffer(String.valueOf(this.dlloConsPlanesEntrega.getSQL_CONSULTA_PlanesEntrega())).append(" AND 1 = -1").toString();
            repaintTableEditable(this.sql, jTPlanesEntrega);
-           JOptionPane.showMessageDialog(this.gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", 2);
+           JOptionPane.showMessageDialog(this.gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
        }
    }
 
@@ -633,7 +633,7 @@ public class ControlJIFPlanesEntrega implements DefaultControlForJIF{
         if (VentanaPrincipal.permisos.validateInsert(this.id)) {
             i = this.dlloConsPlanesEntrega.insertarOrdenCO(datosCompletos);
         } else {
-            JOptionPane.showMessageDialog(this.gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci\u00f3n", 2);
+            JOptionPane.showMessageDialog(this.gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci\u00f3n", JOptionPane.WARNING_MESSAGE);
         }
 
         // A result of 0 or 1 clears the form and re-runs the search. Because i starts at 0, the

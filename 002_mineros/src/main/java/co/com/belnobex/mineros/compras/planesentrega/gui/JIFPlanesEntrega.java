@@ -249,7 +249,7 @@ public class JIFPlanesEntrega extends IntapJIFrame {
 			// "E" does nothing unless a record is loaded. showConfirmDialog returns 0 for Yes, so
 			// only Yes deletes.
 			if((id!=null)&&(id.length()>0))
-				if (JOptionPane.showConfirmDialog(jTPlanesEntrega,"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION) == 0)
+				if (JOptionPane.showConfirmDialog(jTPlanesEntrega,"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 					controlador.delete(jTPlanesEntrega);
 		}else if((acc.equalsIgnoreCase("A"))&&(this.isSelected())){
 		}else if((acc.equalsIgnoreCase("S"))&&(this.isSelected())){
@@ -285,7 +285,7 @@ public class JIFPlanesEntrega extends IntapJIFrame {
 						// When a record is loaded, closing asks first, because unsaved edits could
 						// be lost. With no record loaded, the window closes without asking.
 						if((id!=null)&&(id.trim().length()>0)){
-							if (JOptionPane.showConfirmDialog(jIFPlanesEntrega,DIALOG_MESSAGE,CLOSE_WINDOW_MESSAGE,JOptionPane.YES_NO_OPTION) == 0) {
+							if (JOptionPane.showConfirmDialog(jIFPlanesEntrega,DIALOG_MESSAGE,CLOSE_WINDOW_MESSAGE,JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 							    // The teardown order is: reset the counter, restore the state,
 							    // stop observing the notifier, disable the toolbar, drop the
 							    // cached window, then dispose. The cache entry is keyed by the
@@ -1448,14 +1448,14 @@ public class JIFPlanesEntrega extends IntapJIFrame {
 
 	/**
 	 * Generates orders only if at least one row is checked in GENERAR and the user confirms with
-	 * Yes (0).
+	 * Yes.
 	 */
 	protected void crearOrdenesPorPlanEntrega() {
 		
 		boolean isChecked = JTableUtil.verificarSeleccion(jTPlanesEntrega, "GENERAR");
 		int result = 0;
 		if(isChecked){
-			if (JOptionPane.showConfirmDialog(jTPlanesEntrega,"¿Esta seguro que desea generar las ordenes de compra con planes de entrega?, \nElija Sí para continuar","Planes de entrega",JOptionPane.YES_NO_OPTION) == 0){
+			if (JOptionPane.showConfirmDialog(jTPlanesEntrega,"¿Esta seguro que desea generar las ordenes de compra con planes de entrega?, \nElija Sí para continuar","Planes de entrega",JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION){
 				result = controlador.generarOrdenesCompraPlanesEntrega(jTPlanesEntrega);
 				// The controller result 0 means success and 1 means failure. Any other value shows
 				// no message at all.

@@ -170,7 +170,7 @@ public class JIFHistoricoSolicitudPE extends IntapJIFrame
       // confirmation dialog.
       if ( (id != null && id.length() > 0) && JOptionPane.
           showConfirmDialog(jTHistoricoSolicitudPE, "¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos",
-                            "Eliminar Registro", 0) == 0)
+                            "Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
       {
         controlador.delete(jTHistoricoSolicitudPE);
       }

@@ -355,8 +355,8 @@ public class JIFSolicitudOT extends IntapJIFrame {
 			consGridBagConstraints15.ipadx = -20;
 			consGridBagConstraints15.fill = GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints15.weightx = 1.0D;
-			consGridBagConstraints15.gridheight = -1;
-			consGridBagConstraints15.gridwidth = -1;
+			consGridBagConstraints15.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints15.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints15.gridy = 1;
 			consGridBagConstraints15.gridx = 1;
 			consGridBagConstraints25.insets = new Insets(3, 4, 2, 9);
@@ -389,8 +389,8 @@ public class JIFSolicitudOT extends IntapJIFrame {
 			consGridBagConstraints19.ipadx = -20;
 			consGridBagConstraints19.fill = GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints19.weightx = 1.0D;
-			consGridBagConstraints19.gridheight = -1;
-			consGridBagConstraints19.gridwidth = -1;
+			consGridBagConstraints19.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints19.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints19.gridy = 1;
 			consGridBagConstraints19.gridx = 1;
 			consGridBagConstraints13.insets = new Insets(3, 7, 2, 3);

@@ -252,7 +252,7 @@ public class JIFSolicitudPE extends IntapJIFrame {
 	    	  controlador.select(jTSolicitudPE);
 	    	}else{
 	    		JOptionPane.showMessageDialog(this,
-						"Seleccione un proyecto o un centro de costo para buscar.", "Advertencia", 1);
+						"Seleccione un proyecto o un centro de costo para buscar.", "Advertencia", JOptionPane.INFORMATION_MESSAGE);
 	    	}
 	    }else if(acc.equalsIgnoreCase("N")&& this.isSelected()){
 	    	controlador.nuevo();
@@ -408,8 +408,8 @@ public class JIFSolicitudPE extends IntapJIFrame {
 			gbcProyecto.ipadx = -20;
 			gbcProyecto.fill = GridBagConstraints.HORIZONTAL;
 			gbcProyecto.weightx = 1.0;
-			gbcProyecto.gridheight = -1;
-			gbcProyecto.gridwidth = -1;
+			gbcProyecto.gridheight = GridBagConstraints.RELATIVE;
+			gbcProyecto.gridwidth = GridBagConstraints.RELATIVE;
 			gbcProyecto.gridy = 1;
 			gbcProyecto.gridx = 1;
 			gbcCentroCostosDsc.insets = new Insets(1, 3, 1, 1);
@@ -530,8 +530,8 @@ public class JIFSolicitudPE extends IntapJIFrame {
 			gbcCentroCostos.ipadx = -20;
 			gbcCentroCostos.fill = GridBagConstraints.HORIZONTAL;
 			gbcCentroCostos.weightx = 1.0;
-			gbcCentroCostos.gridheight = -1;
-			gbcCentroCostos.gridwidth = -1;
+			gbcCentroCostos.gridheight = GridBagConstraints.RELATIVE;
+			gbcCentroCostos.gridwidth = GridBagConstraints.RELATIVE;
 			gbcCentroCostos.gridy = 1;
 			gbcCentroCostos.gridx = 1;
 			gbcDescripcionArticuloLabel.insets = new Insets(0, 7, 1, 2);

@@ -921,9 +921,9 @@ public class JIFSolicitudPedido extends IntapJIFrame
 			// Turning off input verification on focus lets the user click a row even while an
 			// edited field would fail validation.
 			jTSolicitudPE.setVerifyInputWhenFocusTarget(false);
-			// Selection mode 0 is ListSelectionModel.SINGLE_SELECTION, so only one row can be
+			// Only one row can be
 			// picked at a time.
-			jTSolicitudPE.setSelectionMode(0);
+			jTSolicitudPE.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		}
 		return jTSolicitudPE;
 	}

@@ -2075,9 +2075,8 @@ public class PanelNuevaSolicitudCO extends IntapPopupPanel {
 			if (fuenteSolicitudCompra==null || fuenteSolicitudCompra.equals("S") || fuenteSolicitudCompra.equals("L"))	
 				JOptionPane.showMessageDialog(padre,"No puede eliminar este artículo porque esta relacionado a una solicitud de pedido o es un artículo en reorden", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);				
 			else{
-				// Option type 0 is YES_NO_OPTION, and a return value of 0 means the user chose
-				// Yes.
-				if(JOptionPane.showConfirmDialog(jTPanelNuevaSolicitudCO,"¿Esta seguro que desea eliminar el artículo?, \nElija No para regresar y verificar los datos","Eliminar Registro",0)== 0){
+				// Only a Yes deletes.
+				if(JOptionPane.showConfirmDialog(jTPanelNuevaSolicitudCO,"¿Esta seguro que desea eliminar el artículo?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION)== JOptionPane.YES_OPTION){
 					try{
 						int posFila = 0;
 						// posFila tracks the iterator position so remove(int) drops the matched
@@ -2104,7 +2103,7 @@ public class PanelNuevaSolicitudCO extends IntapPopupPanel {
 			if(fuenteSolicitudCompra==null || fuenteSolicitudCompra.equals("S") || fuenteSolicitudCompra.equals("L"))	
 					JOptionPane.showMessageDialog(padre,"No puede eliminar este artículo porque esta relacionado a una solicitud de pedido o es un artículo en reorden", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);				
 				else{
-					if(JOptionPane.showConfirmDialog(jTPanelNuevaSolicitudCO,"¿Esta seguro que desea eliminar el artículo?, \nElija No para regresar y verificar los datos","Eliminar Registro",0)== 0){
+					if(JOptionPane.showConfirmDialog(jTPanelNuevaSolicitudCO,"¿Esta seguro que desea eliminar el artículo?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION)== JOptionPane.YES_OPTION){
 						// The selection moves to the last model row before removal. nFila was
 						// captured earlier, so the index removed is still the one the user had
 						// selected.
@@ -3911,9 +3910,9 @@ public class PanelNuevaSolicitudCO extends IntapPopupPanel {
                     // does nothing, with no dialog shown. Because id is static, every instance of
                     // this panel shares it.
                     if (PanelNuevaSolicitudCO.id != null && PanelNuevaSolicitudCO.id.length() > 0) {
-                        // showConfirmDialog returns 0 for YES_OPTION, so only an explicit Yes adds
+                        // Only an explicit Yes adds
                         // the row; No or closing the dialog leaves the table unchanged.
-                        if (JOptionPane.showConfirmDialog(padre, "¿Esta seguro que desea adicionar un nuevo artículo a la solicitud de compra?, \nElija No para regresar y verificar los datos", "Adicionar Artículo Nuevo", JOptionPane.YES_NO_OPTION) == 0) {
+                        if (JOptionPane.showConfirmDialog(padre, "¿Esta seguro que desea adicionar un nuevo artículo a la solicitud de compra?, \nElija No para regresar y verificar los datos", "Adicionar Artículo Nuevo", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 
                             int filaAdicionada = controlador.getTableModel().getRowCount();
                             // A row is added only when artDesdePopUp is true and the article code

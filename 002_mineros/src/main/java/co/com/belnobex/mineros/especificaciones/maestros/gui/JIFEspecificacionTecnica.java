@@ -182,12 +182,12 @@ public class JIFEspecificacionTecnica extends IntapJIFrame {
                  jCBEstado.getSelectedItem().toString().equals("RV")) 
               {
                   estadoActual = jCBEstado.getSelectedItem().toString();
-                  // showConfirmDialog returns 0 for YES_OPTION, so only an explicit "Sí" saves.
+                  // Only an explicit "Sí" saves.
                   // "No" or closing the dialog leaves the record unsaved.
                   if(JOptionPane.showConfirmDialog(jTEspecificacionTecnica, 
                                                 new StringBuffer("¿Esta seguro que desea actualizar la Especificación en estado ").append(estadoActual).append("?, ")
                                                 .append("\nElija No para regresar y verificar los datos").toString() , "Actualizar Registro", 
-                                                JOptionPane.YES_NO_OPTION) == 0) 
+                                                JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) 
                   {
                       controlador.insert(this.jTEspecificacionTecnica);
                   }
@@ -208,7 +208,7 @@ public class JIFEspecificacionTecnica extends IntapJIFrame {
           if(id != null && id.length() > 0){
             if(JOptionPane.showConfirmDialog(jTEspecificacionTecnica, 
                                              "¿Esta seguro que desea eliminar la Especificación?, \nElija No para regresar y verificar los datos" , "Eliminar Registro", 
-                                             JOptionPane.YES_NO_OPTION) == 0) 
+                                             JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) 
             {
                 controlador.delete(this.jTEspecificacionTecnica);
             }
@@ -241,7 +241,7 @@ public class JIFEspecificacionTecnica extends IntapJIFrame {
             if(idDtl != null && idDtl.length() > 0){
               if(JOptionPane.showConfirmDialog(this.jTRespuestaEspecificacion, 
                   "¿Esta seguro que desea eliminar la Respuesta?, \nElija No para regresar y verificar los datos" , "Eliminar Registro", 
-                  JOptionPane.YES_NO_OPTION) == 0) {
+                  JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                   
                   controlador.getCtrlDetalle().delete(this.jTRespuestaEspecificacion);
               }

@@ -427,10 +427,10 @@ public class JIFRoles extends IntapJIFrame implements Observer {
 			gridBagConstraints15.ipadx = -90;
 			gridBagConstraints15.fill = GridBagConstraints.HORIZONTAL;
 			gridBagConstraints15.weightx = 1.0;
-			// Negative grid sizes here are GridBagConstraints.RELATIVE, which places the hidden
+			// RELATIVE grid sizes place the hidden
 			// code field next to the last component in its row and column.
-			gridBagConstraints15.gridheight = -1;
-			gridBagConstraints15.gridwidth = -1;
+			gridBagConstraints15.gridheight = GridBagConstraints.RELATIVE;
+			gridBagConstraints15.gridwidth = GridBagConstraints.RELATIVE;
 			gridBagConstraints15.gridy = 1;
 			gridBagConstraints15.gridx = 1;
 			gridBagConstraints14.insets = new Insets(2, 3, 2, 2);

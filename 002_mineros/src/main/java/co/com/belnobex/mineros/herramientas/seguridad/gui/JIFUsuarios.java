@@ -660,7 +660,7 @@ public class JIFUsuarios extends IntapJIFrame {
             constraints20.ipadx = -4;
             constraints20.fill = GridBagConstraints.HORIZONTAL;
             constraints20.weightx = 1.0;
-            constraints20.gridheight = -1;
+            constraints20.gridheight = GridBagConstraints.RELATIVE;
             constraints20.gridwidth = GridBagConstraints.REMAINDER;
             constraints20.gridy = 1;
             constraints20.gridx = 1;

@@ -1612,8 +1612,8 @@ public class JIFConsultarAjustarCantidades extends IntapJIFrame {
 			consGridBagConstraints281.weightx = 1.0D;
 			// A negative gridwidth and gridheight make GridBagLayout treat the value as a relative
 			// size. These hidden id fields share one cell at (1,1) and have no visible width.
-			consGridBagConstraints281.gridheight = -1;
-			consGridBagConstraints281.gridwidth = -1;
+			consGridBagConstraints281.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints281.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints281.gridy = 1;
 			consGridBagConstraints281.gridx = 1;
 			consGridBagConstraints201.insets = new Insets(3, 2, 1, 1);
@@ -1650,8 +1650,8 @@ public class JIFConsultarAjustarCantidades extends IntapJIFrame {
 			consGridBagConstraints271.ipadx = -20;
 			consGridBagConstraints271.fill = GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints271.weightx = 1.0D;
-			consGridBagConstraints271.gridheight = -1;
-			consGridBagConstraints271.gridwidth = -1;
+			consGridBagConstraints271.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints271.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints271.gridy = 1;
 			consGridBagConstraints271.gridx = 1;
 			consGridBagConstraints361.insets = new Insets(2, 0, 1, 1);
@@ -1661,8 +1661,8 @@ public class JIFConsultarAjustarCantidades extends IntapJIFrame {
 			consGridBagConstraints251.ipadx = -20;
 			consGridBagConstraints251.fill = GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints251.weightx = 1.0D;
-			consGridBagConstraints251.gridheight = -1;
-			consGridBagConstraints251.gridwidth = -1;
+			consGridBagConstraints251.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints251.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints251.gridy = 1;
 			consGridBagConstraints251.gridx = 1;
 			consGridBagConstraints341.insets = new Insets(2, 3, 1, 1);
@@ -1682,8 +1682,8 @@ public class JIFConsultarAjustarCantidades extends IntapJIFrame {
 			consGridBagConstraints231.ipadx = -20;
 			consGridBagConstraints231.fill = GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints231.weightx = 1.0D;
-			consGridBagConstraints231.gridheight = -1;
-			consGridBagConstraints231.gridwidth = -1;
+			consGridBagConstraints231.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints231.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints231.gridy = 1;
 			consGridBagConstraints231.gridx = 1;
 			consGridBagConstraints15.insets = new Insets(2, 2, 1, 3);
@@ -1768,8 +1768,8 @@ public class JIFConsultarAjustarCantidades extends IntapJIFrame {
 			consGridBagConstraints21.ipadx = -20;
 			consGridBagConstraints21.fill = GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints21.weightx = 1.0D;
-			consGridBagConstraints21.gridheight = -1;
-			consGridBagConstraints21.gridwidth = -1;
+			consGridBagConstraints21.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints21.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints21.gridy = 1;
 			consGridBagConstraints21.gridx = 1;
 			consGridBagConstraints301.insets = new Insets(2, 1, 1, 1);

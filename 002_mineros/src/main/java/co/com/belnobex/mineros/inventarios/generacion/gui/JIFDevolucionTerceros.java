@@ -318,18 +318,16 @@ public class JIFDevolucionTerceros extends IntapJIFrame {
 			jPanelCriterios.setLayout(new GridBagLayout());
 			GridBagConstraints  gridBagConstId = new GridBagConstraints();
 			gridBagConstId.insets = new Insets(1,1,1,1);			
-			// Raw GridBagConstraints values: fill 3 is VERTICAL, anchor 17 is WEST, and gridwidth
-			// 0 is REMAINDER.
-			gridBagConstId.fill = 3;
-			gridBagConstId.anchor=17;
+			gridBagConstId.fill = GridBagConstraints.VERTICAL;
+			gridBagConstId.anchor=GridBagConstraints.WEST;
 			gridBagConstId.weightx=0.5;
-			gridBagConstId.gridwidth=0;
+			gridBagConstId.gridwidth=GridBagConstraints.REMAINDER;
 			GridBagConstraints  gridBagConstCostounitario = new GridBagConstraints();
 			gridBagConstCostounitario.insets = new Insets(1,1,1,1);			
-			gridBagConstCostounitario.fill = 3;
-			gridBagConstCostounitario.anchor=17;
+			gridBagConstCostounitario.fill = GridBagConstraints.VERTICAL;
+			gridBagConstCostounitario.anchor=GridBagConstraints.WEST;
 			gridBagConstCostounitario.weightx=0.5;
-			gridBagConstCostounitario.gridwidth=0;
+			gridBagConstCostounitario.gridwidth=GridBagConstraints.REMAINDER;
 			GridBagConstraints  gridBagConstVlrmvto = new GridBagConstraints();
 			GridBagConstraints gridBagConstraints29 = new GridBagConstraints();
 			GridBagConstraints gridBagConstraints31 = new GridBagConstraints();
@@ -385,10 +383,10 @@ public class JIFDevolucionTerceros extends IntapJIFrame {
 			gridBagConstraints31.gridy = 0;
 			gridBagConstraints31.gridx = 4;
 			gridBagConstVlrmvto.insets = new Insets(1,1,1,1);			
-			gridBagConstVlrmvto.fill = 3;
-			gridBagConstVlrmvto.anchor=17;
+			gridBagConstVlrmvto.fill = GridBagConstraints.VERTICAL;
+			gridBagConstVlrmvto.anchor=GridBagConstraints.WEST;
 			gridBagConstVlrmvto.weightx=0.5;
-			gridBagConstVlrmvto.gridwidth=0;
+			gridBagConstVlrmvto.gridwidth=GridBagConstraints.REMAINDER;
 			gridBagConstraints32.insets = new java.awt.Insets(3,3,2,5);
 			gridBagConstraints32.ipadx = -8;
 			gridBagConstraints32.fill = java.awt.GridBagConstraints.HORIZONTAL;
@@ -991,7 +989,7 @@ public class JIFDevolucionTerceros extends IntapJIFrame {
 		if (jLBUsuarioSt == null) {
 			jLBUsuarioSt = new JLabel();
 			jLBUsuarioSt.setText(VentanaLogueo.usuario);
-			jLBUsuarioSt.setFont(new java.awt.Font("Dialog", 0, 12));
+			jLBUsuarioSt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			jLBUsuarioSt.setPreferredSize(new java.awt.Dimension(152,16));
 			jLBUsuarioSt.setMinimumSize(new java.awt.Dimension(152,16));
 			jLBUsuarioSt.setMaximumSize(new java.awt.Dimension(152,16));
@@ -1015,7 +1013,7 @@ public class JIFDevolucionTerceros extends IntapJIFrame {
 				jLBFechaSt.setText(OperacionesConFechas.timestampToStringYYYYMMDDhhmmssampm(new java.sql.Timestamp(System.currentTimeMillis()), "/", false));
 				e.printStackTrace();
 			}
-			jLBFechaSt.setFont(new java.awt.Font("Dialog", 0, 12));
+			jLBFechaSt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			jLBFechaSt.setPreferredSize(new java.awt.Dimension(152,15));
 			jLBFechaSt.setMinimumSize(new java.awt.Dimension(152,15));
 			jLBFechaSt.setMaximumSize(new java.awt.Dimension(152,15));

@@ -1440,11 +1440,11 @@ public class JIFGenerarInventario extends IntapJIFrame {
 			gridBagConstraints68.ipadx = -20;
 			gridBagConstraints68.fill = GridBagConstraints.HORIZONTAL;
 			gridBagConstraints68.weightx = 1.0;
-			// A negative gridwidth and gridheight here equal GridBagConstraints.RELATIVE. The
+			// The
 			// hidden warehouse code field takes the space up to the last cell, with ipad -20
 			// shrinking it.
-			gridBagConstraints68.gridheight = -1;
-			gridBagConstraints68.gridwidth = -1;
+			gridBagConstraints68.gridheight = GridBagConstraints.RELATIVE;
+			gridBagConstraints68.gridwidth = GridBagConstraints.RELATIVE;
 			gridBagConstraints68.gridy = 1;
 			gridBagConstraints68.gridx = 1;
 			gridBagConstraints501.fill = GridBagConstraints.HORIZONTAL;

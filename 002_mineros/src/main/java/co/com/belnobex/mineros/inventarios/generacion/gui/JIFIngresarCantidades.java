@@ -350,9 +350,9 @@ public class JIFIngresarCantidades extends IntapJIFrame
 		    }
 		    else
 		    {
-			// 0 is the value of JOptionPane.YES_OPTION, so only a Yes answer closes the window; No
+			// Only a Yes answer closes the window; No
 			// leaves it open with its data.
-			if (JOptionPane.showConfirmDialog(ivjthis, DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE,JOptionPane.YES_NO_OPTION)==0)
+			if (JOptionPane.showConfirmDialog(ivjthis, DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE,JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION)
 			{
 			    cont = 0;
 			    restaurar();
@@ -619,7 +619,7 @@ public class JIFIngresarCantidades extends IntapJIFrame
             // Shows the logged-in user name held in VentanaLogueo.usuario, read once when the
             // label is built.
             ivjJLBUsuarioSt.setText(VentanaLogueo.usuario);
-            ivjJLBUsuarioSt.setFont(new java.awt.Font("Dialog", 0, 12));
+            ivjJLBUsuarioSt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
             ivjJLBUsuarioSt.setPreferredSize(new java.awt.Dimension(152, 16));
             ivjJLBUsuarioSt.setMinimumSize(new java.awt.Dimension(152, 16));
             ivjJLBUsuarioSt.setMaximumSize(new java.awt.Dimension(152, 16));
@@ -648,7 +648,7 @@ public class JIFIngresarCantidades extends IntapJIFrame
             {
                 ivjJLBFechaSt.setText(OperacionesConFechas.timestampToStringYYYYMMDDhhmmssampm(new Timestamp(System.currentTimeMillis()), "/", false));
             }
-            ivjJLBFechaSt.setFont(new java.awt.Font("Dialog", 0, 12));
+            ivjJLBFechaSt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
             ivjJLBFechaSt.setPreferredSize(new java.awt.Dimension(152, 16));
             ivjJLBFechaSt.setMinimumSize(new java.awt.Dimension(152, 16));
             ivjJLBFechaSt.setMaximumSize(new java.awt.Dimension(152, 16));
@@ -688,7 +688,7 @@ public class JIFIngresarCantidades extends IntapJIFrame
             ivjJPanelExterno.setMinimumSize(new java.awt.Dimension(730, 231));
             ivjJPanelExterno.setMaximumSize(new java.awt.Dimension(730, 231));
             ivjJPanelExterno.setPreferredSize(new java.awt.Dimension(730, 231));
-            ivjJPanelExterno.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Inventarios Activos", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Tahoma", 1, 11), Color.black));
+            ivjJPanelExterno.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Inventarios Activos", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11), Color.black));
             // Any focus on the header half sets panelIndex to 0, so the toolbar acts on the header
             // list.
             ivjJPanelExterno.addFocusListener(new java.awt.event.FocusAdapter()
@@ -1402,7 +1402,7 @@ public class JIFIngresarCantidades extends IntapJIFrame
             ivjJPanelDetalleInventario.setPreferredSize(new java.awt.Dimension(730, 231));
             ivjJPanelDetalleInventario.setMinimumSize(new java.awt.Dimension(730, 231));
             ivjJPanelDetalleInventario.setMaximumSize(new java.awt.Dimension(730, 231));
-            ivjJPanelDetalleInventario.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Artículos en inventario", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Tahoma", 1, 11), Color.black));
+            ivjJPanelDetalleInventario.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED), "Artículos en inventario", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11), Color.black));
         }
         return ivjJPanelDetalleInventario;
     }
@@ -1458,10 +1458,10 @@ public class JIFIngresarCantidades extends IntapJIFrame
                 consGridBagConstraints81.ipadx = -20;
                 consGridBagConstraints81.fill = consGridBagConstraints73.HORIZONTAL;
                 consGridBagConstraints81.weightx = 1.0D;
-                // GridBagConstraints.RELATIVE is -1, so this field takes the next-to-last place in
+                // With RELATIVE this field takes the next-to-last place in
                 // its row and column.
-                consGridBagConstraints81.gridheight = -1;
-                consGridBagConstraints81.gridwidth = -1;
+                consGridBagConstraints81.gridheight = GridBagConstraints.RELATIVE;
+                consGridBagConstraints81.gridwidth = GridBagConstraints.RELATIVE;
                 consGridBagConstraints81.gridy = 1;
                 consGridBagConstraints81.gridx = 1;
                 consGridBagConstraints77.insets = new Insets(2, 2, 7, 1);
@@ -1480,8 +1480,8 @@ public class JIFIngresarCantidades extends IntapJIFrame
                 consGridBagConstraints87.ipadx = -20;
                 consGridBagConstraints87.fill = consGridBagConstraints73.HORIZONTAL;
                 consGridBagConstraints87.weightx = 1.0D;
-                consGridBagConstraints87.gridheight = -1;
-                consGridBagConstraints87.gridwidth = -1;
+                consGridBagConstraints87.gridheight = GridBagConstraints.RELATIVE;
+                consGridBagConstraints87.gridwidth = GridBagConstraints.RELATIVE;
                 consGridBagConstraints87.gridy = 1;
                 consGridBagConstraints87.gridx = 1;
                 consGridBagConstraints78.insets = new Insets(2, 2, 1, 1);
@@ -1506,8 +1506,8 @@ public class JIFIngresarCantidades extends IntapJIFrame
                 consGridBagConstraints83.ipadx = -20;
                 consGridBagConstraints83.fill = consGridBagConstraints73.HORIZONTAL;
                 consGridBagConstraints83.weightx = 1.0D;
-                consGridBagConstraints83.gridheight = -1;
-                consGridBagConstraints83.gridwidth = -1;
+                consGridBagConstraints83.gridheight = GridBagConstraints.RELATIVE;
+                consGridBagConstraints83.gridwidth = GridBagConstraints.RELATIVE;
                 consGridBagConstraints83.gridy = 1;
                 consGridBagConstraints83.gridx = 1;
                 consGridBagConstraints82.insets = new Insets(3, 3, 1, 1);
@@ -1525,16 +1525,16 @@ public class JIFIngresarCantidades extends IntapJIFrame
                 consGridBagConstraints85.ipadx = -20;
                 consGridBagConstraints85.fill = consGridBagConstraints73.HORIZONTAL;
                 consGridBagConstraints85.weightx = 1.0D;
-                consGridBagConstraints85.gridheight = -1;
-                consGridBagConstraints85.gridwidth = -1;
+                consGridBagConstraints85.gridheight = GridBagConstraints.RELATIVE;
+                consGridBagConstraints85.gridwidth = GridBagConstraints.RELATIVE;
                 consGridBagConstraints85.gridy = 1;
                 consGridBagConstraints85.gridx = 1;
                 consGridBagConstraints88.ipady = -20;
                 consGridBagConstraints88.ipadx = -20;
                 consGridBagConstraints88.fill = consGridBagConstraints73.HORIZONTAL;
                 consGridBagConstraints88.weightx = 1.0D;
-                consGridBagConstraints88.gridheight = -1;
-                consGridBagConstraints88.gridwidth = -1;
+                consGridBagConstraints88.gridheight = GridBagConstraints.RELATIVE;
+                consGridBagConstraints88.gridwidth = GridBagConstraints.RELATIVE;
                 consGridBagConstraints88.gridy = 1;
                 consGridBagConstraints88.gridx = 1;
                 consGridBagConstraints84.insets = new Insets(3, 2, 1, 1);

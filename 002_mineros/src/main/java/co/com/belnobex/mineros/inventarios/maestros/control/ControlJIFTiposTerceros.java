@@ -223,8 +223,8 @@ public class ControlJIFTiposTerceros implements DefaultControlForJIF{
 					        gui.jCBEstado.getSelectedItem().toString());
 				} else {
 					// Character 243 is 'ó'. It is written as a char so the text stays independent
-					// of the source file encoding. Message type 2 is JOptionPane.WARNING_MESSAGE.
-					JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci" + new String(new char[]{(char) 243}) + "n", 2);
+					// of the source file encoding.
+					JOptionPane.showMessageDialog(gui, "No tiene permisos para editar este registro", "Requiere Autorizaci" + new String(new char[]{(char) 243}) + "n", JOptionPane.WARNING_MESSAGE);
 				}
 			} else {
 				if (VentanaPrincipal.permisos.validateInsert(id)) {
@@ -234,7 +234,7 @@ public class ControlJIFTiposTerceros implements DefaultControlForJIF{
 					        gui.jTFObservaciones.getText(),
 					        gui.jCBEstado.getSelectedItem().toString());
 				} else {
-					JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci" + new String(new char[]{(char) 243}) + "n", 2);
+					JOptionPane.showMessageDialog(gui, "No tiene permisos para ingresar datos", "Requiere Autorizaci" + new String(new char[]{(char) 243}) + "n", JOptionPane.WARNING_MESSAGE);
 				}
 			}
 		} catch (SQLException e) {
@@ -244,7 +244,7 @@ public class ControlJIFTiposTerceros implements DefaultControlForJIF{
 				JOptionPane.showMessageDialog(gui, "Ya existe un Tercero con el c" + new String(new char[]{(char) 243}) + "digo ingresado");
 				i = 1;
 			} else {
-				JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", 0);
+				JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
 				e.printStackTrace();
 				i = 1;
 			}
@@ -277,7 +277,7 @@ public class ControlJIFTiposTerceros implements DefaultControlForJIF{
 		} else {
 			sql = dlloConsTiposTerceros.getSQL_CONSULTA_TiposTerceros() + " AND ID = -10";
 			repaintTable(sql, jTTiposTerceros);
-			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci" + new String(new char[]{(char) 243}) + "n", 2);
+			JOptionPane.showMessageDialog(gui, "No tiene permisos para consultar estos registros", "Requiere Autorizaci" + new String(new char[]{(char) 243}) + "n", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
@@ -293,12 +293,12 @@ public class ControlJIFTiposTerceros implements DefaultControlForJIF{
 				// Error code -532 means the row is still referenced by another table. Every other
 				// SQL error only prints its stack trace, with no message to the user.
 				if (e.getErrorCode() == -532) {
-					JOptionPane.showMessageDialog(gui, "No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relaci" + new String(new char[]{(char) 243}) + "n antes de continuar", "Datos Relacionados", 2);
+					JOptionPane.showMessageDialog(gui, "No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relaci" + new String(new char[]{(char) 243}) + "n antes de continuar", "Datos Relacionados", JOptionPane.WARNING_MESSAGE);
 				}
 				e.printStackTrace();
 			}
 		} else {
-			JOptionPane.showMessageDialog(gui, "No tiene permisos para eliminar este registro", "Requiere Autorizaci" + new String(new char[]{(char) 243}) + "n", 2);
+			JOptionPane.showMessageDialog(gui, "No tiene permisos para eliminar este registro", "Requiere Autorizaci" + new String(new char[]{(char) 243}) + "n", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 

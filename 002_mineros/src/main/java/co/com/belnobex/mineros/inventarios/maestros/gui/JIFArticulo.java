@@ -3168,11 +3168,11 @@ private JLabel getJLabelEstado() {
             consGridBagConstraints851.ipadx = -20;
             consGridBagConstraints851.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints851.weightx = 1.0D;
-            // -1 is the value of GridBagConstraints.RELATIVE. For gridwidth and gridheight it
+            // For gridwidth and gridheight RELATIVE
             // makes the component the next-to-last in its row and column, so its span depends on
             // the components placed after it.
-            consGridBagConstraints851.gridheight = -1;
-            consGridBagConstraints851.gridwidth = -1;
+            consGridBagConstraints851.gridheight = GridBagConstraints.RELATIVE;
+            consGridBagConstraints851.gridwidth = GridBagConstraints.RELATIVE;
             // This cell is also used by the code label's constraints (gridx 1, gridy 1), so both
             // components share the same area. With overlapping components, the one added earlier
             // is painted on top.
@@ -4577,8 +4577,8 @@ private JLabel getJLabelEstado() {
 			constraintsLabel3.anchor = GridBagConstraints.WEST;
 			constraintsPopupMenu.ipady = -40;
 			constraintsPopupMenu.ipadx = -181;
-			constraintsPopupMenu.gridheight = -1;
-			constraintsPopupMenu.gridwidth = -1;
+			constraintsPopupMenu.gridheight = GridBagConstraints.RELATIVE;
+			constraintsPopupMenu.gridwidth = GridBagConstraints.RELATIVE;
 			constraintsPopupMenu.gridy = 1;
 			constraintsPopupMenu.gridx = 1;
 			jPanelUbicacionFisica.setLayout(new GridBagLayout());
@@ -5042,8 +5042,8 @@ private JLabel getJLabelEstado() {
             GridBagConstraints consGridBagConstraints51 = new GridBagConstraints();
             consGridBagConstraints51.ipady = -40;
             consGridBagConstraints51.ipadx = -181;
-            consGridBagConstraints51.gridheight = -1;
-            consGridBagConstraints51.gridwidth = -1;
+            consGridBagConstraints51.gridheight = GridBagConstraints.RELATIVE;
+            consGridBagConstraints51.gridwidth = GridBagConstraints.RELATIVE;
             consGridBagConstraints51.gridy = 1;
             consGridBagConstraints51.gridx = 1;
             // The popup menu is created here as part of the table; it is shown from the mouse

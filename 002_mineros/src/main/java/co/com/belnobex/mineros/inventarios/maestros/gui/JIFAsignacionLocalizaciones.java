@@ -177,7 +177,7 @@ public class JIFAsignacionLocalizaciones extends IntapJIFrame {
 						.showConfirmDialog(
 								jTAsignacionLocalizaciones,
 								"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos",
-								"Eliminar Registro", JOptionPane.YES_NO_OPTION) == 0) {
+								"Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 							this.controlador.delete(this.jTAsignacionLocalizaciones);
 							jLabelStatus.setText("Asignación eliminada con exito");
 				}
@@ -324,19 +324,19 @@ public class JIFAsignacionLocalizaciones extends IntapJIFrame {
 			gridBagConstraints20.ipadx = -20;
 			gridBagConstraints20.fill = GridBagConstraints.HORIZONTAL;
 			gridBagConstraints20.weightx = 1.0D;
-			// A gridwidth and gridheight of -1 equal GridBagConstraints.RELATIVE. The hidden
+			// The hidden
 			// fields placed with these constraints share the tree's cell and take no visible
 			// space.
-			gridBagConstraints20.gridheight = -1;
-			gridBagConstraints20.gridwidth = -1;
+			gridBagConstraints20.gridheight = GridBagConstraints.RELATIVE;
+			gridBagConstraints20.gridwidth = GridBagConstraints.RELATIVE;
 			gridBagConstraints20.gridy = 1;
 			gridBagConstraints20.gridx = 1;
 			gridBagConstraints22.ipady = -20;
 			gridBagConstraints22.ipadx = -20;
 			gridBagConstraints22.fill = GridBagConstraints.HORIZONTAL;
 			gridBagConstraints22.weightx = 1.0D;
-			gridBagConstraints22.gridheight = -1;
-			gridBagConstraints22.gridwidth = -1;
+			gridBagConstraints22.gridheight = GridBagConstraints.RELATIVE;
+			gridBagConstraints22.gridwidth = GridBagConstraints.RELATIVE;
 			gridBagConstraints22.gridy = 1;
 			gridBagConstraints22.gridx = 1;
 			gridBagConstraints101.insets = new Insets(3, 9, 8, 8);

@@ -551,7 +551,7 @@ public class JIFBodegas extends IntapJIFrame {
             // The user label shows VentanaLogueo.usuario as read once, when the label is first
             // built.
             jLBUsuarioSt.setText(VentanaLogueo.usuario);
-            jLBUsuarioSt.setFont(new java.awt.Font("Dialog",0,12));
+            jLBUsuarioSt.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,12));
             jLBUsuarioSt.setPreferredSize(new java.awt.Dimension(128,15));
             jLBUsuarioSt.setMinimumSize(new java.awt.Dimension(128,15));
             jLBUsuarioSt.setMaximumSize(new java.awt.Dimension(128,15));
@@ -573,7 +573,7 @@ public class JIFBodegas extends IntapJIFrame {
                 jLBFechaSt.setText(OperacionesConFechas.timestampToStringYYYYMMDDhhmmssampm(new Timestamp(System.currentTimeMillis()),"/",false));
                 e.printStackTrace();
             }
-            jLBFechaSt.setFont(new java.awt.Font("Dialog",0,12));
+            jLBFechaSt.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,12));
             jLBFechaSt.setPreferredSize(new java.awt.Dimension(128,15));
             jLBFechaSt.setMinimumSize(new java.awt.Dimension(128,15));
             jLBFechaSt.setMaximumSize(new java.awt.Dimension(128,15));

@@ -322,11 +322,10 @@ public class JIFCargosPorUsuario extends IntapJIFrame {
 			usuarioConstraints.ipadx = -75;
 			usuarioConstraints.fill = GridBagConstraints.HORIZONTAL;
 			usuarioConstraints.weightx = 1.0;
-			// A negative gridwidth and gridheight here equal GridBagConstraints.RELATIVE. The
-			// negative ipad values shrink the hidden user-id field so it takes almost no space in
+			// The negative ipad values shrink the hidden user-id field so it takes almost no space in
 			// the cell it shares with the Usuario label.
-			usuarioConstraints.gridheight = -1;
-			usuarioConstraints.gridwidth = -1;
+			usuarioConstraints.gridheight = GridBagConstraints.RELATIVE;
+			usuarioConstraints.gridwidth = GridBagConstraints.RELATIVE;
 			usuarioConstraints.gridy = 1;
 			usuarioConstraints.gridx = 1;
 			cargoConstraints.insets = new Insets(4, 5, 2, 5);

@@ -79,7 +79,7 @@ public class JIFClaseArticulo extends IntapJIFrame {
 		controlador=control;
 		initialize(manejadorDat);
 		// el cierre de la ventana se maneja en activaEventosCerrado()
-		this.setDefaultCloseOperation( 0 );
+		this.setDefaultCloseOperation( javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE );
 
 	}
 	

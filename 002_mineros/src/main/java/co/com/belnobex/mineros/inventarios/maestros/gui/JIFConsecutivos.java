@@ -363,8 +363,8 @@ public class JIFConsecutivos extends IntapJIFrame
 			// Clicking the table does not trigger input verification of the field being left, so a
 			// row can be picked while a field holds invalid text.
 			jTConsecutivos.setVerifyInputWhenFocusTarget(false);
-			// A value of 0 is single selection, so one row at a time is loaded.
-			jTConsecutivos.setSelectionMode(0);
+			// One row at a time is loaded.
+			jTConsecutivos.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		}
 		return jTConsecutivos;
 	}

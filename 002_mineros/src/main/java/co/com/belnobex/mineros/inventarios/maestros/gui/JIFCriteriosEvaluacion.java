@@ -192,7 +192,7 @@ public class JIFCriteriosEvaluacion extends IntapJIFrame implements Observer {
 									"¿Esta seguro que desea eliminar?, \n"
 											+ "Esto inactivará los detalles ya creados\n"
 											+ "Elija No para regresar y verificar los datos",
-									"Eliminar Registro", JOptionPane.YES_NO_OPTION) == 0) {
+									"Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						controlador.delete(jTCriteriosEvaluacion);
 					}
 				}
@@ -248,7 +248,7 @@ public class JIFCriteriosEvaluacion extends IntapJIFrame implements Observer {
 									jIFCriteriosEvaluacion,
 									"¿Esta seguro que desea eliminar?, \n"
 											+ "Elija No para regresar y verificar los datos",
-									"Eliminar Registro", JOptionPane.YES_NO_OPTION) == 0) {
+									"Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						controlador.deleteD(jTPosiblesRespuestas);
 					}
 				}
@@ -281,7 +281,7 @@ public class JIFCriteriosEvaluacion extends IntapJIFrame implements Observer {
 									"¿Esta seguro de continuar?, el último registro pudo quedar sin guardar\n"
 											+ "Elija Si para cerrar la ventana sin verificar\n"
 											+ "Elija No para regresar y verificar los datos",
-									"Cerrar Ventana", JOptionPane.YES_NO_OPTION) == 0) {
+									"Cerrar Ventana", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						// Close sequence: reset the shared flag, restore state, stop observing the
 						// notifier so toolbar actions no longer reach this frame, disable the
 						// toolbar, dispose the frame, and drop the controller's entry from the

@@ -204,11 +204,11 @@ public class JIFDivisionesResponsables extends IntapJIFrame implements Observer 
 				// Delete only runs with a division code entered. The confirmation warns that the
 				// division's detail rows become inactive.
 				if (jTFCodigoDivision.getText() != null && jTFCodigoDivision.getText().length() > 0) {
-					// A return of 0 is the YES option of a YES_NO dialog. Any other answer,
+					// Any answer but Yes,
 					// including closing the dialog, cancels.
 					if (JOptionPane.showConfirmDialog(jIFDivisionesResponsables, 
 							"¿Esta seguro que desea eliminar?, \nEsto inactivaran los detalles ya creados\nElija No para regresar y verificar los datos","Eliminar Registro", 
-							JOptionPane.YES_NO_OPTION) == 0) {
+							JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						controlador.delete(jTDivisionesResponsables);
 					}
 				}
@@ -263,7 +263,7 @@ public class JIFDivisionesResponsables extends IntapJIFrame implements Observer 
 				if (jLDCodigoDivision.getText() != null && jLDCodigoDivision.getText().trim().length() > 0 && 
 						jTFUsuarioAutorizado.getText() != null && jTFUsuarioAutorizado.getText().length() > 0) {
 					if (JOptionPane.showConfirmDialog(jIFDivisionesResponsables, "¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos",
-							"Eliminar Registro", JOptionPane.YES_NO_OPTION) == 0) {
+							"Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						controlador.deleteD(jTDivisionesResponsablesUsrAutorizado);
 					}
 				}
@@ -295,7 +295,7 @@ public class JIFDivisionesResponsables extends IntapJIFrame implements Observer 
 						jTFUsuarioAutorizado.getText().length() > 0) {
 					if (JOptionPane.showConfirmDialog(jIFDivisionesResponsables,
 							"¿Esta seguro de continuar?, el último registro pudo quedar sin guardar\nElija Si para cerrar la ventana sin verificar\nElija No para regresar y verificar los datos",
-							"Cerrar Ventana", JOptionPane.YES_NO_OPTION) == 0) {
+							"Cerrar Ventana", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						// Both close paths run the same teardown, in this order. First the counter
 						// and fields are reset. Then the frame stops observing the toolbar
 						// notifier and the toolbar is disabled. The frame is disposed last and

@@ -219,11 +219,11 @@ import org.apache.log4j.Logger;
 								// group is loaded. The dialog warns that the subgroups already
 								// created will be inactivated.
 								if (this.jTFCodigoGrupo.getText() !=null && this.jTFCodigoGrupo.getText().length()>0){							
-									// A return of 0 is JOptionPane.YES_OPTION; No or closing the
+									// No or closing the
 									// dialog cancels the delete.
 									if( JOptionPane.showConfirmDialog(jIFEvaluacionCompetencia,"¿Esta seguro que desea eliminar?, \n" +
 			        					                                      "Esto inactivará los detalles ya creados\n" +
-			        					                                      "Elija No para regresar y verificar los datos", "Eliminar Registro", JOptionPane.YES_NO_OPTION) == 0)
+			        					                                      "Elija No para regresar y verificar los datos", "Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 			        				{
 										controlador.delete(this.jTGrupoArticulo);
 			        				}
@@ -275,10 +275,10 @@ import org.apache.log4j.Logger;
 									if (this.jTFCodigoGrupo.getText() !=null && this.jTFCodigoGrupo.getText().length()>0 &&
 											this.jTFCodigoSubGrupo.getText() != null && this.jTFCodigoSubGrupo.getText().length() > 0 &&
 											this.jLDCodigoGrupo.getText().length() > 0){							
-										// A return of 0 is JOptionPane.YES_OPTION; any other
+										// Any other
 										// answer keeps the subgroup.
 										if( JOptionPane.showConfirmDialog(jIFEvaluacionCompetencia,"¿Esta seguro que desea eliminar?, \n" +
-								                                                             "Elija No para regresar y verificar los datos", "Eliminar Registro", JOptionPane.YES_NO_OPTION) == 0)
+								                                                             "Elija No para regresar y verificar los datos", "Eliminar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 								        {
 											controlador.deleteD(this.jTSubGrupoArticulo);
 								        }
@@ -316,7 +316,7 @@ import org.apache.log4j.Logger;
 			                                                                               "Elija Si para cerrar la ventana sin verificar\n" +
 			                                                     						   "Elija No para regresar y verificar los datos" ,
 			        					                                             	   "Cerrar Ventana", 
-			        					                                             	   JOptionPane.YES_NO_OPTION) == 0)
+			        					                                             	   JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 			    		     { 
 				    			  // Closing has these steps: reset cont, restore, stop observing
 				    			  // the toolbar, disable the toolbar, dispose, and remove the

@@ -548,8 +548,8 @@ public class JIFGrupoSubGrupoPlanos extends IntapJIFrame implements Observer {
 				}
 			});
 			jTSubGrupoPlanos.setVerifyInputWhenFocusTarget(false);
-			// Mode 0 is single selection, so upRowD always works on just one row.
-			jTSubGrupoPlanos.setSelectionMode(0);
+			// Single selection, so upRowD always works on just one row.
+			jTSubGrupoPlanos.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			jTSubGrupoPlanos.addFocusListener(new java.awt.event.FocusAdapter() {
 				public void focusGained(java.awt.event.FocusEvent e) {
 					if (jTSubGrupoPlanos.isEnabled()) {
@@ -764,7 +764,7 @@ public class JIFGrupoSubGrupoPlanos extends IntapJIFrame implements Observer {
 				}
 			});
 			jTGrupoPlanos.setVerifyInputWhenFocusTarget(false);
-			jTGrupoPlanos.setSelectionMode(0);
+			jTGrupoPlanos.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			jTGrupoPlanos.addFocusListener(new java.awt.event.FocusAdapter() {
 				public void focusGained(java.awt.event.FocusEvent e) {
 					panel = 1;

@@ -228,7 +228,7 @@ public class JIFIncoterms extends IntapJIFrame implements Observer
                     if(JOptionPane.showConfirmDialog
                              (this.jIFIncoterms,
                               "¿Esta seguro que desea eliminar?, \nEsto inactivará los detalles ya creados\nElija No para regresar y verificar los datos",
-                              "Eliminar Registro",JOptionPane.YES_NO_OPTION)==0)
+                              "Eliminar Registro",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION)
                     
                     {
                         controlador.delete(this.jTInconterms);
@@ -291,7 +291,7 @@ public class JIFIncoterms extends IntapJIFrame implements Observer
                     if(JOptionPane.showConfirmDialog
                              (this.jIFIncoterms,
                               "¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos",
-                              "Eliminar Registro",JOptionPane.YES_NO_OPTION)==0)
+                              "Eliminar Registro",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION)
                     
                     {
                         controlador.deleteD(this.jTObligacionesInconterms);
@@ -328,7 +328,7 @@ public class JIFIncoterms extends IntapJIFrame implements Observer
                     if(JOptionPane.showConfirmDialog
                              (jIFIncoterms,
                               "¿Esta seguro de continuar?, el último registro pudo quedar sin guardar\nElija Si para cerrar la ventana sin verificar\nElija No para regresar y verificar los datos",
-                              "Cerrar Ventana",JOptionPane.YES_NO_OPTION)==0)
+                              "Cerrar Ventana",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION)
                     {
                         // The order matters: mark the window closed, detach from the toolbar
                         // notifier, disable the toolbar, dispose, then drop the cached controller.

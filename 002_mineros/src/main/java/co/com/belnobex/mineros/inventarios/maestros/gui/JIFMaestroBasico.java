@@ -82,7 +82,7 @@ public abstract class JIFMaestroBasico extends IntapJIFrame {
 		jCBEstado.setEditable(false);
 		jCBEstado.setEnabled(false);
 		// el cierre de la ventana se maneja en activaEventosCerrado()
-		this.setDefaultCloseOperation(0);
+		this.setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
 	}
 
 	/** Pone en cero el contador de ventanas abiertas de la subclase. */

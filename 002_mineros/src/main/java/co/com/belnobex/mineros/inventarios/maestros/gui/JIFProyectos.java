@@ -218,12 +218,11 @@ public class JIFProyectos extends IntapJIFrame implements Observer{
             	// Delete needs a project code on screen. The confirmation warns that the project's
             	// details will be inactivated as well.
             	if (this.jTFCodigoProyecto.getText()!=null && this.jTFCodigoProyecto.getText().length()>0) {
-					// The 0 passed as option type is YES_NO_OPTION, and a returned 0 is
-					// YES_OPTION, so only "Yes" deletes.
+					// Only "Yes" deletes.
 					if (JOptionPane.showConfirmDialog(this.jIFCentroCostos,
 						"¿Esta seguro que desea eliminar?, " +
 						"\nEsto inactivará los detalles ya creados" +
-						"\nElija No para regresar y verificar los datos","Eliminar Registro",0)==0) {
+						"\nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION) {
 						controlador.delete(jTProyectos);
 					}
             	}
@@ -266,7 +265,7 @@ public class JIFProyectos extends IntapJIFrame implements Observer{
 						&& this.jTFUsuarioResponsable.getText()!=null && this.jTFUsuarioResponsable.getText().length()>0
 						&& JOptionPane.showConfirmDialog(this.jIFCentroCostos,
 						"¿Esta seguro que desea eliminar?, " +
-						"\nElija No para regresar y verificar los datos","Eliminar Registro",0)==0) {
+						"\nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION) {
 					controlador.deleteD(jTResponsablesProyectos);
 				}
 			} else if (acc.equalsIgnoreCase("A")&&isSelected()) {
@@ -294,7 +293,7 @@ public class JIFProyectos extends IntapJIFrame implements Observer{
             		if (JOptionPane.showConfirmDialog(jIFCentroCostos,
             				"¿Esta seguro de continuar?, el último registro pudo quedar sin guardar" +
             				"\nElija Si para cerrar la ventana sin verificar"+
-                            "\nElija No para regresar y verificar los datos","Cerrar Ventana",0)==0) {
+                            "\nElija No para regresar y verificar los datos","Cerrar Ventana",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION) {
             			// The teardown order keeps things consistent: reset the open flag, restore
             			// state, stop receiving toolbar notifications, disable the toolbar,
             			// dispose the frame, then drop it from the window cache.

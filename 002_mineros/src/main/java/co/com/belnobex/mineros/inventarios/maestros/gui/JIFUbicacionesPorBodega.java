@@ -168,7 +168,7 @@ public class JIFUbicacionesPorBodega extends IntapJIFrame {
 						if (JOptionPane.showConfirmDialog(jIFUbicacionesPorBodega,
 						    DIALOG_MESSAGE,
 						    CLOSE_WINDOW_MESSAGE,
-						    JOptionPane.YES_NO_OPTION)==0){
+						    JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION){
 							// Both close paths do the same cleanup: reset cont so the window can
 							// be opened again, restore, unregister from the toolbar notifier,
 							// disable the toolbar, and drop this window from the cache under the
@@ -307,7 +307,7 @@ public class JIFUbicacionesPorBodega extends IntapJIFrame {
 	        		if(JOptionPane.showConfirmDialog(this.jIFUbicacionesPorBodega,
 					    "¿Esta seguro que desea eliminar?, \nEsto eliminará la ubicación seleccionada \nElija No para regresar y verificar los datos",
 					    "Eliminar Registro",
-					    JOptionPane.YES_NO_OPTION)==0){
+					    JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION){
 	        			// id is null when no record was loaded for editing. In that case nothing
 	        			// is deleted even though the user confirmed.
 	        			if (id!=null){	        				  

@@ -172,9 +172,9 @@ public class JIFUnidadesMedida extends IntapJIFrame{
 					// The confirmation dialog appears only while a record id is loaded, since that
 					// edit may be unsaved. Otherwise the window closes at once.
 					if (jTFObservaciones.getText() != null && (id != null && id.trim().length() > 0)){
-						// A result of 0 is JOptionPane.YES_OPTION, so only "Si" closes the window.
+						// Only "Si" closes the window.
 						// Both paths repeat the same teardown and must be kept in step.
-						if (JOptionPane.showConfirmDialog(jIFUnidadesMedida, DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE, JOptionPane.YES_NO_OPTION) == 0) {
+						if (JOptionPane.showConfirmDialog(jIFUnidadesMedida, DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 							cont = 0;
 							restaurar();
 							VentanaPrincipal.ntf.deleteObserver(iif);
@@ -397,8 +397,8 @@ public class JIFUnidadesMedida extends IntapJIFrame{
 			// user can pick a row without first filling in the required fields.
 			jTUnidadesMedida.setVerifyInputWhenFocusTarget(false);
 
-			// Mode 0 is ListSelectionModel.SINGLE_SELECTION, so upRow always works on one row.
-			jTUnidadesMedida.setSelectionMode(0);
+			// Single selection, so upRow always works on one row.
+			jTUnidadesMedida.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		}
 		return jTUnidadesMedida;
 	}

@@ -392,8 +392,8 @@ public class JIFUsuariosPorCentroCostos extends IntapJIFrame
 			gridBagConstraints.ipadx = -20;
 			gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 			gridBagConstraints.weightx = 1.0;
-			gridBagConstraints.gridheight = -1;
-			gridBagConstraints.gridwidth = -1;
+			gridBagConstraints.gridheight = GridBagConstraints.RELATIVE;
+			gridBagConstraints.gridwidth = GridBagConstraints.RELATIVE;
 			gridBagConstraints.gridy = 1;
 			gridBagConstraints.gridx = 1;
 			gridBagConstraints12.insets = new Insets(2, 1, 2, 5);
@@ -404,8 +404,8 @@ public class JIFUsuariosPorCentroCostos extends IntapJIFrame
 			gridBagConstraints24.ipadx = -20;
 			gridBagConstraints24.fill = GridBagConstraints.HORIZONTAL;
 			gridBagConstraints24.weightx = 1.0;
-			gridBagConstraints24.gridheight = -1;
-			gridBagConstraints24.gridwidth = -1;
+			gridBagConstraints24.gridheight = GridBagConstraints.RELATIVE;
+			gridBagConstraints24.gridwidth = GridBagConstraints.RELATIVE;
 			gridBagConstraints24.gridy = 1;
 			gridBagConstraints24.gridx = 1;
 			gridBagConstraints39.anchor = GridBagConstraints.WEST;

@@ -285,11 +285,11 @@ public class JIFBajaMaterial extends IntapJIFrame {
 			gridBagConstraints6.gridx = 1;
 			gridBagConstraints6.insets = new Insets(0, 0, 0, 3);
 			gridBagConstraints6.gridy = 1;
-			// A gridwidth and gridheight of -1 equal GridBagConstraints.RELATIVE. The hidden id
+			// The hidden id
 			// fields share cell (1,1) with the bodega label and sit behind the visible description
 			// fields.
-			gridBagConstraints7.gridheight = -1;
-			gridBagConstraints7.gridwidth = -1;
+			gridBagConstraints7.gridheight = GridBagConstraints.RELATIVE;
+			gridBagConstraints7.gridwidth = GridBagConstraints.RELATIVE;
 			gridBagConstraints7.gridy = 1;
 			gridBagConstraints7.gridx = 1;
 			gridBagConstraints7.ipadx = -20;
@@ -308,8 +308,8 @@ public class JIFBajaMaterial extends IntapJIFrame {
 			gridBagConstraints9.gridx = 3;
 			gridBagConstraints9.gridy = 1;
 			gridBagConstraints9.insets = new Insets(0, 10, 0, 3);
-			gridBagConstraints19.gridheight = -1;
-			gridBagConstraints19.gridwidth = -1;
+			gridBagConstraints19.gridheight = GridBagConstraints.RELATIVE;
+			gridBagConstraints19.gridwidth = GridBagConstraints.RELATIVE;
 			gridBagConstraints19.gridx = 1;
 			gridBagConstraints19.ipadx = -20;
 			gridBagConstraints19.ipady = -20;
@@ -333,8 +333,8 @@ public class JIFBajaMaterial extends IntapJIFrame {
 			gridBagConstraints14.insets = new Insets(0, 0, 0, 3);
 			gridBagConstraints14.gridx = 1;
 			gridBagConstraints14.gridy = 3;
-			gridBagConstraints24.gridheight = -1;
-			gridBagConstraints24.gridwidth = -1;
+			gridBagConstraints24.gridheight = GridBagConstraints.RELATIVE;
+			gridBagConstraints24.gridwidth = GridBagConstraints.RELATIVE;
 			gridBagConstraints24.gridy = 1;
 			gridBagConstraints24.gridx = 1;
 			gridBagConstraints24.ipady = -20;

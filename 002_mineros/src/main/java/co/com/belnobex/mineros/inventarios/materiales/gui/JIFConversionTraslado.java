@@ -420,8 +420,8 @@ public class JIFConversionTraslado extends IntapJIFrame{
       consGridBagConstraints37.ipadx = -20;
       consGridBagConstraints37.fill = GridBagConstraints.HORIZONTAL;
       consGridBagConstraints37.weightx = 1.0;
-      consGridBagConstraints37.gridheight = -1;
-      consGridBagConstraints37.gridwidth = -1;
+      consGridBagConstraints37.gridheight = GridBagConstraints.RELATIVE;
+      consGridBagConstraints37.gridwidth = GridBagConstraints.RELATIVE;
       consGridBagConstraints37.gridy = 1;
       consGridBagConstraints37.gridx = 1;
       consGridBagConstraints35.insets = new Insets(0, 1, 0, 9);
@@ -461,8 +461,8 @@ public class JIFConversionTraslado extends IntapJIFrame{
       consGridBagConstraints47.gridx = 2;
       consGridBagConstraints45.ipady = -47;
       consGridBagConstraints45.ipadx = -209;
-      consGridBagConstraints45.gridheight = -1;
-      consGridBagConstraints45.gridwidth = -1;
+      consGridBagConstraints45.gridheight = GridBagConstraints.RELATIVE;
+      consGridBagConstraints45.gridwidth = GridBagConstraints.RELATIVE;
       consGridBagConstraints45.gridy = 1;
       consGridBagConstraints45.gridx = 1;
       consGridBagConstraints36.anchor = GridBagConstraints.WEST;
@@ -470,8 +470,8 @@ public class JIFConversionTraslado extends IntapJIFrame{
       consGridBagConstraints41.ipadx = -20;
       consGridBagConstraints41.fill = GridBagConstraints.HORIZONTAL;
       consGridBagConstraints41.weightx = 1.0;
-      consGridBagConstraints41.gridheight = -1;
-      consGridBagConstraints41.gridwidth = -1;
+      consGridBagConstraints41.gridheight = GridBagConstraints.RELATIVE;
+      consGridBagConstraints41.gridwidth = GridBagConstraints.RELATIVE;
       consGridBagConstraints41.gridy = 1;
       consGridBagConstraints41.gridx = 1;
       consGridBagConstraints40.anchor = GridBagConstraints.WEST;

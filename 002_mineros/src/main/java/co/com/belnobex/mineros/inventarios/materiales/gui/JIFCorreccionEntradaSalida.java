@@ -1687,14 +1687,14 @@ public class JIFCorreccionEntradaSalida extends IntapJIFrame {
 			constraints2.gridx = 1;
 			constraints4.ipady = -16;
 			constraints4.ipadx = -54;
-			constraints4.gridheight = -1;
-			constraints4.gridwidth = -1;
+			constraints4.gridheight = GridBagConstraints.RELATIVE;
+			constraints4.gridwidth = GridBagConstraints.RELATIVE;
 			constraints4.gridy = 1;
 			constraints4.gridx = 1;
 			constraints1.ipady = -16;
 			constraints1.ipadx = -54;
-			constraints1.gridheight = -1;
-			constraints1.gridwidth = -1;
+			constraints1.gridheight = GridBagConstraints.RELATIVE;
+			constraints1.gridwidth = GridBagConstraints.RELATIVE;
 			constraints1.gridy = 1;
 			constraints1.gridx = 1;
 			jPanelUsuario.setLayout(new GridBagLayout());

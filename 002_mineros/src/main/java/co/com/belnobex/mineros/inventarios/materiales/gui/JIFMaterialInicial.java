@@ -196,11 +196,11 @@ public class JIFMaterialInicial extends IntapJIFrame
 					// no
 					// recuperado
 					{
-						// showConfirmDialog returns 0 for YES_OPTION, so only "Si" closes the
+						// Only "Si" closes the
 						// window; "No" or dismissing the dialog leaves it open and keeps the data.
 						if (JOptionPane.showConfirmDialog(jIFMaterialInicial,
 								DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE,
-								JOptionPane.YES_NO_OPTION) == 0)
+								JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 						{
 							// Resetting cont to 0 here and setting it to 1 in initialize lets
 							// other code read whether this window is currently open.

@@ -1992,8 +1992,8 @@ public class JIFPlanos extends IntapJIFrame {
       gbc155.ipadx = -20;
       gbc155.fill = GridBagConstraints.HORIZONTAL;
       gbc155.weightx = 1.0;
-      gbc155.gridheight = -1;
-      gbc155.gridwidth = -1;
+      gbc155.gridheight = GridBagConstraints.RELATIVE;
+      gbc155.gridwidth = GridBagConstraints.RELATIVE;
       gbc155.gridy = 1;
       gbc155.gridx = 1;
       gbc167.insets = new Insets(4, 1, 2, 19);
@@ -2003,8 +2003,8 @@ public class JIFPlanos extends IntapJIFrame {
       gbc165.ipadx = -20;
       gbc165.fill = GridBagConstraints.HORIZONTAL;
       gbc165.weightx = 1.0;
-      gbc165.gridheight = -1;
-      gbc165.gridwidth = -1;
+      gbc165.gridheight = GridBagConstraints.RELATIVE;
+      gbc165.gridwidth = GridBagConstraints.RELATIVE;
       gbc165.gridy = 1;
       gbc165.gridx = 1;
       gbc158.insets = new Insets(4, 1, 2, 11);
@@ -2036,8 +2036,8 @@ public class JIFPlanos extends IntapJIFrame {
       gbc160.ipadx = -20;
       gbc160.fill = GridBagConstraints.HORIZONTAL;
       gbc160.weightx = 1.0;
-      gbc160.gridheight = -1;
-      gbc160.gridwidth = -1;
+      gbc160.gridheight = GridBagConstraints.RELATIVE;
+      gbc160.gridwidth = GridBagConstraints.RELATIVE;
       gbc160.gridy = 1;
       gbc160.gridx = 1;
       gbc168.insets = new Insets(2, 4, 9, 19);
@@ -2195,8 +2195,8 @@ public class JIFPlanos extends IntapJIFrame {
       gbc119.ipadx = -20;
       gbc119.fill = GridBagConstraints.HORIZONTAL;
       gbc119.weightx = 1.0;
-      gbc119.gridheight = -1;
-      gbc119.gridwidth = -1;
+      gbc119.gridheight = GridBagConstraints.RELATIVE;
+      gbc119.gridwidth = GridBagConstraints.RELATIVE;
       gbc119.gridy = 1;
       gbc119.gridx = 1;
       gbc127.insets = new Insets(8, 6, 0, 4);
@@ -2216,8 +2216,8 @@ public class JIFPlanos extends IntapJIFrame {
       gbc124.ipadx = -20;
       gbc124.fill = GridBagConstraints.HORIZONTAL;
       gbc124.weightx = 1.0;
-      gbc124.gridheight = -1;
-      gbc124.gridwidth = -1;
+      gbc124.gridheight = GridBagConstraints.RELATIVE;
+      gbc124.gridwidth = GridBagConstraints.RELATIVE;
       gbc124.gridy = 1;
       gbc124.gridx = 1;
       gbc125.anchor = GridBagConstraints.WEST;
@@ -2374,8 +2374,8 @@ public class JIFPlanos extends IntapJIFrame {
       gbc2.ipadx = -20;
       gbc2.fill = GridBagConstraints.HORIZONTAL;
       gbc2.weightx = 1.0;
-      gbc2.gridheight = -1;
-      gbc2.gridwidth = -1;
+      gbc2.gridheight = GridBagConstraints.RELATIVE;
+      gbc2.gridwidth = GridBagConstraints.RELATIVE;
       gbc2.gridy = 1;
       gbc2.gridx = 1;
       gbc5.insets = new Insets(8, 4, 1, 5);

@@ -610,8 +610,8 @@ public class JIFElemento extends IntapJIFrame {
 			// Turned off so a click on the table is not blocked by input checks on the field that
 			// holds focus.
 			jTElemento.setVerifyInputWhenFocusTarget(false);
-			// 0 is single selection, so only one row can be loaded into the form at a time.
-			jTElemento.setSelectionMode(0);
+			// Only one row can be loaded into the form at a time.
+			jTElemento.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		}
 		return jTElemento;
 	}
@@ -826,10 +826,10 @@ public class JIFElemento extends IntapJIFrame {
 			consGridBagConstraints47.ipadx = -20;
 			consGridBagConstraints47.fill = GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints47.weightx = 1.0D;
-			// A gridheight of -1 is RELATIVE and a gridwidth of 0 is REMAINDER; the hidden id
+			// The hidden id
 			// field sits behind the group cells and takes no visible room.
-			consGridBagConstraints47.gridheight = -1;
-			consGridBagConstraints47.gridwidth = 0;
+			consGridBagConstraints47.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints47.gridwidth = GridBagConstraints.REMAINDER;
 			consGridBagConstraints47.gridy = 1;
 			consGridBagConstraints47.gridx = 1;
 			consGridBagConstraints48.anchor = GridBagConstraints.WEST;

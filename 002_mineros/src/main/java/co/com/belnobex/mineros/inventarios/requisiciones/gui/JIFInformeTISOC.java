@@ -90,10 +90,10 @@ public class JIFInformeTISOC extends IntapJIFrame
 	// it and attaches its header. Swapping these two lines would use a null sorter.
 	sorter = this.controlador.getSorter();
 	this.initialize();
-	// 0 is WindowConstants.DO_NOTHING_ON_CLOSE, so the close button does not dispose the frame by
+	// The close button does not dispose the frame by
 	// itself. The cleanup and dispose happen only in the listener registered by
 	// activaEventosCerrado, so that method must be called or the window cannot be closed.
-	setDefaultCloseOperation( (0) );
+	setDefaultCloseOperation( (javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE) );
     }
 	
     /**
@@ -208,9 +208,9 @@ public class JIFInformeTISOC extends IntapJIFrame
 	    constraints18.insets = new Insets(2,5,4,6);
 	    constraints18.gridy = 4;
 	    constraints18.gridx = 0;
-	    // Anchor 17 is GridBagConstraints.WEST, so the user and date block sits at the left edge
+	    // The user and date block sits at the left edge
 	    // of row 4.
-	    constraints18.anchor = 17;
+	    constraints18.anchor = GridBagConstraints.WEST;
 	    constraints18.weightx = 1.0D;
 	    constraints19.insets = new Insets(2,5,2,6);
 	    // The negative vertical internal padding lowers the table's minimum height by 227 pixels.
@@ -218,7 +218,7 @@ public class JIFInformeTISOC extends IntapJIFrame
 	    // space and can shrink when the frame is small.
 	    constraints19.ipady = -227;
 	    constraints19.ipadx = 261;
-	    constraints19.fill = 1;
+	    constraints19.fill = GridBagConstraints.BOTH;
 	    constraints19.weighty = 1.0D;
 	    constraints19.weightx = 1.0D;
 	    constraints19.gridy = 1;
@@ -589,14 +589,14 @@ public class JIFInformeTISOC extends IntapJIFrame
 	    constraints6.gridy = 0;
 	    constraints6.gridx = 1;
 	    constraints8.insets = new Insets(3,12,0,12);
-	    // Fill 2 is GridBagConstraints.HORIZONTAL. The year and month inputs in row 1 stretch
+	    // The year and month inputs in row 1 stretch
 	    // across their columns, while the labels in row 0 keep their own width.
-	    constraints8.fill = 2;
+	    constraints8.fill = GridBagConstraints.HORIZONTAL;
 	    constraints8.weightx = 1.0D;
 	    constraints8.gridy = 1;
 	    constraints8.gridx = 1;
 	    constraints7.insets = new Insets(3,18,0,12);	
-	    constraints7.fill = 2;
+	    constraints7.fill = GridBagConstraints.HORIZONTAL;
 	    constraints7.weightx = 1.0D;
 	    constraints7.gridy = 1;
 	    constraints7.gridx = 0;
@@ -607,12 +607,12 @@ public class JIFInformeTISOC extends IntapJIFrame
 	    constraints10.gridy = 0;
 	    constraints10.gridx = 3;
 	    constraints11.insets = new Insets(3,12,0,12);
-	    constraints11.fill = 2;
+	    constraints11.fill = GridBagConstraints.HORIZONTAL;
 	    constraints11.weightx = 1.0D;
 	    constraints11.gridy = 1;
 	    constraints11.gridx = 2;
 	    constraints12.insets = new Insets(3,12,0,19);
-	    constraints12.fill = 2;
+	    constraints12.fill = GridBagConstraints.HORIZONTAL;
 	    constraints12.weightx = 1.0D;
 	    constraints12.gridy = 1;
 	    constraints12.gridx = 3;

@@ -909,7 +909,7 @@ public class PanelEditaReqOt extends IntapPopupPanel {
 	
 	protected void eliminar() {
 		if (item != null && item.trim().length()>0){
-			if (JOptionPane.showConfirmDialog(this, "¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION)==0){
+			if (JOptionPane.showConfirmDialog(this, "¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION){
 				this.controlador.delete();
 			}
 		}

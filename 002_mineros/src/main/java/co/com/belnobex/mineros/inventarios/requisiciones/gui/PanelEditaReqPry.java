@@ -343,8 +343,8 @@ public class PanelEditaReqPry extends IntapPopupPanel
 			consGridBagConstraints181.anchor = java.awt.GridBagConstraints.WEST;
 			consGridBagConstraints24.fill = java.awt.GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints24.weightx = 1.0D;
-			consGridBagConstraints24.gridheight = -1;
-			consGridBagConstraints24.gridwidth = -1;
+			consGridBagConstraints24.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints24.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints24.gridy = 1;
 			consGridBagConstraints24.gridx = 1;
 			consGridBagConstraints231.insets = new Insets(1, 2, 5, 2);
@@ -585,7 +585,7 @@ public class PanelEditaReqPry extends IntapPopupPanel
 		if(item!= null && item.trim().length() >0)
 		{
 			int    confirma = JOptionPane.showConfirmDialog(this,"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",javax.swing.JOptionPane.YES_NO_OPTION);
-			if (confirma == 0)
+			if (confirma == JOptionPane.YES_OPTION)
 			{
 				controlador.delete();
 			}

@@ -694,8 +694,8 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
         consGridBagConstraints3.anchor = java.awt.GridBagConstraints.WEST;
         consGridBagConstraints121.fill = java.awt.GridBagConstraints.HORIZONTAL;
         consGridBagConstraints121.weightx = 1.0D;
-        consGridBagConstraints121.gridheight = -1;
-        consGridBagConstraints121.gridwidth = -1;
+        consGridBagConstraints121.gridheight = GridBagConstraints.RELATIVE;
+        consGridBagConstraints121.gridwidth = GridBagConstraints.RELATIVE;
         consGridBagConstraints121.gridy = 1;
         consGridBagConstraints121.gridx = 1;
         jPanel.setLayout(new GridBagLayout());
@@ -737,8 +737,8 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
     	    	controlador.upRow(jTRegistros);
                    }
         });
-    	// Selection mode 0 allows a single row, matching upRow, which reads only getSelectedRow.
-    	jTRegistros.setSelectionMode(0);
+    	// Single selection, matching upRow, which reads only getSelectedRow.
+    	jTRegistros.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
       // Clicking the table does not trigger field verifiers, so a row can be picked while the code
       // field is invalid.
       jTRegistros.setVerifyInputWhenFocusTarget(false);
@@ -856,7 +856,7 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
       if (jLBUsuario == null) {
         jLBUsuario = new JLabel();
         jLBUsuario.setText(VentanaLogueo.usuario);
-        jLBUsuario.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLBUsuario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLBUsuario.setPreferredSize(new java.awt.Dimension(133, 16));
         jLBUsuario.setMinimumSize(new java.awt.Dimension(133, 16));
       }
@@ -878,7 +878,7 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
 			jLBFechaSt.setText(OperacionesConFechas.timestampToStringYYYYMMDDhhmmssampm(new Timestamp(System.currentTimeMillis()), "/", false));
 			e.printStackTrace();
 		}
-        jLBFechaSt.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLBFechaSt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLBFechaSt.setPreferredSize(new java.awt.Dimension(133, 15));
         jLBFechaSt.setMinimumSize(new java.awt.Dimension(133, 15));
         jLBFechaSt.setMaximumSize(new java.awt.Dimension(133, 15));

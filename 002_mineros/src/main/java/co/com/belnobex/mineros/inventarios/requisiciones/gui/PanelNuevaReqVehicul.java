@@ -350,12 +350,12 @@ public class PanelNuevaReqVehicul extends IntapPopupPanel
 			gbcO.weightx = 1.0;
 			gbcN.fill = GridBagConstraints.HORIZONTAL;
 			gbcN.weightx = 1.0;
-			gbcN.gridy = -1;
-			gbcN.gridx = -1;
+			gbcN.gridy = GridBagConstraints.RELATIVE;
+			gbcN.gridx = GridBagConstraints.RELATIVE;
 			gbcP.fill = GridBagConstraints.HORIZONTAL;
 			gbcP.weightx = 1.0;
-			gbcP.gridy = -1;
-			gbcP.gridx = -1;
+			gbcP.gridy = GridBagConstraints.RELATIVE;
+			gbcP.gridx = GridBagConstraints.RELATIVE;
 			gbcF.insets = new Insets(1, 0, 1, 1);
 			gbcF.fill = GridBagConstraints.HORIZONTAL;
 			gbcF.weightx = 1.0;
@@ -671,7 +671,7 @@ public class PanelNuevaReqVehicul extends IntapPopupPanel
 				"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos",
 				"Eliminar Registro",
 				JOptionPane.YES_NO_OPTION)
-				== 0)
+				== JOptionPane.YES_OPTION)
 			{
 				controlador.delete();
 			}

@@ -430,7 +430,7 @@ public class PanelNuevaReqVentArtic extends IntapPopupPanel {
 					controlador.upRow(jTRegistros);
 				}
 			});
-			jTRegistros.setSelectionMode(0);
+			jTRegistros.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			// Clicking the table does not trigger the input verifiers of the focused field, so a
 			// row can be picked while the form holds invalid data.
 			jTRegistros.setVerifyInputWhenFocusTarget(false);
@@ -608,7 +608,7 @@ public class PanelNuevaReqVentArtic extends IntapPopupPanel {
 	    			this, 
 	    			"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos", 
 	    			"Eliminar Registro", JOptionPane.YES_NO_OPTION );
-	    	 if(respuesta == 0){
+	    	 if(respuesta == JOptionPane.YES_OPTION){
 	    		 controlador.delete();
 	    	 }
     	}

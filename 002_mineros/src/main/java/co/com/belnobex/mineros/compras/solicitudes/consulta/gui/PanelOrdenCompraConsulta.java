@@ -452,7 +452,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
             jLBUsuario = new JLabel();
             jLBUsuario.setBounds(62, 5, 133, 16);
             jLBUsuario.setText(VentanaLogueo.usuario);
-            jLBUsuario.setFont(new java.awt.Font("Dialog",0,12));
+            jLBUsuario.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,12));
             jLBUsuario.setPreferredSize(new java.awt.Dimension(133,16));
             jLBUsuario.setMinimumSize(new java.awt.Dimension(133,16));
             }
@@ -473,7 +473,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
                 jLBFechaSt.setText(OperacionesConFechas.timestampToStringYYYYMMDDhhmmssampm(new java.sql.Timestamp(System.currentTimeMillis()), "/", false));
                 e.printStackTrace();
             }
-            jLBFechaSt.setFont(new java.awt.Font("Dialog",0,12));
+            jLBFechaSt.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,12));
             jLBFechaSt.setPreferredSize(new java.awt.Dimension(133,15));
             jLBFechaSt.setMinimumSize(new java.awt.Dimension(133,15));
             jLBFechaSt.setMaximumSize(new java.awt.Dimension(133,15));
@@ -727,7 +727,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
 				jLabel = new JLabel();
 				jLabel.setSize(186, 16);
 				jLabel.setText("Número de Solicitud de compra");
-				jLabel.setFont(new java.awt.Font("Arial", 1, 12));
+				jLabel.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 				jLabel.setLocation(-1, 0);
 				}
 		return jLabel;
@@ -738,7 +738,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
 			jLabel1 = new JLabel();
 			jLabel1.setBounds(0, 37, 186, 16);
 			jLabel1.setText("Usuario Elaboración");
-			jLabel1.setFont(new java.awt.Font("Arial", 1, 12));
+			jLabel1.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 			}
 		return jLabel1;
 		}
@@ -748,7 +748,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
 			jLabel2 = new JLabel();
 			jLabel2.setBounds(352, 0, 186, 16);
 			jLabel2.setText("Usuario Terminación");
-			jLabel2.setFont(new java.awt.Font("Arial", 1, 12));
+			jLabel2.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 			}
 		return jLabel2;
 	}
@@ -758,7 +758,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
 			jLabel4 = new JLabel();
 			jLabel4.setBounds(0, 19, 186, 16);
 			jLabel4.setText("Tipo Artículo");
-			jLabel4.setFont(new java.awt.Font("Arial", 1, 12));
+			jLabel4.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 			}
 		return jLabel4;
 		}
@@ -768,7 +768,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
 			jLabel5 = new JLabel();
 			jLabel5.setBounds(352, 37, 186, 16);
 			jLabel5.setText("Clasificación De Compra");
-			jLabel5.setFont(new java.awt.Font("Arial", 1, 12));
+			jLabel5.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 			}
 		return jLabel5;
 		}
@@ -778,7 +778,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
 			jLabel6 = new JLabel();
 			jLabel6.setBounds(353, 55, 186, 16);
 			jLabel6.setText("Estado");
-			jLabel6.setFont(new java.awt.Font("Arial", 1, 12));
+			jLabel6.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 			}
 		return jLabel6;
 		}
@@ -824,7 +824,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
 			jLabel75 = new JLabel();
 			jLabel75.setBounds(0, 55, 186, 16);
 			jLabel75.setText("Fecha Elaboración");
-			jLabel75.setFont(new java.awt.Font("Arial", 1, 12));
+			jLabel75.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 			}
 		return jLabel75;
 		}
@@ -834,7 +834,7 @@ public class PanelOrdenCompraConsulta extends IntapPopupPanel {
 			jLabel76 = new JLabel();
 			jLabel76.setBounds(352, 19, 186, 16);
 			jLabel76.setText("Fecha Terminación");
-			jLabel76.setFont(new java.awt.Font("Arial", 1, 12));
+			jLabel76.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
 			}
 		return jLabel76;
 		}

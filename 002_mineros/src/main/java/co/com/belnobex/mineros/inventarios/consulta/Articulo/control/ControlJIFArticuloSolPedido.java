@@ -201,13 +201,13 @@ return ;
                     }else{
                         // When permission is denied, only a message is shown. result stays 0, so
                         // the form is still cleared and selected again afterwards.
-                        JOptionPane.showMessageDialog(gui,"No tiene permisos para editar este registro", "Requiere Autorización", 2);
+                        JOptionPane.showMessageDialog(gui,"No tiene permisos para editar este registro", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
                     }
                 }else{
                     if(VentanaPrincipal.permisos.validateInsert(this.id)){
                         dlloConsArticulo.insertar(getArticuloTO());
                     }else{
-                        JOptionPane.showMessageDialog(gui,"No tiene permisos para ingresar datos", "Requiere Autorización", 2);
+                        JOptionPane.showMessageDialog(gui,"No tiene permisos para ingresar datos", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
                     }
                 }
         }catch (SQLException e) {
@@ -217,7 +217,7 @@ return ;
                 JOptionPane.showMessageDialog(gui,"Ya existe un(a) "+"Articulo"+" para el código ingresado, por favor elija otro(a)");
                 result = 1;
             }else{
-                JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", 0);
+                JOptionPane.showMessageDialog(gui, "Ha ocurrido un error con la Base de datos ", "Error con la Base de Datos", JOptionPane.ERROR_MESSAGE);
                 e.printStackTrace();
                 result = 1;
             }
@@ -244,12 +244,12 @@ return ;
                 // Code -532 gets a related-data message. Every SQL error is printed, including
                 // this one, and then the method returns normally.
                 if(e.getErrorCode() == -532){
-                    JOptionPane.showMessageDialog(gui,"No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relación antes de continuar","Datos Relacionados",2);
+                    JOptionPane.showMessageDialog(gui,"No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relación antes de continuar","Datos Relacionados",JOptionPane.WARNING_MESSAGE);
                 }
                 e.printStackTrace();
             }
         }else{
-            JOptionPane.showMessageDialog(gui,"No tiene permisos para eliminar este registro", "Requiere Autorización", 2);
+            JOptionPane.showMessageDialog(gui,"No tiene permisos para eliminar este registro", "Requiere Autorización", JOptionPane.WARNING_MESSAGE);
         }
     }
 

@@ -326,10 +326,10 @@ public class JIFArticulo extends IntapJIFrame
 					// id, an empty one, or one of only spaces closes without asking.
 					if(id!=null && id.trim().length()>0 )
 					{
-						// A result of 0 is JOptionPane.YES_OPTION. "No" and dismissing the dialog
+						// "No" and dismissing the dialog
 						// both leave the window open and untouched.
 						if (JOptionPane.showConfirmDialog(jIFArticulo, DIALOG_MESSAGE,
-								CLOSE_WINDOW_MESSAGE, JOptionPane.YES_NO_OPTION) ==0 )
+								CLOSE_WINDOW_MESSAGE, JOptionPane.YES_NO_OPTION) ==JOptionPane.YES_OPTION )
 						{
 
 							// cont is static and shared by every instance, so resetting it here
@@ -493,11 +493,10 @@ public class JIFArticulo extends IntapJIFrame
 			consGridBagConstraints144.gridx = 3;
 			consGridBagConstraints138.ipady = -14;
 			consGridBagConstraints138.ipadx = -36;
-			// -1 is GridBagConstraints.RELATIVE for both height and width. Together with the
-			// negative padding it squeezes this label into the cell it shares with the code label
-			// at column 1, row 1.
-			consGridBagConstraints138.gridheight = -1;
-			consGridBagConstraints138.gridwidth = -1;
+			// RELATIVE height and width and the negative padding squeeze this label into the cell it
+			// shares with the code label at column 1, row 1.
+			consGridBagConstraints138.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints138.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints138.gridy = 1;
 			consGridBagConstraints138.gridx = 1;
 			consGridBagConstraints140.insets = new Insets(4, 12, 3, 4);

@@ -344,7 +344,7 @@ public class JIFArticuloDocumentos extends IntapJIFrame  {
       // The user name is read once, when the label is first built. Later changes to
       // VentanaLogueo.usuario are not shown here.
       jLBUsuarioSt.setText(VentanaLogueo.usuario);
-      jLBUsuarioSt.setFont(new java.awt.Font("Dialog", 0, 12));
+      jLBUsuarioSt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       jLBUsuarioSt.setPreferredSize(new java.awt.Dimension(152,16));
       jLBUsuarioSt.setMinimumSize(new java.awt.Dimension(152,16));
       jLBUsuarioSt.setMaximumSize(new java.awt.Dimension(152,16));
@@ -369,7 +369,7 @@ public class JIFArticuloDocumentos extends IntapJIFrame  {
             .currentTimeMillis()), "/", false));
         e.printStackTrace();
       }
-      jLBFechaSt.setFont(new java.awt.Font("Dialog", 0, 12));
+      jLBFechaSt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       jLBFechaSt.setPreferredSize(new java.awt.Dimension(152,15));
       jLBFechaSt.setMinimumSize(new java.awt.Dimension(152,15));
       jLBFechaSt.setMaximumSize(new java.awt.Dimension(152,15));
@@ -424,7 +424,7 @@ public class JIFArticuloDocumentos extends IntapJIFrame  {
       jPanel3.setBorder(BorderFactory.createTitledBorder(BorderFactory
         .createEtchedBorder(javax.swing.border.EtchedBorder.LOWERED),
         "Documentos", TitledBorder.LEADING, TitledBorder.TOP,
-        new java.awt.Font("Tahoma", 0, 11), java.awt.Color.black));
+        new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11), java.awt.Color.black));
     }
     return jPanel3;
   }

@@ -115,10 +115,10 @@ public class JIFArticuloMenu extends IntapJIFrame implements ActionListener {
 		// The sorter comes from the controller, which must already have built it, because the
 		// table created during initialize wraps it.
 		this.initialize(controlador.sorter);
-		// 0 is WindowConstants.DO_NOTHING_ON_CLOSE, so the close box does nothing by itself. The
+		// The close box does nothing by itself. The
 		// window is only torn down by the listener that activaEventosCerrado registers, and that
 		// method must be called for the frame to close at all.
-		this.setDefaultCloseOperation(0);
+		this.setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
 		
 	}
 	

@@ -155,7 +155,7 @@ public class JIFArticuloSolPedido extends IntapJIFrame {
 				   	 				    if (JOptionPane.showConfirmDialog(jIFArticulo,
 				   	 				    		DIALOG_MESSAGE,
 				   	 				    		CLOSE_WINDOW_MESSAGE,
-				   	 							JOptionPane.YES_NO_OPTION)== 0){					   						
+				   	 							JOptionPane.YES_NO_OPTION)== JOptionPane.YES_OPTION){					   						
 												// Cleanup order: reset the instance counter, restore
 												// state, stop receiving navigation notifications,
 												// disable the shared toolbar, and drop the cached

@@ -406,7 +406,7 @@ private JPanel getJPanel() {
             jPanel3 = new JPanel();   
             jPanel3.setLayout(new GridBagLayout());   
             jPanel3.add(getJScrollPane(), consGridBagConstraints1);
-            jPanel3.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(javax.swing.border.EtchedBorder.LOWERED), "Existencias en Control de Calidad", javax.swing.border.TitledBorder.LEADING, javax.swing.border.TitledBorder.TOP, new Font("Tahoma", 0, 11), Color.black));   
+            jPanel3.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(javax.swing.border.EtchedBorder.LOWERED), "Existencias en Control de Calidad", javax.swing.border.TitledBorder.LEADING, javax.swing.border.TitledBorder.TOP, new Font("Tahoma", Font.PLAIN, 11), Color.black));   
         }
         return jPanel3;
     }

@@ -77,11 +77,11 @@ public class InputVerifierMuestra extends InputVerifier {
 	       }else{
 	    	 	 // A quantity above the sample keeps focus in the field, because resultado stays
 	    	 	 // false.
-	    	 	 JOptionPane.showMessageDialog(VentanaPrincipal.vtp, "La cantidad ingresada es mayor que a  muestra.\n Debe ser menor o igual.", "Cantidad mayor que Muestra", 2);      
+	    	 	 JOptionPane.showMessageDialog(VentanaPrincipal.vtp, "La cantidad ingresada es mayor que a  muestra.\n Debe ser menor o igual.", "Cantidad mayor que Muestra", JOptionPane.WARNING_MESSAGE);      
 	       }
 	   }else {
 		        
-	            JOptionPane.showMessageDialog(VentanaPrincipal.vtp, "Antes de ingresar este valor, digite un valor para la muestra.", "Sin Valor de Muestra", 2);
+	            JOptionPane.showMessageDialog(VentanaPrincipal.vtp, "Antes de ingresar este valor, digite un valor para la muestra.", "Sin Valor de Muestra", JOptionPane.WARNING_MESSAGE);
 	            ((MinerosValorTextfield)jTFIngresa).setDoubleValue("0");
 	            this.jtFMuestra.requestFocus();
 	   }

@@ -764,9 +764,9 @@ public class JIFRecibBagre extends IntapJIFrame{
 			// Clicking the table does not trigger input verification on the field that currently
 			// has focus, so a half-filled field does not block row selection.
 			jTDsmden.setVerifyInputWhenFocusTarget(false);
-			// 0 is ListSelectionModel.SINGLE_SELECTION: only one row at a time, which upRow relies
+			// Only one row at a time, which upRow relies
 			// on.
-			jTDsmden.setSelectionMode(0);
+			jTDsmden.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		}
 		return jTDsmden;
 	}

@@ -430,8 +430,8 @@ public class PanelOrdenCompra extends IntapPopupPanel {
 			gridBagConstIdproveedor.gridwidth = GridBagConstraints.REMAINDER;
 			
 			GridBagConstraints consGridBagConstraints42 = new GridBagConstraints();
-			consGridBagConstraints42.gridheight = -1;
-			consGridBagConstraints42.gridwidth = -1;
+			consGridBagConstraints42.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints42.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints42.gridy = 1;
 			consGridBagConstraints42.gridx = 1;
 			GridBagConstraints consGridBagConstraints43 = new GridBagConstraints();

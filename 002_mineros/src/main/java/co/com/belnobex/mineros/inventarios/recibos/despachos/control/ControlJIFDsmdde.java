@@ -365,7 +365,7 @@ gui.jTFUsrdespac.setEnabled(option);
 				  JOptionPane.showMessageDialog(gui,
 					               "No tiene permisos para editar este registro",
 					               "Requiere Autorización",
-					               2);	
+					               JOptionPane.WARNING_MESSAGE);	
 				}
 			} else{
 				//como la llave no tiene nada lo planticado es un nuevo dato que se debe insertar
@@ -376,7 +376,7 @@ gui.jTFUsrdespac.setEnabled(option);
 				  JOptionPane.showMessageDialog(gui,
 					               "No tiene permisos para ingresar datos",
 					               "Requiere Autorización",
-					               2);	
+					               JOptionPane.WARNING_MESSAGE);	
 				}
 			}
 
@@ -484,7 +484,7 @@ searchCriteria.append(new StringBuffer(" AND UPPER(USRDESPAC) LIKE ").append(lit
 				  JOptionPane.showMessageDialog(gui,
 					               "No tiene permisos para consultar estos registros",
 					               "Requiere Autorización",
-					               2);	
+					               JOptionPane.WARNING_MESSAGE);	
 				}
 		
 		
@@ -505,7 +505,7 @@ searchCriteria.append(new StringBuffer(" AND UPPER(USRDESPAC) LIKE ").append(lit
 			      "No puede borrar este {} porque esta relacionado a un {}\n" +
 			       "Borre primero la relación antes de continuar",
 			       "Datos Relacionados",
-			       2);
+			       JOptionPane.WARNING_MESSAGE);
 			 }
 			ex.printStackTrace();
 		}
@@ -514,7 +514,7 @@ searchCriteria.append(new StringBuffer(" AND UPPER(USRDESPAC) LIKE ").append(lit
 			  JOptionPane.showMessageDialog(gui,
 				               "No tiene permisos para eliminar este registro",
 				               "Requiere Autorización",
-				               2);			
+				               JOptionPane.WARNING_MESSAGE);			
 		}
 	}
 	

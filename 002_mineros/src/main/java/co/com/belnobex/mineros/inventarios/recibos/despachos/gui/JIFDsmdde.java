@@ -260,7 +260,7 @@ public class JIFDsmdde extends IntapJIFrame {
 						.showConfirmDialog(jTDsmdde,
 								"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos",
 								"Eliminar Registro",
-								JOptionPane.YES_NO_OPTION) == 0) {
+								JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 					controlador.delete(jTDsmdde);
 				}
 			}
@@ -295,7 +295,7 @@ public class JIFDsmdde extends IntapJIFrame {
 					if (id != null && id.trim().length() > 0) {
 						if (JOptionPane.showConfirmDialog(jIFDsmdde,
 								DIALOG_MESSAGE, CLOSE_WINDOW_MESSAGE,
-								JOptionPane.YES_NO_OPTION) == 0) {
+								JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 							// Teardown order: clear the open flag, reset the form, stop receiving
 							// toolbar actions, disable the toolbar, drop this window from the
 							// cache, then dispose. Leaving out the cache removal would make the

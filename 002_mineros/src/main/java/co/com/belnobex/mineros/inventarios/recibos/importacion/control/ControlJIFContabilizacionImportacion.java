@@ -430,7 +430,7 @@ public class ControlJIFContabilizacionImportacion implements DefaultControlForJI
 					.append(importacionTO.getNumeroordencompra().toString())
 					.append(" ya existe.")
 					.append("\n¿Desea actualizar los datos de esta orden de compra?").toString(),
-					"Actualizar Registro", JOptionPane.YES_NO_OPTION) == 0) {				
+					"Actualizar Registro", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {				
 				actualizarFila(importacionTO, filaExistente);
 			}
 		}

@@ -856,7 +856,7 @@ public class PanelRecibMedellin extends IntapPopupPanel{
                   VentanaPrincipal.vtp,
                       "Se aplicarán todos los recibos, ¿desea continuar?",
                       "Aplicar Recibos",
-                      JOptionPane.YES_NO_OPTION) == 0){
+                      JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION){
     	  if(jTable.isEditing()){
     		  jTable.getCellEditor().stopCellEditing();
     	  }

@@ -201,7 +201,7 @@ public class JIFRechaz extends IntapJIFrame
 			   			int i = JOptionPane.showConfirmDialog(jIFRechaz,
 			   					DIALOG_MESSAGE,
 			   					CLOSE_WINDOW_MESSAGE,JOptionPane.YES_NO_OPTION);
-			   			if (i == 0)
+			   			if (i == JOptionPane.YES_OPTION)
 			   			{
 			   				// Closing resets cont to 0, removes this frame as an observer and
 			   				// drops its cache entry so the next open builds a new window instead

@@ -440,10 +440,10 @@ public class PanelEnviosEmail extends IntapPopupPanel {
             consGridBagConstraints21.ipadx = -200;
             consGridBagConstraints21.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints21.weightx = 1.0;
-            // A value of -1 is GridBagConstraints.RELATIVE: the cell runs up to the one before the
+            // RELATIVE: the cell runs up to the one before the
             // last in its row and column.
-            consGridBagConstraints21.gridheight = -1;
-            consGridBagConstraints21.gridwidth = -1;
+            consGridBagConstraints21.gridheight = GridBagConstraints.RELATIVE;
+            consGridBagConstraints21.gridwidth = GridBagConstraints.RELATIVE;
             consGridBagConstraints21.gridy = 1;
             consGridBagConstraints21.gridx = 1;
             consGridBagConstraints5.insets = new Insets(2, 4, 1, 3);
@@ -455,8 +455,8 @@ public class PanelEnviosEmail extends IntapPopupPanel {
             // (1,1) with it.
             consGridBagConstraints11.ipady = -20;
             consGridBagConstraints11.ipadx = -160;
-            consGridBagConstraints11.gridheight = -1;
-            consGridBagConstraints11.gridwidth = -1;
+            consGridBagConstraints11.gridheight = GridBagConstraints.RELATIVE;
+            consGridBagConstraints11.gridwidth = GridBagConstraints.RELATIVE;
             consGridBagConstraints11.gridy = 1;
             consGridBagConstraints11.gridx = 1;
             consGridBagConstraints6.insets = new Insets(2, 4, 1, 4);

@@ -390,8 +390,8 @@ public class PanelRecRembm extends IntapPopupPanel {
 			GridBagConstraints consGridBagConstraints6 = new GridBagConstraints();
 			consGridBagConstraints8.fill = GridBagConstraints.HORIZONTAL;
 			consGridBagConstraints8.weightx = 1.0;
-			consGridBagConstraints8.gridheight = -1;
-			consGridBagConstraints8.gridwidth = -1;
+			consGridBagConstraints8.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints8.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints8.gridy = 1;
 			consGridBagConstraints8.gridx = 1;
 			consGridBagConstraints9.insets = new Insets(1, 0, 1, 1);
@@ -622,7 +622,7 @@ public class PanelRecRembm extends IntapPopupPanel {
 			
 			resp=JOptionPane.showConfirmDialog(this, "¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos", "Eliminar Registro", JOptionPane.YES_NO_OPTION);
 			
-			if(resp==0){
+			if(resp==JOptionPane.YES_OPTION){
 				controlador.delete();
 			}
 		}		

@@ -733,8 +733,8 @@ public class JIFReintegros extends IntapJIFrame
 			consGridBagConstraints431.gridx = 1;
 			consGridBagConstraints431.fill = GridBagConstraints.NONE;
 			consGridBagConstraints431.anchor = GridBagConstraints.WEST;
-			consGridBagConstraints47.gridheight = -1;
-			consGridBagConstraints47.gridwidth = -1;
+			consGridBagConstraints47.gridheight = GridBagConstraints.RELATIVE;
+			consGridBagConstraints47.gridwidth = GridBagConstraints.RELATIVE;
 			consGridBagConstraints47.gridy = 1;
 			consGridBagConstraints47.gridx = 1;
 			// Insets are top, left, bottom, right. Weightx 1 with HORIZONTAL fill makes column 3

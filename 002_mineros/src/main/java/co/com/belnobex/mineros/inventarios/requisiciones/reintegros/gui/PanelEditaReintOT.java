@@ -579,8 +579,8 @@ public class PanelEditaReintOT extends IntapPopupPanel {
     
     protected void eliminar() {
     	if(this.item != null && this.item.trim().length() > 0)
-	    	switch(JOptionPane.showConfirmDialog(this,"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos", "Eliminar Registro",0)){
-	    		case 0:
+	    	switch(JOptionPane.showConfirmDialog(this,"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos", "Eliminar Registro",JOptionPane.YES_NO_OPTION)){
+	    		case JOptionPane.YES_OPTION:
 	    			controlador.delete();
 	    		break;	    	
 	    	}

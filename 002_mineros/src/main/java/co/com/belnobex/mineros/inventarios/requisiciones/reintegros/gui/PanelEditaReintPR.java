@@ -781,7 +781,7 @@ public class PanelEditaReintPR extends IntapPopupPanel
         consGridBagConstraints42.gridy = 4;
         consGridBagConstraints42.gridx = 0;
         consGridBagConstraints42.weightx = 1.0D;
-        consGridBagConstraints42.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+        consGridBagConstraints42.fill = GridBagConstraints.HORIZONTAL;
 
         consGridBagConstraints31.insets = new Insets(1, 5, 3, 100);
         consGridBagConstraints31.gridy = 6;
@@ -791,15 +791,15 @@ public class PanelEditaReintPR extends IntapPopupPanel
         consGridBagConstraints62.gridy = 5;
         consGridBagConstraints62.gridx = 0;
         consGridBagConstraints62.weightx = 1.0D;
-        consGridBagConstraints62.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+        consGridBagConstraints62.fill = GridBagConstraints.HORIZONTAL;
 
         consGridBagConstraints52.insets = new Insets(5, 5, 0, 6);
         consGridBagConstraints52.ipadx = 94;
         consGridBagConstraints52.gridy = 0;
         consGridBagConstraints52.gridx = 0;
         consGridBagConstraints52.weightx = 1.0D;
-        consGridBagConstraints52.anchor = 10;//  TODO get The value from the corresponding class | CENTER
-        consGridBagConstraints52.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+        consGridBagConstraints52.anchor = GridBagConstraints.CENTER;
+        consGridBagConstraints52.fill = GridBagConstraints.HORIZONTAL;
 
         consGridBagConstraints112.insets = new Insets(0, 5, 0, 6);
         consGridBagConstraints112.ipadx = 93;
@@ -811,12 +811,12 @@ public class PanelEditaReintPR extends IntapPopupPanel
         consGridBagConstraints72.gridy = 2;
         consGridBagConstraints72.gridx = 0;
         consGridBagConstraints72.weightx = 1.0D;
-        consGridBagConstraints72.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
-		consGridBagConstraints112.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+        consGridBagConstraints72.fill = GridBagConstraints.HORIZONTAL;
+		consGridBagConstraints112.fill = GridBagConstraints.HORIZONTAL;
 
         consGridBagConstraints212.insets = new Insets(1, 5, 0, 6);
 		consGridBagConstraints212.ipadx = 94;
-		consGridBagConstraints212.fill = 1;
+		consGridBagConstraints212.fill = GridBagConstraints.BOTH;
         consGridBagConstraints212.weighty = 1.0D;
         consGridBagConstraints212.weightx = 1.0D;
         consGridBagConstraints212.gridy = 3;
@@ -975,7 +975,7 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints15.gridx = 0;
 
             consGridBagConstraints211.insets = new Insets(1, 5, 3, 1);
-            consGridBagConstraints211.fill = 0;//  TODO get The value from the corresponding class | NONE
+            consGridBagConstraints211.fill = GridBagConstraints.NONE;
             consGridBagConstraints211.weightx = 1.0D;
             consGridBagConstraints211.gridy = 3;
             consGridBagConstraints211.gridx = 0;
@@ -995,30 +995,30 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints16.gridx = 1;
 
             consGridBagConstraints191.insets = new Insets(1, 1, 1, 5);
-            consGridBagConstraints191.fill = 0;//  TODO get The value from the corresponding class | NONE
+            consGridBagConstraints191.fill = GridBagConstraints.NONE;
             consGridBagConstraints191.weightx = 1.0D;
             consGridBagConstraints191.gridwidth = 4;
             consGridBagConstraints191.gridy = 1;
             consGridBagConstraints191.gridx = 3;
 
             consGridBagConstraints181.insets = new Insets(1, 5, 1, 1);
-            consGridBagConstraints181.fill = 0;//  TODO get The value from the corresponding class | NONE
+            consGridBagConstraints181.fill = GridBagConstraints.NONE;
             consGridBagConstraints181.weightx = 1.0D;
             consGridBagConstraints181.gridy = 1;
             consGridBagConstraints181.gridx = 0;
-            consGridBagConstraints181.anchor = 17;//  TODO get The value from the corresponding class | WEST
+            consGridBagConstraints181.anchor = GridBagConstraints.WEST;
 
             consGridBagConstraints24.insets = new Insets(1, 2, 1, 1);
             consGridBagConstraints24.gridy = 2;
             consGridBagConstraints24.gridx = 4;
-            consGridBagConstraints191.anchor = 17;//  TODO get The value from the corresponding class | WEST
+            consGridBagConstraints191.anchor = GridBagConstraints.WEST;
 
             consGridBagConstraints29.insets = new Insets(1, 1, 3, 5);
             consGridBagConstraints29.gridy = 3;
             consGridBagConstraints29.gridx = 6;
 
             consGridBagConstraints25.insets = new Insets(1, 2, 3, 1);
-            consGridBagConstraints25.fill = 0;//  TODO get The value from the corresponding class | NONE
+            consGridBagConstraints25.fill = GridBagConstraints.NONE;
             consGridBagConstraints25.weightx = 1.0D;
             consGridBagConstraints25.gridy = 3;
             consGridBagConstraints25.gridx = 4;
@@ -1026,24 +1026,24 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints30.insets = new Insets(1, 2, 3, 1);
             consGridBagConstraints30.gridy = 3;
             consGridBagConstraints30.gridx = 1;
-            consGridBagConstraints25.anchor = 17;//  TODO get The value from the corresponding class | WEST
+            consGridBagConstraints25.anchor = GridBagConstraints.WEST;
 
             consGridBagConstraints28.insets = new Insets(1, 2, 3, 1);
             consGridBagConstraints28.gridy = 3;
             consGridBagConstraints28.gridx = 2;
-            consGridBagConstraints28.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints28.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints28.weightx = 1.0D;
-            consGridBagConstraints211.anchor = 17;//  TODO get The value from the corresponding class | WEST
+            consGridBagConstraints211.anchor = GridBagConstraints.WEST;
 
-            consGridBagConstraints16.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints16.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints16.weightx = 1.0D;
 
             consGridBagConstraints26.insets = new Insets(1, 1, 3, 1);
-            consGridBagConstraints26.fill = 0;//  TODO get The value from the corresponding class | NONE
+            consGridBagConstraints26.fill = GridBagConstraints.NONE;
             consGridBagConstraints26.weightx = 1.0D;
             consGridBagConstraints26.gridy = 3;
             consGridBagConstraints26.gridx = 3;
-            consGridBagConstraints26.anchor = 17;//  TODO get The value from the corresponding class | WEST
+            consGridBagConstraints26.anchor = GridBagConstraints.WEST;
 
             consGridBagConstraints231.insets = new Insets(1, 1, 1, 5);
             consGridBagConstraints231.gridwidth = 2;
@@ -1051,18 +1051,18 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints231.gridx = 5;
 
             consGridBagConstraints221.insets = new Insets(1, 1, 3, 0);
-            consGridBagConstraints221.fill = 0;//  TODO get The value from the corresponding class | NONE
+            consGridBagConstraints221.fill = GridBagConstraints.NONE;
             consGridBagConstraints221.weightx = 1.0D;
             consGridBagConstraints221.gridy = 3;
             consGridBagConstraints221.gridx = 5;
-            consGridBagConstraints221.anchor = 17;//  TODO get The value from the corresponding class | WEST
+            consGridBagConstraints221.anchor = GridBagConstraints.WEST;
 
             consGridBagConstraints151.insets = new Insets(1, 1, 3, 5);
             consGridBagConstraints151.gridy = 3;
             consGridBagConstraints151.gridx = 8;
 
             consGridBagConstraints111.insets = new Insets(1, 2, 3, 1);
-            consGridBagConstraints111.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints111.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints111.weightx = 1.0D;
             consGridBagConstraints111.gridy = 3;
             consGridBagConstraints111.gridx = 4;
@@ -1076,7 +1076,7 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints91.gridx = 5;
 
             consGridBagConstraints171.insets = new Insets(1, 1, 3, 1);
-            consGridBagConstraints171.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints171.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints171.weightx = 1.0D;
             consGridBagConstraints171.gridy = 3;
             consGridBagConstraints171.gridx = 6;
@@ -1091,7 +1091,7 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints110.gridx = 0;
 
             consGridBagConstraints81.insets = new Insets(1, 1, 3, 0);
-            consGridBagConstraints81.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints81.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints81.weightx = 1.0D;
             consGridBagConstraints81.gridy = 3;
             consGridBagConstraints81.gridx = 5;
@@ -1110,13 +1110,13 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints161.gridx = 1;
 
             consGridBagConstraints41.insets = new Insets(1, 5, 1, 1);
-            consGridBagConstraints41.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints41.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints41.weightx = 1.0D;
             consGridBagConstraints41.gridy = 1;
             consGridBagConstraints41.gridx = 0;
 
             consGridBagConstraints121.insets = new Insets(1, 1, 3, 1);
-            consGridBagConstraints121.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints121.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints121.weightx = 1.0D;
             consGridBagConstraints121.gridy = 3;
             consGridBagConstraints121.gridx = 3;
@@ -1139,13 +1139,13 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints61.gridx = 0;
 
             consGridBagConstraints71.insets = new Insets(1, 5, 3, 1);
-            consGridBagConstraints71.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints71.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints71.weightx = 1.0D;
             consGridBagConstraints71.gridy = 3;
             consGridBagConstraints71.gridx = 0;
 
             consGridBagConstraints51.insets = new Insets(1, 1, 1, 1);
-            consGridBagConstraints51.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints51.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints51.weightx = 1.0D;
             consGridBagConstraints51.gridwidth = 5;
             consGridBagConstraints51.gridy = 1;
@@ -1273,10 +1273,10 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints23.insets = new Insets(2, 1, 6, 356);
             consGridBagConstraints23.gridy = 1;
             consGridBagConstraints23.gridx = 1;
-            consGridBagConstraints23.anchor = 17;//  TODO get The value from the corresponding class | WEST
-            consGridBagConstraints22.anchor = 17;//  TODO get The value from the corresponding class | WEST
-            consGridBagConstraints20.anchor = 17;//  TODO get The value from the corresponding class | WEST
-            consGridBagConstraints21.anchor = 17;//  TODO get The value from the corresponding class | WEST
+            consGridBagConstraints23.anchor = GridBagConstraints.WEST;
+            consGridBagConstraints22.anchor = GridBagConstraints.WEST;
+            consGridBagConstraints20.anchor = GridBagConstraints.WEST;
+            consGridBagConstraints21.anchor = GridBagConstraints.WEST;
 			jPanel2.setLayout(new GridBagLayout());   
 			jPanel2.add(getJLabelUsr(), consGridBagConstraints20);
 			jPanel2.add(getJLabel3(), consGridBagConstraints21);
@@ -1794,7 +1794,7 @@ public class PanelEditaReintPR extends IntapPopupPanel
             GridBagConstraints consGridBagConstraints18 = new GridBagConstraints();
 
             consGridBagConstraints19.insets = new Insets(2, 5, 5, 257);
-            consGridBagConstraints19.fill = 2;//  TODO get The value from the corresponding class | HORIZONTAL
+            consGridBagConstraints19.fill = GridBagConstraints.HORIZONTAL;
             consGridBagConstraints19.weightx = 1.0D;
             consGridBagConstraints19.gridy = 1;
             consGridBagConstraints19.gridx = 0;
@@ -1802,7 +1802,7 @@ public class PanelEditaReintPR extends IntapPopupPanel
             consGridBagConstraints18.insets = new Insets(2, 5, 1, 257);
             consGridBagConstraints18.gridy = 0;
             consGridBagConstraints18.gridx = 0;
-            consGridBagConstraints18.anchor = 17;//  TODO get The value from the corresponding class | WEST
+            consGridBagConstraints18.anchor = GridBagConstraints.WEST;
 			jPanel1.add(getJLabel7(), consGridBagConstraints18);
 			jPanel1.add(getJTFObservaciones(), consGridBagConstraints19);
             jPanel1.setPreferredSize(new java.awt.Dimension(552,48));

@@ -303,7 +303,7 @@ import org.apache.log4j.Logger;
 			        }
 	
 			        if(PanelEditaReintVE.this.jTFCantAReinteg.getValue()==null || PanelEditaReintVE.this.jTFCantAReinteg.getText().trim().length()<=0)
-			            JOptionPane.showMessageDialog(VentanaPrincipal.vtp,"La cantidad a reintegrar no debe estar en blanco","Item No seleccionado",0);
+			            JOptionPane.showMessageDialog(VentanaPrincipal.vtp,"La cantidad a reintegrar no debe estar en blanco","Item No seleccionado",JOptionPane.ERROR_MESSAGE);
 			        else {
 			            // valido cantidades
 			            double cantidad = 0, cantReintegrada = 0, aReintegr = 0;
@@ -1224,7 +1224,7 @@ import org.apache.log4j.Logger;
 	    if(item!=null && item.trim().length()>0) {
 	           int elimina = JOptionPane.showConfirmDialog(this,"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",
 	            JOptionPane.YES_NO_OPTION);
-	           if(elimina == 0)
+	           if(elimina == JOptionPane.YES_OPTION)
 				controlador.delete();
 	       }
 	}
@@ -2274,7 +2274,7 @@ import org.apache.log4j.Logger;
 
 			            public void actionPerformed(ActionEvent e) {
 			                int aplic = JOptionPane.showConfirmDialog(VentanaPrincipal.vtp,"Se va aplicar el reintegro, ¿Desea Continuar?","Aplicar Reintegro",JOptionPane.YES_NO_OPTION);
-			                if(aplic==0) controlador.cambiaEstado("APL");
+			                if(aplic==JOptionPane.YES_OPTION) controlador.cambiaEstado("APL");
 			            }
 			        });
 		}

@@ -648,28 +648,28 @@ public class PanelDespReqCC extends IntapPopupPanel {
 	private void initialize() {
 		GridBagConstraints consGridBagConstraints24 = new GridBagConstraints();
 		consGridBagConstraints24.insets = new Insets(1, 5, 0, 5);
-		consGridBagConstraints24.fill = 1;
+		consGridBagConstraints24.fill = GridBagConstraints.BOTH;
 		consGridBagConstraints24.weighty = 1.0;
 		consGridBagConstraints24.weightx = 1.0;
 		consGridBagConstraints24.gridy = 2;
 		consGridBagConstraints24.gridx = 0;
 		GridBagConstraints consGridBagConstraints231 = new GridBagConstraints();
 		consGridBagConstraints231.insets = new Insets(1, 5, 0, 5);
-		consGridBagConstraints231.fill = 2;
+		consGridBagConstraints231.fill = GridBagConstraints.HORIZONTAL;
 		consGridBagConstraints231.weighty = 0.0;
 		consGridBagConstraints231.weightx = 1.0;
 		consGridBagConstraints231.gridy = 1;
 		consGridBagConstraints231.gridx = 0;
 		GridBagConstraints consGridBagConstraints26 = new GridBagConstraints();
 		consGridBagConstraints26.insets = new Insets(1, 5, 0, 5);
-		consGridBagConstraints26.fill = 0;
+		consGridBagConstraints26.fill = GridBagConstraints.NONE;
 		consGridBagConstraints26.weighty = 0.0;
 		consGridBagConstraints26.weightx = 1.0;
 		consGridBagConstraints26.gridy = 3;
 		consGridBagConstraints26.gridx = 0;
 		GridBagConstraints consGridBagConstraints25 = new GridBagConstraints();
 		consGridBagConstraints25.insets = new Insets(1, 5, 7, 5);
-		consGridBagConstraints25.fill = 0;
+		consGridBagConstraints25.fill = GridBagConstraints.NONE;
 		consGridBagConstraints25.weighty = 0.0;
 		consGridBagConstraints25.weightx = 1.0;
 		consGridBagConstraints25.gridy = 4;
@@ -677,7 +677,7 @@ public class PanelDespReqCC extends IntapPopupPanel {
 		
 		GridBagConstraints consGridBagConstraints27 = new GridBagConstraints();
 		consGridBagConstraints27.insets = new Insets(5, 5, 0, 6);
-		consGridBagConstraints27.fill = 2;
+		consGridBagConstraints27.fill = GridBagConstraints.HORIZONTAL;
 		consGridBagConstraints27.weighty = 0.0;
 		consGridBagConstraints27.weightx = 1.0;
 		consGridBagConstraints27.gridy = 0;

@@ -588,7 +588,7 @@ public PanelDespReqOT(String id,int tipo,String param) {
 	}
 	
 	protected void guardar() {
-		if( JOptionPane.showConfirmDialog(VentanaPrincipal.vtp,"Se va a generar el despacho con las cantidades indicadas, ¿desea continuar?","Se despachara requisición",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE)==0)
+		if( JOptionPane.showConfirmDialog(VentanaPrincipal.vtp,"Se va a generar el despacho con las cantidades indicadas, ¿desea continuar?","Se despachara requisición",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE)==JOptionPane.YES_OPTION)
 		{
 			controlador.insert();
 		}
@@ -605,7 +605,7 @@ public PanelDespReqOT(String id,int tipo,String param) {
 	protected void eliminar() {
 		if(item==null|| item.trim().length()<=0 ) return;
 		
-		if(JOptionPane.showConfirmDialog(this,"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION)==0)
+		if(JOptionPane.showConfirmDialog(this,"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION)
 			controlador.delete();
 	}
 	
@@ -1355,7 +1355,7 @@ private class ControlJIFNvaRequCC implements DefaultControlForJIF{
 			if(usuarioEndesp!=null && usuarioEndesp.trim().length()>0)
 			{
 				int respuesta=JOptionPane.showConfirmDialog(VentanaPrincipal.vtp,new StringBuffer("Esta requisición está siendo despachada por ").append(usuarioEndesp).append("\ndesea continuar con el despacho? ").toString(),"Continuar con despacho?",JOptionPane.YES_NO_OPTION);
-				if(respuesta==0)
+				if(respuesta==JOptionPane.YES_OPTION)
 				{
 					continua=true;
 					quitarEnDespacho=true;

@@ -952,7 +952,7 @@ public class PanelDespReqPR extends IntapPopupPanel {
 						"Se va a generar el despacho con las cantidades indicadas, ¿desea continuar?",
 						"Se despachara requisición",
 						JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
-		if (opc == 0) {
+		if (opc == JOptionPane.YES_OPTION) {
 			controlador.insert();
 		}
 	}
@@ -970,7 +970,7 @@ public class PanelDespReqPR extends IntapPopupPanel {
 			int opc = JOptionPane.showConfirmDialog(this,"¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos",
 							"Eliminar Registro",
 							JOptionPane.YES_NO_OPTION);
-			if (opc == 0) {
+			if (opc == JOptionPane.YES_OPTION) {
 				controlador.delete();
 			}
 		}

@@ -366,7 +366,7 @@ public class PanelLiquidacion extends IntapPopupPanel {
             this.jPanelCriterios.setMinimumSize(new java.awt.Dimension(465,121));
             this.jPanelCriterios.setMaximumSize(new java.awt.Dimension(465,121));
             this.jPanelCriterios.setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createEtchedBorder(EtchedBorder.LOWERED),
-                    "Orden de Compra", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Dialog", 1, 12), java.awt.SystemColor.windowText));
+                    "Orden de Compra", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12), java.awt.SystemColor.windowText));
 		}
 		return this.jPanelCriterios;
 	}
@@ -432,7 +432,7 @@ public class PanelLiquidacion extends IntapPopupPanel {
             jScrollPane.setMinimumSize(new java.awt.Dimension(465,177));
             jScrollPane.setMaximumSize(new java.awt.Dimension(465,177));
             jScrollPane.setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createEtchedBorder(EtchedBorder.LOWERED),
-                    "Conceptos Importación Relacionados", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Dialog", 1, 12), java.awt.SystemColor.windowText));
+                    "Conceptos Importación Relacionados", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12), java.awt.SystemColor.windowText));
 		}
 		return this.jScrollPane;
 	}
@@ -514,7 +514,7 @@ public class PanelLiquidacion extends IntapPopupPanel {
 		if (this.jLBUsuarioSt == null) {
 			this.jLBUsuarioSt = new JLabel();
 			jLBUsuarioSt.setText(VentanaLogueo.usuario);
-			jLBUsuarioSt.setFont(new java.awt.Font("Dialog", 0, 12));
+			jLBUsuarioSt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			jLBUsuarioSt.setPreferredSize(new java.awt.Dimension(152,16));
 			jLBUsuarioSt.setMinimumSize(new java.awt.Dimension(152,16));
 			jLBUsuarioSt.setMaximumSize(new java.awt.Dimension(152,16));
@@ -538,7 +538,7 @@ public class PanelLiquidacion extends IntapPopupPanel {
 						timestampToStringYYYYMMDDhhmmssampm(new Timestamp(System.currentTimeMillis()), "/", false));
 				e.printStackTrace();
 			}
-			jLBFechaSt.setFont(new java.awt.Font("Dialog", 0, 12));
+			jLBFechaSt.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			jLBFechaSt.setPreferredSize(new java.awt.Dimension(152,15));
 			jLBFechaSt.setMinimumSize(new java.awt.Dimension(152,15));
 			jLBFechaSt.setMaximumSize(new java.awt.Dimension(152,15));
@@ -812,7 +812,7 @@ public class PanelLiquidacion extends IntapPopupPanel {
             this.jPanel1.add(getJLabel10(), consGridBagConstraints28);
             this.jPanel1.add(getJTFTotalLiquidacion(), consGridBagConstraints29);
             this.jPanel1.setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createEtchedBorder(EtchedBorder.LOWERED),
-                    "Total Liquidación", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Dialog", 1, 12), java.awt.SystemColor.windowText));
+                    "Total Liquidación", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12), java.awt.SystemColor.windowText));
             this.jPanel1.setPreferredSize(new java.awt.Dimension(465,82));
             this.jPanel1.setMinimumSize(new java.awt.Dimension(465,82));
             this.jPanel1.setMaximumSize(new java.awt.Dimension(465,82));
@@ -932,7 +932,7 @@ public class PanelLiquidacion extends IntapPopupPanel {
 			jScrollPane1 = new JScrollPane();
             jScrollPane1.setViewportView(getJTArticulo());
             jScrollPane1.setBorder(javax.swing.BorderFactory.createTitledBorder(javax.swing.BorderFactory.createEtchedBorder(EtchedBorder.LOWERED),
-                    "Artículos Relacionados", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Dialog", 1, 12), java.awt.SystemColor.windowText));
+                    "Artículos Relacionados", TitledBorder.LEADING, TitledBorder.TOP, new java.awt.Font("Dialog", java.awt.Font.BOLD, 12), java.awt.SystemColor.windowText));
             jScrollPane1.setPreferredSize(new java.awt.Dimension(465,138));
             jScrollPane1.setMinimumSize(new java.awt.Dimension(465,138));
             jScrollPane1.setMaximumSize(new java.awt.Dimension(465,138));
