@@ -642,20 +642,20 @@ public class DesarrolloConsultas extends com.intap.intap.gui.Frames.db.Desarroll
             result = pstmtObtenerMenu.getResultSet();
             while(result.next()){
                 String[] unMenuRst = new String[14];
-                unMenuRst[0] = (String) (result.getObject(1) != null ? result.getObject(1).toString():null);
-                unMenuRst[1] = (String) (result.getObject(2) != null ? result.getObject(2).toString():null);
-                unMenuRst[2] = (String) (result.getObject(3) != null ? result.getObject(3).toString():null);
-                unMenuRst[3] = (String) (result.getObject(4) != null ? result.getObject(4).toString():null);
-                unMenuRst[4] = (String) (result.getObject(5) != null ? result.getObject(5).toString():null);
-                unMenuRst[5] = (String) (result.getObject(6) != null ? result.getObject(6).toString():null);
-                unMenuRst[6] = (String) (result.getObject(7) != null ? result.getObject(7).toString():null);
-                unMenuRst[7] = (String) (result.getObject(8) != null ? result.getObject(8).toString():null);
-                unMenuRst[8] = (String) (result.getObject(9) != null ? result.getObject(9).toString():null);
-                unMenuRst[9] = (String) (result.getObject(10) != null ? result.getObject(10).toString():null);
-                unMenuRst[10] = (String) (result.getObject(11) != null ? result.getObject(11).toString():null);
-                unMenuRst[11] = (String) (result.getObject(12) != null ? result.getObject(12).toString():null);
-                unMenuRst[12] = (String) (result.getObject(13) != null ? result.getObject(13).toString():null);
-                unMenuRst[13] = (String) (result.getObject(14) != null ? result.getObject(14).toString():null);
+                unMenuRst[0] = (result.getObject(1) != null ? result.getObject(1).toString():null);
+                unMenuRst[1] = (result.getObject(2) != null ? result.getObject(2).toString():null);
+                unMenuRst[2] = (result.getObject(3) != null ? result.getObject(3).toString():null);
+                unMenuRst[3] = (result.getObject(4) != null ? result.getObject(4).toString():null);
+                unMenuRst[4] = (result.getObject(5) != null ? result.getObject(5).toString():null);
+                unMenuRst[5] = (result.getObject(6) != null ? result.getObject(6).toString():null);
+                unMenuRst[6] = (result.getObject(7) != null ? result.getObject(7).toString():null);
+                unMenuRst[7] = (result.getObject(8) != null ? result.getObject(8).toString():null);
+                unMenuRst[8] = (result.getObject(9) != null ? result.getObject(9).toString():null);
+                unMenuRst[9] = (result.getObject(10) != null ? result.getObject(10).toString():null);
+                unMenuRst[10] = (result.getObject(11) != null ? result.getObject(11).toString():null);
+                unMenuRst[11] = (result.getObject(12) != null ? result.getObject(12).toString():null);
+                unMenuRst[12] = (result.getObject(13) != null ? result.getObject(13).toString():null);
+                unMenuRst[13] = (result.getObject(14) != null ? result.getObject(14).toString():null);
                 resultList.add(unMenuRst);
             }
             resultSize = resultList.size();

@@ -217,7 +217,7 @@ public class DlloConsParametrizacion {
 			if(rs.next()){
 
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (ParametroSistemaTO)bp.toBean(rs, ParametroSistemaTO.class);
+				dTO = bp.toBean(rs, ParametroSistemaTO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}

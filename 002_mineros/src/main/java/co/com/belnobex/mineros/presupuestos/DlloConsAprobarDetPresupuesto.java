@@ -257,7 +257,7 @@ public class DlloConsAprobarDetPresupuesto {
 	        
 	        if (rs.next()) {          
 	            BeanProcessor bp = new BeanProcessor();
-	            dTO = (PresupuestoTO) bp.toBean(rs, PresupuestoTO.class);
+	            dTO = bp.toBean(rs, PresupuestoTO.class);
 	        }
 	        
 	        ds.dbAS.cerrarRs(rs);

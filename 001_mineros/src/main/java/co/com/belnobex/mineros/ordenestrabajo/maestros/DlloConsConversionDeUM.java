@@ -38,16 +38,16 @@ public class DlloConsConversionDeUM {
 		SQL_CONSULTA.append(" FROM ");
 		// Schema names come from DesarrolloConsultas.tablas when the class loads. The map must
 		// already hold these keys, or the text contains "null" as the schema.
-		SQL_CONSULTA.append((Object) DesarrolloConsultas.tablas.get("GEPFCONVUM"));
+		SQL_CONSULTA.append(DesarrolloConsultas.tablas.get("GEPFCONVUM"));
 		SQL_CONSULTA.append(".GEPFCONVUM CUM ");
-		SQL_CONSULTA.append("INNER JOIN ").append((Object) DesarrolloConsultas.tablas.get("INPFARTICU"));
+		SQL_CONSULTA.append("INNER JOIN ").append(DesarrolloConsultas.tablas.get("INPFARTICU"));
 		SQL_CONSULTA.append(".INPFARTICU ART ON CUM.IDARTICULO = ART.ID ");
-		SQL_CONSULTA.append("INNER JOIN ").append((Object) DesarrolloConsultas.tablas.get("GEPFUMEDID"));
+		SQL_CONSULTA.append("INNER JOIN ").append(DesarrolloConsultas.tablas.get("GEPFUMEDID"));
 		SQL_CONSULTA.append(".GEPFUMEDID UMB ON CUM.IDUNIDADMEDIDABASE = UMB.ID ");
 		// The unit table is joined twice under different aliases, one for the base unit and one
 		// for the final unit. Both must exist because these are inner joins. A conversion missing
 		// either unit, or its article, is not listed.
-		SQL_CONSULTA.append("INNER JOIN ").append((Object) DesarrolloConsultas.tablas.get("GEPFUMEDID"));
+		SQL_CONSULTA.append("INNER JOIN ").append(DesarrolloConsultas.tablas.get("GEPFUMEDID"));
 		SQL_CONSULTA.append(".GEPFUMEDID UMF ON CUM.IDUNIDADMEDIDAFINAL = UMF.ID ");
 		// The constant WHERE 1 = 1 lets callers append further conditions, each starting with AND,
 		// without checking whether a condition already exists.
@@ -122,7 +122,7 @@ public class DlloConsConversionDeUM {
 	 */
 	public void insertar(ConversionDeUMTO datosTO) throws SQLException {
 		StringBuffer sqlInserta = new StringBuffer("INSERT INTO ");
-		sqlInserta.append((Object) DesarrolloConsultas.tablas.get("GEPFCONVUM")).append(".GEPFCONVUM ( ");
+		sqlInserta.append(DesarrolloConsultas.tablas.get("GEPFCONVUM")).append(".GEPFCONVUM ( ");
 
 		// ************* Campo CODIGO
 		if (datosTO.getCodigo() != null && datosTO.getCodigo().trim().length() > 0)
@@ -196,7 +196,7 @@ public class DlloConsConversionDeUM {
 	 */
 	public void editar(ConversionDeUMTO datosTO) throws SQLException {
 		StringBuffer sqlEdita = new StringBuffer("UPDATE ");
-		sqlEdita.append((Object) DesarrolloConsultas.tablas.get("GEPFCONVUM")).append(".GEPFCONVUM ");
+		sqlEdita.append(DesarrolloConsultas.tablas.get("GEPFCONVUM")).append(".GEPFCONVUM ");
 
 		sqlEdita.append(" SET ");
 		// ************* Campo CODIGO
@@ -247,7 +247,7 @@ public class DlloConsConversionDeUM {
 	public void eliminar(String id) throws SQLException {
 
 		StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE ");
-		sqlEliminaLogica.append((Object) DesarrolloConsultas.tablas.get("GEPFCONVUM")).append(".GEPFCONVUM ");
+		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("GEPFCONVUM")).append(".GEPFCONVUM ");
 
 		// The comma that separates this value from USREDITA opens the next append. Keep the two
 		// pieces together when editing.
@@ -275,7 +275,7 @@ public class DlloConsConversionDeUM {
 	public String getSQLIdarticulo() {
 		StringBuffer sql = new StringBuffer("SELECT ");
 		sql.append("ID, CODIGOARTICULO, DESCRIPCION  FROM ");
-		sql.append((Object) DesarrolloConsultas.tablas.get("INPFARTICU")).append(".INPFARTICU");
+		sql.append(DesarrolloConsultas.tablas.get("INPFARTICU")).append(".INPFARTICU");
 		// Articles are excluded only when marked RET. Units below instead require ESTADO to be
 		// ACT.
 		sql.append(" WHERE ESTADO NOT LIKE '").append("RET").append("'");
@@ -285,7 +285,7 @@ public class DlloConsConversionDeUM {
 	public String getSQLIdunidadmedidabase() {
 		StringBuffer sql = new StringBuffer("SELECT ");
 		sql.append("ID, CODIGOUNIDAD, DESCRIPCION  FROM ");
-		sql.append((Object) DesarrolloConsultas.tablas.get("GEPFUMEDID")).append(".GEPFUMEDID");
+		sql.append(DesarrolloConsultas.tablas.get("GEPFUMEDID")).append(".GEPFUMEDID");
 		sql.append(" WHERE ");
 		sql.append(" ESTADO = 'ACT'");
 		return sql.toString();
@@ -297,7 +297,7 @@ public class DlloConsConversionDeUM {
 	public String getSQLIdunidadmedidafinal() {
 		StringBuffer sql = new StringBuffer("SELECT ");
 		sql.append("ID, CODIGOUNIDAD, DESCRIPCION  FROM ");
-		sql.append((Object) DesarrolloConsultas.tablas.get("GEPFUMEDID")).append(".GEPFUMEDID");
+		sql.append(DesarrolloConsultas.tablas.get("GEPFUMEDID")).append(".GEPFUMEDID");
 		sql.append(" WHERE ");
 		sql.append(" ESTADO = 'ACT'");
 		return sql.toString();

@@ -158,7 +158,7 @@ public class SeparaHorasDelDia {
 		// Integer.parseInt would reject a decimal value here.
 		double horas1= Integer.parseInt(cortar1[0].substring(cortar1[0].indexOf(":")+1,cortar1[0].length()));
 		horas1=horas1-1;
-		double minutoADecimal=OperacionesMatematicas.round((double)(60-(int) Integer.parseInt(jTFHOHoraInicial.getHHmmSeparador(":").substring(3, 5)))/minutosDeUnaHora,2);
+		double minutoADecimal=OperacionesMatematicas.round((double)(60-Integer.parseInt(jTFHOHoraInicial.getHHmmSeparador(":").substring(3, 5)))/minutosDeUnaHora,2);
 		minutoADecimal = minutoADecimal + horas1; 
 		String armarPrimeraPos=dat.substring(0, dat.indexOf(":"))+":"+minutoADecimal+dat.substring(dat.indexOf(","), dat.length());
 		datos.put(jDCHOFechaInicio.getDateyyyymmdd(), armarPrimeraPos);

@@ -512,7 +512,7 @@ public class DlloConsCotizacion {
 		if (rs != null) {
 			if (rs.next()) {
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (CotizacionTO) bp.toBean(rs, CotizacionTO.class);
+				dTO = bp.toBean(rs, CotizacionTO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}

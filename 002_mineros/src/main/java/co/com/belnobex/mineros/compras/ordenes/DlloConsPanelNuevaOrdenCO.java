@@ -907,7 +907,7 @@ public class DlloConsPanelNuevaOrdenCO {
 			if(rs.next())
 			{
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (PanelNuevaOrdenCOTO)bp.toBean(rs, PanelNuevaOrdenCOTO.class);
+				dTO = bp.toBean(rs, PanelNuevaOrdenCOTO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
         }

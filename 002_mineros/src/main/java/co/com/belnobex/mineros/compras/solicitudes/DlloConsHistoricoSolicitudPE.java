@@ -214,7 +214,7 @@ public class DlloConsHistoricoSolicitudPE {
 		if (rs != null) {
 			if (rs.next()) {
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (HistoricoSolicitudPETO) bp.toBean(rs, HistoricoSolicitudPETO.class);
+				dTO = bp.toBean(rs, HistoricoSolicitudPETO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}

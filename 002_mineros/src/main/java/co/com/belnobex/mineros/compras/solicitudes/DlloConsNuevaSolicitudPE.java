@@ -287,7 +287,7 @@ public class DlloConsNuevaSolicitudPE{
   	if(rs!=null){
   		if(rs.next()){
 	    	BeanProcessor bp = new BeanProcessor();
-  			dTO=(SolicitudPEDETTO)bp.toBean(rs,SolicitudPEDETTO.class);
+  			dTO=bp.toBean(rs,SolicitudPEDETTO.class);
   		}
 		this.ds.dbAS.cerrarRs(rs);
   	}

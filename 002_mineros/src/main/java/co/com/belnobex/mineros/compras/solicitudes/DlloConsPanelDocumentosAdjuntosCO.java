@@ -363,7 +363,7 @@ public class DlloConsPanelDocumentosAdjuntosCO {
             // Only the first matching row is mapped; with no rows the result is null.
             if(rs.next()) {
                 BeanProcessor bp = new BeanProcessor();
-                dTO = (PanelDocumentosAdjuntosCOTO) bp.toBean(rs, PanelDocumentosAdjuntosCOTO.class);
+                dTO = bp.toBean(rs, PanelDocumentosAdjuntosCOTO.class);
             }
             ds.dbAS.cerrarRs(rs);
         }

@@ -1005,7 +1005,7 @@ public class DlloConsPanelNuevaSolicitudCO
 		if (rs != null) {
 			if (rs.next()) {
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (PanelNuevaSolicitudCOTO) bp.toBean(rs, PanelNuevaSolicitudCOTO.class);
+				dTO = bp.toBean(rs, PanelNuevaSolicitudCOTO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}

@@ -210,7 +210,7 @@ public class DlloConsSolicitudCO
             if(rs.next())
             {
                 BeanProcessor bp = new BeanProcessor();
-                dTO = (SolicitudCOTO)bp.toBean(rs, SolicitudCOTO.class);
+                dTO = bp.toBean(rs, SolicitudCOTO.class);
             }
             ds.dbAS.cerrarRs(rs);
         }

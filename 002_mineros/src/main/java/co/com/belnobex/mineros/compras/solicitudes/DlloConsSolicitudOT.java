@@ -326,7 +326,7 @@ public class DlloConsSolicitudOT {
 	            org.apache.commons.dbutils.BeanProcessor bp =
 		        	new org.apache.commons.dbutils.BeanProcessor();
 	            dTO =
-		            (SolicitudOTTO) bp.toBean(rs, SolicitudOTTO.class);
+		            bp.toBean(rs, SolicitudOTTO.class);
 	        }
 	        ds.dbAS.cerrarRs(rs);
 	    }

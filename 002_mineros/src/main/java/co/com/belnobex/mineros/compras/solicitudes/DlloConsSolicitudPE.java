@@ -445,7 +445,7 @@ public class DlloConsSolicitudPE {
 		if (rs != null) {
 			if (rs.next()) {
 				 BeanProcessor bp = new BeanProcessor();
-				 dTO = (SolicitudPETO) bp.toBean(rs, SolicitudPETO.class);
+				 dTO = bp.toBean(rs, SolicitudPETO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}

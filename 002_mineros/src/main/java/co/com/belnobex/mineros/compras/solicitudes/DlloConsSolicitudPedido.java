@@ -204,7 +204,7 @@ public class DlloConsSolicitudPedido{
 			// nothing matches.
 			if(rs.next()) {
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (SolicitudPETO) bp.toBean(rs, SolicitudPETO.class);
+				dTO = bp.toBean(rs, SolicitudPETO.class);
 			}
 			// The result set is closed only when a row was read or not; a failing toBean skips
 			// this close.

@@ -189,7 +189,7 @@ public class DlloConsTrasabilidadSolicitudes
 		if (rs != null){
 			if (rs.next()){ 
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (TrasabilidadSolicitudesTO) bp.toBean(rs, TrasabilidadSolicitudesTO.class);
+				dTO = bp.toBean(rs, TrasabilidadSolicitudesTO.class);
 			}	
 			ds.dbAS.cerrarRs(rs);
 		}

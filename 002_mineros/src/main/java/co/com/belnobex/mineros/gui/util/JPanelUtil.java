@@ -162,7 +162,7 @@ public class JPanelUtil
 				}
 				else
 				{
-					if (!isOKIntapComboOrTextField((Component) panel[i]))
+					if (!isOKIntapComboOrTextField(panel[i]))
 					{
 						b = false;
 						break;

@@ -806,7 +806,7 @@ public class DesarrolloConsultasSeguridad {
         {
           BeanProcessor bp = new BeanProcessor();
           
-          dTO = (UsuarioTO) bp.toBean( rs, UsuarioTO.class);
+          dTO = bp.toBean( rs, UsuarioTO.class);
         }
 
         ds.dbAS.cerrarRs(rs);

@@ -57,7 +57,7 @@ public class GenerarInventarioCriteriaTO implements Serializable{
 		if (arrGruposSubGrupos != null && arrGruposSubGrupos.size() > 0){
 			Iterator iter = arrGruposSubGrupos.iterator();
 			while (iter.hasNext()) {
-				Object element = (Object) iter.next();
+				Object element = iter.next();
 				listaGruposSubGrupos = listaGruposSubGrupos + "," + "'"
 						+ element + "'";
 			}

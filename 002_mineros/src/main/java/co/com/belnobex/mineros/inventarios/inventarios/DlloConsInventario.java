@@ -77,7 +77,7 @@ public class DlloConsInventario {
 		if (rs != null) {
 			if (rs.next()) {
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (InventarioTO) bp.toBean(rs, InventarioTO.class);
+				dTO = bp.toBean(rs, InventarioTO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}

@@ -657,7 +657,7 @@ public class DlloConsArticulo {
 		if (rs != null) {
 			if (rs.next()) {
 				BeanProcessor bp = new BeanProcessor();
-				iTO =  (ArticuloTO) bp.toBean(rs, ArticuloTO.class);
+				iTO =  bp.toBean(rs, ArticuloTO.class);
 			}
 		   ds.dbAS.cerrarRs(rs);
 		}

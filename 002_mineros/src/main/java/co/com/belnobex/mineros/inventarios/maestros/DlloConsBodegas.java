@@ -217,7 +217,7 @@ public class DlloConsBodegas {
             // select returns no ResultSet.
             if (rs.next()) {
                 BeanProcessor bp = new BeanProcessor();
-                dTO = (BodegaTO) bp.toBean(rs, BodegaTO.class);
+                dTO = bp.toBean(rs, BodegaTO.class);
             }
             ds.dbAS.cerrarRs(rs);
         }

@@ -180,7 +180,7 @@ public class DlloConsCargosPorUsuario {
             // Only the first matching row is mapped; null is returned when nothing matches.
             if (rs.next()) {
                 BeanProcessor bp = new BeanProcessor();
-                dTO = (CargoUsuarioTO) bp.toBean(rs, CargoUsuarioTO.class);
+                dTO = bp.toBean(rs, CargoUsuarioTO.class);
             }
             ds.dbAS.cerrarRs(rs);
         }

@@ -397,7 +397,7 @@ public class DlloConsCentroCostos
                 BeanProcessor bp = new BeanProcessor();
                 // BeanProcessor matches columns to CentroCostosTO properties by name, which is why
                 // the query repeats some columns under aliases.
-                dTO = (CentroCostosTO)bp.toBean( rs, CentroCostosTO.class );
+                dTO = bp.toBean( rs, CentroCostosTO.class );
             }
             // The result set is closed only when select returned one.
             ds.dbAS.cerrarRs( rs );                        

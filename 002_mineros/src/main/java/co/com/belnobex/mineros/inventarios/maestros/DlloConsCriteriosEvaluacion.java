@@ -315,7 +315,7 @@ public void editarD( String id,
             if ( rs.next() )
             {
                 BeanProcessor bp = new BeanProcessor();
-                dTO = ( PosibleRespuestaTO ) bp.toBean( rs, PosibleRespuestaTO.class );
+                dTO = bp.toBean( rs, PosibleRespuestaTO.class );
             }
             ds.dbAS.cerrarRs( rs );
         }

@@ -220,7 +220,7 @@ public class DlloConsCuentasContables {
     if (rs != null) {
       if (rs.next()) {
         BeanProcessor bp = new BeanProcessor();
-        dTO = (CuentaContableTO) bp.toBean(rs, CuentaContableTO.class);
+        dTO = bp.toBean(rs, CuentaContableTO.class);
       }
       ds.dbAS.cerrarRs(rs);
     }

@@ -250,7 +250,7 @@ public class DlloConsGrupoPlanos {
 		if (rs != null) {
 			if (rs.next()) {
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (GrupoPlanoTO) bp.toBean(rs, GrupoPlanoTO.class);
+				dTO = bp.toBean(rs, GrupoPlanoTO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}
@@ -278,7 +278,7 @@ public class DlloConsGrupoPlanos {
 		if (rs != null) {
 			if (rs.next()) {
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (SubgrupoPlanoTO) bp.toBean(rs, SubgrupoPlanoTO.class);
+				dTO = bp.toBean(rs, SubgrupoPlanoTO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}

@@ -545,7 +545,7 @@ public class DlloConsProyectos
 			if (rs.next()){
 				BeanProcessor bp = new BeanProcessor();
 					
-					dTO = (ProyectoTO)bp.toBean(rs,ProyectoTO.class);
+					dTO = bp.toBean(rs,ProyectoTO.class);
 			}
 	
 			ds.dbAS.cerrarRs(rs);

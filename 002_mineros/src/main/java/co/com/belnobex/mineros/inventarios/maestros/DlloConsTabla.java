@@ -168,7 +168,7 @@ public class DlloConsTabla {
 		if(rs != null){
 			while(rs.next()){
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (TablaTO)bp.toBean(rs,TablaTO.class);
+				dTO = bp.toBean(rs,TablaTO.class);
 				// Only the first row is mapped; with no match the method returns null, and extra
 				// matches are ignored.
 				break;

@@ -165,7 +165,7 @@ public TipoMovimientoTO getTipoMovimiento(SearchCriteria sc) throws SQLException
       if(rs.next()){
           BeanProcessor bp = new BeanProcessor();
           
-          dTO = (TipoMovimientoTO) bp.toBean(rs, TipoMovimientoTO.class);
+          dTO = bp.toBean(rs, TipoMovimientoTO.class);
       }
       ds.dbAS.cerrarRs(rs);
   }

@@ -511,7 +511,7 @@ public class DlloConsPlanos {
 		if (rs != null) { // Si encontro el registro
 			if (rs.next()) { // si un o mas registros
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (PlanosTO) bp.toBean(rs, co.com.belnobex.mineros.inventarios.planos.PlanosTO.class);
+				dTO = bp.toBean(rs, co.com.belnobex.mineros.inventarios.planos.PlanosTO.class);
 			}
 
 			ds.dbAS.cerrarRs(rs);

@@ -155,7 +155,7 @@ public class ControlJIFTerminacionOT implements DefaultControlForJIF {
 		if (fila < 0 || fila >= table.getRowCount()) {
 			return; // ninguna fila seleccionada
 		}
-		gui.id = (String) ((table).getValueByColName(fila, "NÚMERO OT").toString().trim());
+		gui.id = (table.getValueByColName(fila, "NÚMERO OT").toString().trim());
 		gui.jCBTipoOT.setSelectedItem(table.getValueByColName(fila, "TIPO OT").toString().trim());
 		gui.jTFNumeroOT.setText(table.getValueByColName(fila, "NÚMERO OT").toString().trim());
 		gui.jCHBOTEspecial

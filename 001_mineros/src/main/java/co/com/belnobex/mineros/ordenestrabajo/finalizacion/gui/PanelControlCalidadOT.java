@@ -868,7 +868,7 @@ public class PanelControlCalidadOT extends IntapPopupPanel {
 	 */
 	public final boolean isOKAllFields(JPanel jPanel) {
 		boolean b = true;
-		Component[] panel = (Component[]) jPanel.getComponents();
+		Component[] panel = jPanel.getComponents();
 		for (int i = 0; i < panel.length; i++) {
 			try {
 				if (panel[i] instanceof JPanel) {

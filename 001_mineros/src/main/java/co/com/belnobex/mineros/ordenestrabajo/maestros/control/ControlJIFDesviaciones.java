@@ -42,7 +42,7 @@ public class ControlJIFDesviaciones implements DefaultControlForJIF {
         // A nonzero JIFDesviaciones.cont means the window is already open, so this instance copies
         // the cached controller's state instead of opening a second connection and query.
         if (JIFDesviaciones.cont == 0) {
-            dlloConsDesviaciones = (DlloConsDesviaciones) DlloConsDesviaciones.getInstance();
+            dlloConsDesviaciones = DlloConsDesviaciones.getInstance();
             // This id is the option key passed to every permisos check in this class.
             id = VentanaPrincipal.opcionEjecutada[7];
             try {

@@ -989,7 +989,7 @@ public class ControlJIFPlanProduccion implements DefaultControlForJIF
 			//se actualiza el encabezado
 			if(!gui.jCBEstadoPlan.getSelectedItem().toString().equalsIgnoreCase(estado) && gui.jCBEstadoPlan.getSelectedIndex() > 0)
 			{
-				dlloConsPlanProduccion.editarEcabezado(gui.id,(String)gui.jCBEstadoPlan.getSelectedItem().toString());
+				dlloConsPlanProduccion.editarEcabezado(gui.id,gui.jCBEstadoPlan.getSelectedItem().toString());
 				log.error(VentanaLogueo.usuario+" - La actualización del estado en el Plan de Producción concluyó satisfactoriamente");
 			}
 			//se borran los articulos del plan

@@ -1442,9 +1442,9 @@ public JTextField getJTFHorasRequeridas() {
 		jTFHorasRequeridas.setMinimumSize(new Dimension(109, 20));
 		jTFHorasRequeridas.setMaximumSize(new Dimension(109, 20));
 		jTFHorasRequeridas.setEditable(false);
-		((IntapTextfield)jTFHorasRequeridas).setTipo(1);
-		((IntapTextfield)jTFHorasRequeridas).setLongitud(9);
-		((IntapTextfield)jTFHorasRequeridas).setName("Horas Requeridas");
+		jTFHorasRequeridas.setTipo(1);
+		jTFHorasRequeridas.setLongitud(9);
+		jTFHorasRequeridas.setName("Horas Requeridas");
 	}
 	return jTFHorasRequeridas;
 }

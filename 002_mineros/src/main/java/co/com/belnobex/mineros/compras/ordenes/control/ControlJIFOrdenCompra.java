@@ -92,7 +92,7 @@ public class ControlJIFOrdenCompra implements DefaultControlForJIF {
 				this.tm = ctrl.tm;
 				this.conGui = ctrl.conGui;
 				this.id = ctrl.id;
-				this.gui = (JIFOrdenCompra) ctrl.gui;
+				this.gui = ctrl.gui;
 				this.sorter = ctrl.sorter;
 				this.currentDirectory = ctrl.currentDirectory;
 				this.parametros = ctrl.parametros;

@@ -236,7 +236,7 @@ public class DlloConsConsultasPedidos {
 		if(rs!=null) {
 			if (rs.next()) {
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (ArticuloTO) bp.toBean(rs, ArticuloTO.class);
+				dTO = bp.toBean(rs, ArticuloTO.class);
 			}
 			this.ds.dbAS.cerrarRs(rs);
 		}

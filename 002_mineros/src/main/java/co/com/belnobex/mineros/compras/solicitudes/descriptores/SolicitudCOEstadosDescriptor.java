@@ -36,7 +36,7 @@ public class SolicitudCOEstadosDescriptor {
 		// {code, text}, for example {"CAN", "Cancelado"}.
 		for (Iterator iter = solicitudCOEstados.keySet().iterator(); iter.hasNext();) {
 			String key = (String) iter.next();
-			contenedor2DArray[i] = new String[] {(String)key,((String)solicitudCOEstados.get(key))};
+			contenedor2DArray[i] = new String[] {key,((String)solicitudCOEstados.get(key))};
 			i++;
 		}		
 	}

@@ -1219,7 +1219,7 @@ public class DlloConsArticulo {
         if (rs != null) {
             if (rs.next()) {
                 BeanProcessor bp = new BeanProcessor();
-                dTO = (ArticuloTO) bp.toBean(rs, ArticuloTO.class);
+                dTO = bp.toBean(rs, ArticuloTO.class);
             }
             ds.dbAS.cerrarRs(rs);
         }
@@ -1316,7 +1316,7 @@ public class DlloConsArticulo {
 					filePath = "";
 				else {
 					length = (int)blob.length();
-					_blob = (byte[]) blob.getBytes(1, length);
+					_blob = blob.getBytes(1, length);
 					raf = new RandomAccessFile(filePath, "rw");
 					raf.write(_blob);
 					raf.close();

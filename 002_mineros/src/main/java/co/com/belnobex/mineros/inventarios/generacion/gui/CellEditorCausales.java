@@ -38,7 +38,7 @@ public class CellEditorCausales extends AbstractCellEditor implements TableCellE
 			sql.append("FROM ");
 			// The library prefix for INPFCAUSAL comes from the table map when the class loads, so
 			// later changes to the map are not seen here.
-			sql.append( (Object) DesarrolloConsultas.tablas.get("INPFCAUSAL") );
+			sql.append( DesarrolloConsultas.tablas.get("INPFCAUSAL") );
 			sql.append(".INPFCAUSAL ");
 			// Only active causes of adjustment type 'A' are listed.
 			sql.append("WHERE ");

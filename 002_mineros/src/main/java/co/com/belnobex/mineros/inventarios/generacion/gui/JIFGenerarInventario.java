@@ -465,7 +465,7 @@ public class JIFGenerarInventario extends IntapJIFrame {
 					if(JOptionPane.showConfirmDialog(jTInventarios, "¿Esta seguro que desea eliminar?, \nElija No para regresar y verificar los datos","Eliminar Registro",JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 						// The "delete" action ends the inventory through terminarInventario. It
 						// uses the type from the criteria combo, like the "Terminar" button.
-						controlador.terminarInventario(id, ((String)JTFTipoInventarioCriteria.getSelectedItem().toString()));
+						controlador.terminarInventario(id, (JTFTipoInventarioCriteria.getSelectedItem().toString()));
 					}
 				}
 			} else if(acc.equalsIgnoreCase("A") && this.isSelected()){
@@ -1320,7 +1320,7 @@ public class JIFGenerarInventario extends IntapJIFrame {
 						panelIndex =0;
 						// Remembers the warehouse of the picked inventory from the hidden criteria
 						// code field.
-						idBodega = ((String) JTFBodegaCriterio.getText()).trim();
+						idBodega = JTFBodegaCriterio.getText().trim();
 					}
 				}
 			});

@@ -84,7 +84,7 @@ public class ControlJIFCentroCostos implements DefaultControlForJIF
 												if(VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario))
 												{
 																sql = dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos();
-																tm = new ScrollableTableModelWithArrayList(conGui, ((String) sql));
+																tm = new ScrollableTableModelWithArrayList(conGui, (sql));
 																// Each model fetches 50 rows per page; previousPage
 																// and nextPage move through them.
 																tm.setTamanoPage(50);
@@ -99,14 +99,14 @@ public class ControlJIFCentroCostos implements DefaultControlForJIF
 																				// getSQL_CONSULTA_CentroCostos already holding a
 																				// where clause.
 																				sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" AND A.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
-																				tm = new ScrollableTableModelWithArrayList(conGui, ((String) sql));
+																				tm = new ScrollableTableModelWithArrayList(conGui, (sql));
 																				tm.setTamanoPage(50);
 																				sorter = new TableSorter(tm);
 																}
 																else
 																{
 																				sql = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_CentroCostos())).append(" AND A.ID = -10").toString();
-																				tm = new ScrollableTableModelWithArrayList(conGui, ((String) sql));
+																				tm = new ScrollableTableModelWithArrayList(conGui, (sql));
 																				tm.setTamanoPage(50);
 																				sorter = new TableSorter(tm);
 																}
@@ -1003,7 +1003,7 @@ public class ControlJIFCentroCostos implements DefaultControlForJIF
 								 * Declarando el SQL y el modelo de tabla detalle
 								 */
 								sql2 = new StringBuffer(String.valueOf(dlloConsCentroCostos.getSQL_CONSULTA_ResponsablesCentroCostos())).append("-1").toString();
-								tmd = new ScrollableTableModelWithArrayList(conGui, ((String) sql2));
+								tmd = new ScrollableTableModelWithArrayList(conGui, (sql2));
 								tmd.setTamanoPage(50);
 								sorterD = new TableSorter(tmd);
 								

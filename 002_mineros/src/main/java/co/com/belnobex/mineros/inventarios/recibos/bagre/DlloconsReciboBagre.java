@@ -3357,7 +3357,7 @@ public class DlloconsReciboBagre {
 				// Creo un BeanProcessor para convertir luego el ResultSet a un IfreenTO
 				BeanProcessor bp = new BeanProcessor();
 				// Convierto la primera fila a un IfreenTO
-				dTO = (IfreenTO)bp.toBean(rs, IfreenTO.class);
+				dTO = bp.toBean(rs, IfreenTO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}
@@ -3373,7 +3373,7 @@ public class DlloconsReciboBagre {
 				// Creo un BeanProcessor para convertir luego el ResultSet a un IfredeTO
 				BeanProcessor bp = new BeanProcessor();
 				// Convierto la primera fila a un IfredeTO
-				dTO = (IfredeTO)bp.toBean(rs, IfredeTO.class);
+				dTO = bp.toBean(rs, IfredeTO.class);
 			}
 			ds.dbAS.cerrarRs(rs);
 		}

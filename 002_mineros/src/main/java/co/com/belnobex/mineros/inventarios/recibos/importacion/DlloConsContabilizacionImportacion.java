@@ -394,7 +394,7 @@ sqlInserta.append(" VALUES ( \n");
         if(rs != null) {
             if(rs.next()) {
                 BeanProcessor bp = new BeanProcessor() ;
-                dTO = (ContabilizacionImportacionTO)bp.toBean(rs,co.com.belnobex.mineros.inventarios.recibos.importacion.ContabilizacionImportacionTO.class );
+                dTO = bp.toBean(rs,co.com.belnobex.mineros.inventarios.recibos.importacion.ContabilizacionImportacionTO.class );
             }
         ds.dbAS.cerrarRs(rs);
         }

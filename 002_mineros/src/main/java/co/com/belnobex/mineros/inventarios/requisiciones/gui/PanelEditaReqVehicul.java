@@ -1220,7 +1220,7 @@ public class PanelEditaReqVehicul extends IntapPopupPanel {
 	public static String getValue(String key) {
 		String dato = null;
 		if (registro != null) {
-			dato = (String) registro.get(key).toString();
+			dato = registro.get(key).toString();
 		}
 		return dato;
 	}

@@ -1120,7 +1120,7 @@ private boolean esCargoDS() throws SQLException {
 		  if (rs.next()) {
 			  // Se recupera el bean del ResultSet rs
 			  BeanProcessor bp = new BeanProcessor();
-			  iTO = (DesencTO) bp.toBean(rs, DesencTO.class);
+			  iTO = bp.toBean(rs, DesencTO.class);
 		  }
 		  ds.dbAS.cerrarRs(rs);
 	  }
@@ -1136,7 +1136,7 @@ private boolean esCargoDS() throws SQLException {
 		  if (rs.next()) {
 			  // Se recupera el bean del ResultSet rs
 			  BeanProcessor bp = new BeanProcessor();
-			  iTO = (ReiencTO) bp.toBean(rs, ReiencTO.class);
+			  iTO = bp.toBean(rs, ReiencTO.class);
 		  }
 		  ds.dbAS.cerrarRs(rs);
 	  }
@@ -1152,7 +1152,7 @@ private boolean esCargoDS() throws SQLException {
 		  if (rs.next()) {
 			  // Se recupera el bean del ResultSet rs
 			  BeanProcessor bp = new BeanProcessor();
-			  iTO = (ReidetTO) bp.toBean(rs, ReidetTO.class);
+			  iTO = bp.toBean(rs, ReidetTO.class);
 		  }
 		  ds.dbAS.cerrarRs(rs);
 	  }
@@ -1182,7 +1182,7 @@ private boolean esCargoDS() throws SQLException {
 		  if (rs.next()) {
 			  // Se recupera el bean del ResultSet rs
 			  BeanProcessor bp = new BeanProcessor();
-			  iTO = (DesdetTO) bp.toBean(rs, DesdetTO.class);
+			  iTO = bp.toBean(rs, DesdetTO.class);
 		  }
 		  ds.dbAS.cerrarRs(rs);
 	  }

@@ -1546,7 +1546,7 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
                         e.printStackTrace();
                         ok = jTFCantidad.getText().trim().length() == 0;
                     }
-                    if (((Object) jTFCantidad.getValue() == null) && jTFCantidad.getText().trim().length() > 0) {
+                    if ((jTFCantidad.getValue() == null) && jTFCantidad.getText().trim().length() > 0) {
                         ok = false;
                     }
                     if (ok) {
@@ -1763,7 +1763,7 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
     }
 
     public void cerrar() {
-        IntapPopupDialog cd = (IntapPopupDialog) this.cdpadre;
+        IntapPopupDialog cd = this.cdpadre;
         cd.setVisible(false);
         cd.dispose();
         try {

@@ -1269,7 +1269,7 @@ public class PanelDespReqCC extends IntapPopupPanel {
                             okFields = false;
                             break;
                         }
-                    }else if(!isOKIntapComboOrTextField((Component)lista[x])){
+                    }else if(!isOKIntapComboOrTextField(lista[x])){
                         okFields = false;
                         break;
                     }
@@ -1282,7 +1282,7 @@ public class PanelDespReqCC extends IntapPopupPanel {
     
     private boolean isOKIntapComboOrTextField(Component comp){
         boolean okFields = true;
-        Component componente = (Component)comp;
+        Component componente = comp;
         String nombreCampo = componente.getName();
         try{
             if (componente instanceof IntapTextfield){

@@ -633,7 +633,7 @@ public PanelDespReqOT(String id,int tipo,String param) {
 		String dato=null;
 		if(registro!=null )
 		{
-			dato=(String)registro.get(key).toString();
+			dato=registro.get(key).toString();
 		}
 		return dato;
 	}

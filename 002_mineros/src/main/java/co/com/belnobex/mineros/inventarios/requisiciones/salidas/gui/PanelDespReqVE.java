@@ -211,7 +211,7 @@ public class PanelDespReqVE extends IntapPopupPanel{
 				sql = dcSalidas.getSQL_REQCCARTIC() + " AND RQD.ITEM = -10";
 			}
 			try {
-				datosReq = (Vector)dcSalidas.optieneItemReq(sql + "");
+				datosReq = dcSalidas.optieneItemReq(sql + "");
 			} catch (SQLException e1) {
 				JOptionPane.showMessageDialog(VentanaPrincipal.vtp, 
 						"No se lograron obtener los items de la requisición", 
@@ -352,7 +352,7 @@ public class PanelDespReqVE extends IntapPopupPanel{
 
 		public void repaintTable(String ConsultaSql, JTable table) {
 			try {
-				datosReq = (Vector)dcSalidas.optieneItemReq(sql + "");
+				datosReq = dcSalidas.optieneItemReq(sql + "");
 			} catch (SQLException e) {
 				JOptionPane.showMessageDialog(VentanaPrincipal.vtp, 
 						"Error tratando de refrescar los datos ", 

@@ -1495,9 +1495,8 @@ public class PanelDespReqVT extends IntapPopupPanel
     public static String getValue(String key)
     {
         String dato=null;
-        // The cast to String is applied to the result of toString, so any stored type is returned
-        // as text.
-        if(registro!=null) dato=(String)(registro.get(key)).toString();
+        // toString returns any stored type as text.
+        if(registro!=null) dato=(registro.get(key)).toString();
         return dato;
     }
     

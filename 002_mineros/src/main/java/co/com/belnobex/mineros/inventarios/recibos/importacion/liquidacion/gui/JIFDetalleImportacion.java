@@ -171,10 +171,10 @@ public class JIFDetalleImportacion extends IntapJIFrame{
 				// selection is vetoed the exception is dropped and the close is abandoned
 				// silently.
 				try {
-					((JIFDetalleImportacion)jIFDetImp).setSelected(true); //Esta exception se ignora
+					jIFDetImp.setSelected(true); //Esta exception se ignora
 				} catch (PropertyVetoException pve) {} //Se anula exception
 
-				if(((JIFDetalleImportacion)jIFDetImp).isSelected()){
+				if(jIFDetImp.isSelected()){
 					//Esta condicion se activa para un registro ya existente
 					if(id != null && id.trim().length() >0){
 						
@@ -191,7 +191,7 @@ public class JIFDetalleImportacion extends IntapJIFrame{
 							// The cache key is the controller's class name, not this frame's, and
 							// must match the key used when the window was cached.
 							VentanaPrincipal.cacheVentanas.remove(co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.control.ContrJIFDetImportacion.class.getName());
-							((JIFDetalleImportacion)jIFDetImp).dispose();
+							jIFDetImp.dispose();
 						}
 					}else{
 						// Same cleanup as the confirmed branch, applied when no record is loaded.
@@ -201,7 +201,7 @@ public class JIFDetalleImportacion extends IntapJIFrame{
 						
 						VentanaPrincipal.deshabilitarToolBar();
 						VentanaPrincipal.cacheVentanas.remove(co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.control.ContrJIFDetImportacion.class.getName());
-						((JIFDetalleImportacion)jIFDetImp).dispose();
+						jIFDetImp.dispose();
 					}
 				}
 			}				

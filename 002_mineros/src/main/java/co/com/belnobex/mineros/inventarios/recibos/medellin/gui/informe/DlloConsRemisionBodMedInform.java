@@ -287,7 +287,7 @@ public class DlloConsRemisionBodMedInform {
             if (rs.next()) {
                 BeanProcessor bp = new BeanProcessor();
                 
-                dTO = (RemisionBodMedellinTOInforme) bp.toBean(rs, co.com.belnobex.mineros.inventarios.recibos.medellin.gui.informe.RemisionBodMedellinTOInforme.class);
+                dTO = bp.toBean(rs, co.com.belnobex.mineros.inventarios.recibos.medellin.gui.informe.RemisionBodMedellinTOInforme.class);
             }
             ds.dbAS.cerrarRs(rs);
         }

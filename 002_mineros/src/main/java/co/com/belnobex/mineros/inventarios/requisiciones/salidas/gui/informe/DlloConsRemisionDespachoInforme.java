@@ -242,7 +242,7 @@ public class DlloConsRemisionDespachoInforme
         if(rs != null)	{
             if(rs.next())	{
                 BeanProcessor bp	= new BeanProcessor();
-                dTO	= (RemisionDespachoInformeTO)bp.toBean(rs, RemisionDespachoInformeTO.class);
+                dTO	= bp.toBean(rs, RemisionDespachoInformeTO.class);
             }
             ds.dbAS.cerrarRs(rs);
         }

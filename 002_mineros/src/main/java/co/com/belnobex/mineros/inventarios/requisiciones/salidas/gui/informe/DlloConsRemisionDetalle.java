@@ -224,7 +224,7 @@ public class DlloConsRemisionDetalle{
 		if (rs != null){
 			if(rs.next()){
 				BeanProcessor bp = new BeanProcessor();
-				dTO = (RemisionDetalleTO) bp.toBean(rs, RemisionDetalleTO.class);
+				dTO = bp.toBean(rs, RemisionDetalleTO.class);
 			}
 
 			ds.dbAS.cerrarRs(rs);
