@@ -108,12 +108,9 @@ public class TipoOrdenesTrabajoTO  implements Serializable
 		return idcuentacontable;
 	}
 
-	/**
-	 * The parameter name differs from the field but the value goes to idbodegalogica.
-	 */
-	public void setIdbodegalogica(String idbodega)
+	public void setIdbodegalogica(String idbodegalogica)
 	{
-		this.idbodegalogica = idbodega;
+		this.idbodegalogica = idbodegalogica;
 	}
 
 	public String getIdbodegalogica()

@@ -570,15 +570,15 @@ public class DlloConsProgramacionSemanal {
 
 	
 	/**
-	 * Despite the parameter name, the value is matched against IDDETPLANEACIONOT of the weekly
-	 * schedule rows. A non-numeric value returns true.
+	 * The value is matched against IDDETPLANEACIONOT of the weekly schedule rows. A non-numeric
+	 * value returns true.
 	 */
-	public boolean noExisteProgDiariaPen(String idEncPlan) {
-		if(!esValorNumerico(idEncPlan)){
+	public boolean noExisteProgDiariaPen(String idDetPlan) {
+		if(!esValorNumerico(idDetPlan)){
 			return true;
 		}
 		String sql = new StringBuffer("Select ID from ").append(DesarrolloConsultas.tablas.get("GEPFDETPRS")).
-				append(".GEPFDETPRS WHERE IDDETPLANEACIONOT = ").append(new BigDecimal(idEncPlan.trim()).toString()).append(" AND PORCENTAJECUMPLIMIENTO < 100\n").toString();
+				append(".GEPFDETPRS WHERE IDDETPLANEACIONOT = ").append(new BigDecimal(idDetPlan.trim()).toString()).append(" AND PORCENTAJECUMPLIMIENTO < 100\n").toString();
 		
 		if(consultaSql(sql).size() >0){
 			return false;

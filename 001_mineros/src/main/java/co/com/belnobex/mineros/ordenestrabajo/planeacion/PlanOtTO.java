@@ -45,11 +45,8 @@ public class PlanOtTO implements Serializable{
 	public String getDescripcion() {
 		return descripcion;
 	}
-	/**
-	 * Despite the parameter name this sets tipoMaquina, separate from idTipoMaquina.
-	 */
-	public void setTipoMaquina(String idtipomaquina) {
-		this.tipoMaquina = idtipomaquina;
+	public void setTipoMaquina(String tipoMaquina) {
+		this.tipoMaquina = tipoMaquina;
 	}
 	public String getTipoMaquina() {		
 		return tipoMaquina;
@@ -61,11 +58,8 @@ public class PlanOtTO implements Serializable{
 		return idmaquina;
 	}
 	
-	/**
-	 * Despite the parameter name this sets horasMaquina, separate from horasRequeridas.
-	 */
-	public void setHorasMaquina(String horasrequeridas) {
-		this.horasMaquina = horasrequeridas;
+	public void setHorasMaquina(String horasMaquina) {
+		this.horasMaquina = horasMaquina;
 	}
 	public String getHorasMaquina() {
 		return horasMaquina;

@@ -36,7 +36,7 @@ public class SolicitudPETipoArticuloDescriptor {
      * Keyed by code; both maps must list the same pairs, or getKey and getTexto stop being
      * inverses.
      */
-    private static final HashMap contenedorTipoArticuloByText
+    private static final HashMap contenedorTipoArticuloByKey
     = new HashMap();
     
     static {
@@ -46,26 +46,26 @@ public class SolicitudPETipoArticuloDescriptor {
         contenedorTipoArticulo.put("Compra gasto", COMPRA_GASTO);
         contenedorTipoArticulo.put("Servicio", SERVICIO);        
 
-        contenedorTipoArticuloByText.put(INVENTARIO, "Inventario");
-        contenedorTipoArticuloByText.put(NUEVO, "Nuevo");
-        contenedorTipoArticuloByText.put(COMPRA_ACTIVADA, "Compra activada");
-        contenedorTipoArticuloByText.put(COMPRA_GASTO, "Compra gasto");
-        contenedorTipoArticuloByText.put(SERVICIO, "Servicio");
+        contenedorTipoArticuloByKey.put(INVENTARIO, "Inventario");
+        contenedorTipoArticuloByKey.put(NUEVO, "Nuevo");
+        contenedorTipoArticuloByKey.put(COMPRA_ACTIVADA, "Compra activada");
+        contenedorTipoArticuloByKey.put(COMPRA_GASTO, "Compra gasto");
+        contenedorTipoArticuloByKey.put(SERVICIO, "Servicio");
     }
     
     /**
      * Built only from the code-keyed map and must follow the block that fills it.
      */
     private static final String[][] contenedor2DArray 
-    = new String[contenedorTipoArticuloByText.size()][];
+    = new String[contenedorTipoArticuloByKey.size()][];
     
     static {
         int i = 0;
-        for (Iterator iter = contenedorTipoArticuloByText.keySet().iterator(); iter.hasNext();) {
+        for (Iterator iter = contenedorTipoArticuloByKey.keySet().iterator(); iter.hasNext();) {
             String key = (String) iter.next();
             // Rows are {text, code}; row order follows the HashMap, not the order of the puts.
             contenedor2DArray[i] = new String[] { 
-                    (String) contenedorTipoArticuloByText.get(key), key };
+                    (String) contenedorTipoArticuloByKey.get(key), key };
             i++;
         }
     }
@@ -74,7 +74,7 @@ public class SolicitudPETipoArticuloDescriptor {
      * Returns null for an unknown code.
      */
     public static final String getTexto(String keyDescriptor) {
-        return (String) contenedorTipoArticuloByText.get(keyDescriptor);
+        return (String) contenedorTipoArticuloByKey.get(keyDescriptor);
     }
     
     /**

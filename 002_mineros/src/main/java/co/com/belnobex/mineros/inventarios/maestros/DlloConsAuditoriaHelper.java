@@ -300,22 +300,21 @@ public class DlloConsAuditoriaHelper
 		checkParametro(libTablaAudit, "Se debe especificar un nombre para la librería de Auditoría");
 		checkParametro(tablaAudit, "Se debe especificar un nombre para la tabla de Auditoría");		
 		String libAuditoria = ClaseInicial.prop.getPropiedad("app.libauditoria").toUpperCase();		
-		// This is the drop-table procedure, despite the variable's name, and it takes two
-		// parameters.
-		StoredProcedure spBorrarTrigger = new StoredProcedure(	new StringBuffer(libAuditoria).append(".SP_AUBORRARTABLA").toString(), 2);
-		spBorrarTrigger.setTipo("parametros");
+		// The drop-table procedure takes two parameters.
+		StoredProcedure spBorrarTabla = new StoredProcedure(	new StringBuffer(libAuditoria).append(".SP_AUBORRARTABLA").toString(), 2);
+		spBorrarTabla.setTipo("parametros");
 		// Se asignan los parametros de entrada:
-		spBorrarTrigger.setParameter(1, libTablaAudit, "IN", "VARCHAR");
-		spBorrarTrigger.setParameter(2, tablaAudit, "IN", "VARCHAR");
+		spBorrarTabla.setParameter(1, libTablaAudit, "IN", "VARCHAR");
+		spBorrarTabla.setParameter(2, tablaAudit, "IN", "VARCHAR");
 		// Aqui se ejecuta el Stored Procedure
 		Connection con = ds.dbAS.getConnection();
 		try
 		{
-			spBorrarTrigger.execute(con);
+			spBorrarTabla.execute(con);
 		}
 		finally
 		{
-			spBorrarTrigger.cerrarCallable();
+			spBorrarTabla.cerrarCallable();
 			ds.dbAS.dbBroker.freeConnection(con);
 		}
 	}

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 /**
  * Item types kept in two maps: text to code in contenedorTipoArticulo and code to text in
- * contenedorTipoArticuloByText. Both maps must list the same five pairs.
+ * contenedorTipoArticuloByKey. Both maps must list the same five pairs.
  */
 public class SolicitudCOTipoArticuloDescriptor {
 	
@@ -19,13 +19,13 @@ public class SolicitudCOTipoArticuloDescriptor {
 	}
 	
 	/**
-	 * Despite the plain name, this map is keyed by display text, for example "Servicio" -> "SER".
+	 * Keyed by display text, for example "Servicio" -> "SER".
 	 */
 	private final static HashMap contenedorTipoArticulo = new HashMap();
 	/**
-	 * Despite the name, this map is keyed by code, for example "SER" -> "Servicio".
+	 * Keyed by code, for example "SER" -> "Servicio".
 	 */
-	private final static HashMap contenedorTipoArticuloByText;
+	private final static HashMap contenedorTipoArticuloByKey;
 	private final static String[][] contenedor2DArray;
 	
 	static {
@@ -35,12 +35,12 @@ public class SolicitudCOTipoArticuloDescriptor {
 		contenedorTipoArticulo.put("Compra gasto",COMPRA_GASTO);
 		contenedorTipoArticulo.put("Servicio",SERVICIO);
 		
-		contenedorTipoArticuloByText = new HashMap();
-		contenedorTipoArticuloByText.put(INVENTARIO,"Inventario");
-		contenedorTipoArticuloByText.put(COMPRA_ACTIVADA,"Compra activada");
-		contenedorTipoArticuloByText.put(NUEVO,"Nuevo");
-		contenedorTipoArticuloByText.put(COMPRA_GASTO,"Compra gasto");
-		contenedorTipoArticuloByText.put(SERVICIO,"Servicio");
+		contenedorTipoArticuloByKey = new HashMap();
+		contenedorTipoArticuloByKey.put(INVENTARIO,"Inventario");
+		contenedorTipoArticuloByKey.put(COMPRA_ACTIVADA,"Compra activada");
+		contenedorTipoArticuloByKey.put(NUEVO,"Nuevo");
+		contenedorTipoArticuloByKey.put(COMPRA_GASTO,"Compra gasto");
+		contenedorTipoArticuloByKey.put(SERVICIO,"Servicio");
 		
 			
 		contenedor2DArray = new String[contenedorTipoArticulo.size()][];
@@ -59,7 +59,7 @@ public class SolicitudCOTipoArticuloDescriptor {
 	 * Takes a code and returns its text. It returns null for an unknown code.
 	 */
 	public final static String getTexto(String keyDescriptor) {
-		return (String)contenedorTipoArticuloByText.get(keyDescriptor);
+		return (String)contenedorTipoArticuloByKey.get(keyDescriptor);
 	}
 	
 	/**
