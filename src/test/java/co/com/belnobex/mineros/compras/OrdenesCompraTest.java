@@ -5,6 +5,8 @@ import static co.com.belnobex.mineros.compras.AyudaCompras.*;
 import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.compras.ordenes.estados.OrdenCompraEstadosDescriptor;
+import co.com.belnobex.mineros.compras.ordenes.estados.OrdenCompraStateManager;
 import co.com.belnobex.mineros.compras.ordenes.gui.JIFOrdenCompra;
 import co.com.belnobex.mineros.compras.ordenes.gui.PanelEnviosEmail;
 import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
@@ -136,5 +138,15 @@ public class OrdenesCompraTest {
 		} finally {
 			servidor.stop();
 		}
+	}
+
+	/** Una orden en un estado sin objeto propio (liquidada) parte de diligenciado: ofrece enviada e impresa. */
+	@Test
+	public void x_ordenLiquidadaParteDeDiligenciado() throws Exception {
+		OrdenCompraStateManager m = new OrdenCompraStateManager(OrdenCompraEstadosDescriptor.LIQUIDADA);
+		m.enviarOrdenCompra();
+		m.imprimirOrdenCompra();
+		assertSame(m.getOrdenCompraDiligenciadoState(), m.getEstado());
+		assertEquals(2, m.loadOpcionesEstado().getSize());
 	}
 }

@@ -30,11 +30,6 @@ public class OrdenCompraStateManager {
 	private HashMap opcionesEstado;
 
 	public OrdenCompraStateManager(String estadoActual) {
-        // The state fields are still null here, so these two lines store null. For a null code, or
-        // one matching no state such as LIQ, estado stays null and every transition throws
-        // NullPointerException.
-        estado = ORCDiligenciadoState;
-		estadoPrevio = ORCDiligenciadoState;
         opcionesEstado = new HashMap();
 
 		ORCDiligenciadoState = new OrdenCompraDiligenciadoState(this);
@@ -42,6 +37,10 @@ public class OrdenCompraStateManager {
 		ORCImpresoState = new OrdenCompraImpresoState(this);
 		ORCParcialState = new OrdenCompraParcialState(this);
 		ORCTerminadoState = new OrdenCompraTerminadoState(this);
+
+        // Estado por defecto: Diligenciado, también para un código nulo o sin estado propio (LIQ)
+        estado = ORCDiligenciadoState;
+		estadoPrevio = ORCDiligenciadoState;
 
 		// The stored code also drives evaluateFlow.
 		estadoEnBD = estadoActual;
