@@ -1605,8 +1605,14 @@ public class DlloConsPanelNuevaSolicitudCO
 		sqlEdita.append(((datosTO.getTipo() != null) && (datosTO.getTipo().trim().length() >= 0)) ? new StringBuffer("\tTIPO = '").append(textoSql(datosTO.getTipo())).append("', ").toString() : "");		
 		sqlEdita.append(new StringBuffer("\tUSREDITA = '").append(this.currentUser).append("', ").toString());		
 		sqlEdita.append(new StringBuffer("\tFECEDITA = CURRENT_TIMESTAMP ").toString());
-		sqlEdita.append(new StringBuffer(" WHERE  ").toString());		
-		this.ds.dbAS.update(sqlEdita.toString());
+		// La fila de la traza es la del ítem del pedido dentro de su proceso
+		sqlEdita.append(new StringBuffer(" WHERE IDPROCESO = ? AND NUMEROSOLICITUDPEDIDO = ? AND ITEMSOLICITUDPEDIDO = ? ").toString());
+		try (PreparedStatement ps = this.ds.dbAS.conUpdate.prepareStatement(sqlEdita.toString())) {
+			ps.setString(1, datosTO.getIdproceso());
+			ps.setString(2, datosTO.getNumerosolicitudpedido());
+			ps.setString(3, datosTO.getItemsolicitudpedido());
+			ps.executeUpdate();
+		}
 	}	
 	private void insertarTraza(String stringSql, String consecutivoTraza) throws SQLException {
 		StringBuffer sqlInsertaTraza = new StringBuffer("INSERT INTO ");
