@@ -1754,8 +1754,14 @@ public class DlloConsPanelNuevaOrdenCO {
 		sqlEdita.append(datosTO.getTipo() != null && datosTO.getTipo().trim().length() >= 0 ? new StringBuffer("\tTIPO = '").append(datosTO.getTipo()).append("', ").toString() : "");
 		sqlEdita.append(new StringBuffer("\tUSREDITA = '").append(currentUser).append("', ").toString());
 		sqlEdita.append("\tFECEDITA = CURRENT_TIMESTAMP ");
-		sqlEdita.append(" WHERE  ");
-		ds.dbAS.update(sqlEdita.toString());
+		// La fila de la traza es la del ítem del pedido dentro de su proceso
+		sqlEdita.append(" WHERE IDPROCESO = ? AND NUMEROSOLICITUDPEDIDO = ? AND ITEMSOLICITUDPEDIDO = ? ");
+		try (PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEdita.toString())) {
+			ps.setString(1, datosTO.getIdproceso());
+			ps.setString(2, datosTO.getNumerosolicitudpedido());
+			ps.setString(3, datosTO.getItemsolicitudpedido());
+			ps.executeUpdate();
+		}
 	}
 	
 	
