@@ -4,9 +4,13 @@ import static co.com.belnobex.mineros.PruebaUI.*;
 import static co.com.belnobex.mineros.compras.AyudaCompras.*;
 import static org.junit.Assert.*;
 
+import co.com.belnobex.mineros.compras.ordenes.DlloConsPanelNuevaOrdenCO;
 import co.com.belnobex.mineros.compras.ordenes.gui.JIFOrdenCompra;
 import co.com.belnobex.mineros.compras.ordenes.gui.PanelCotizaciones;
 import co.com.belnobex.mineros.compras.ordenes.gui.PanelNuevaOrdenCO;
+import co.com.belnobex.mineros.compras.solicitudes.DlloConsPanelNuevaSolicitudCO;
+import co.com.belnobex.mineros.compras.solicitudes.DlloConsTrasabilidadSolicitudes;
+import co.com.belnobex.mineros.compras.solicitudes.TrasabilidadSolicitudesTO;
 import co.com.belnobex.mineros.compras.solicitudes.gui.JIFSolicitudCO;
 import co.com.belnobex.mineros.compras.solicitudes.gui.PanelNuevaSolicitudCO;
 
@@ -115,6 +119,39 @@ public class SolicitudesCompraTest {
 		assertEquals("Algunos art\u00edculos a\u00fan no se les ha asignado un c\u00f3digo de art\u00edculo en inventario o el tipo de negociaci\u00f3n, verifique los registros marcados", mensaje());
 		assertEquals("[0]", columna("SELECT COUNT(*) FROM MSIMDATOS.CMPFDETSCO WHERE DESCRIPCIONARTICULO = 'SELLO MECANICO'").toString());
 		enEdt(() -> SwingUtilities.getWindowAncestor(p).dispose());
+	}
+
+	/**
+	 * La traza de un pedido de dos \u00edtems pasa a la solicitud de compra: editar cambia la fila
+	 * del \u00edtem 1 en su proceso y deja la del \u00edtem 2 (un proceso por cada clase que la edita).
+	 */
+	@Test
+	public void x_editaLaTrazaDelItem() throws Exception {
+		iniciarSesion();
+		for (int proceso = 3011; proceso <= 3013; proceso++) {
+			for (int item = 1; item <= 2; item++) {
+				ejecutar("INSERT INTO MSIMGENERA.CMPFTRASOL (IDPROCESO, NUMEROSOLICITUDPEDIDO, ITEMSOLICITUDPEDIDO, TIPOARTICULO, CLASIFICACIONCOMPRA, CANTIDADSOLICITADA, TIPO) VALUES (?, 3011, ?, 'INV', 3001, 5, 'SPE')", proceso, item);
+			}
+			TrasabilidadSolicitudesTO traza = new TrasabilidadSolicitudesTO();
+			traza.setIdproceso(String.valueOf(proceso));
+			traza.setNumerosolicitudpedido("3011");
+			traza.setItemsolicitudpedido("1");
+			traza.setTipoarticulo("INV");
+			traza.setClasificacioncompra("3001");
+			traza.setCantidadsolicitada("5");
+			traza.setNumerosolicitudcompra("3011");
+			traza.setItemsolicitudcompra("1");
+			traza.setCantidadsolicitudcompra("5");
+			traza.setTipo("SCO");
+			if (proceso == 3011) {
+				DlloConsTrasabilidadSolicitudes.getInstance().editar(traza);
+			} else if (proceso == 3012) {
+				DlloConsPanelNuevaSolicitudCO.getInstance().editar(traza);
+			} else {
+				DlloConsPanelNuevaOrdenCO.getInstance().editar(traza);
+			}
+			assertEquals("[1|3011|SCO, 2|-|SPE]", columna("SELECT ITEMSOLICITUDPEDIDO || '|' || COALESCE(CAST(NUMEROSOLICITUDCOMPRA AS VARCHAR(12)), '-') || '|' || TIPO FROM MSIMGENERA.CMPFTRASOL WHERE IDPROCESO = ? ORDER BY ITEMSOLICITUDPEDIDO", proceso).toString());
+		}
 	}
 
 	/**

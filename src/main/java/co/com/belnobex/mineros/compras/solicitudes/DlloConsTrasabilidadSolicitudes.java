@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -152,8 +153,14 @@ public class DlloConsTrasabilidadSolicitudes
 		sqlEdita.append((datosTO.getTipo() != null  && datosTO.getTipo().trim().length() >= 0 ? "	TIPO = '" + escapar(datosTO.getTipo()) + "', " : "" ));
 		sqlEdita.append("	USREDITA = '"+escapar(currentUser) + "', ");
 		sqlEdita.append("	FECEDITA = CURRENT_TIMESTAMP ");
-		sqlEdita.append(" WHERE  ");
-		ds.dbAS.update(sqlEdita.toString());
+		// La fila de la traza es la del ítem del pedido dentro de su proceso
+		sqlEdita.append(" WHERE IDPROCESO = ? AND NUMEROSOLICITUDPEDIDO = ? AND ITEMSOLICITUDPEDIDO = ? ");
+		try (PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEdita.toString())) {
+			ps.setString(1, datosTO.getIdproceso());
+			ps.setString(2, datosTO.getNumerosolicitudpedido());
+			ps.setString(3, datosTO.getItemsolicitudpedido());
+			ps.executeUpdate();
+		}
 	}
 	
 	public void eliminar()
