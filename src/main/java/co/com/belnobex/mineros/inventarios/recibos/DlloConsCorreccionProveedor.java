@@ -5,6 +5,7 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.inventarios.materiales.KardexTO;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.IfreenTO;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -345,15 +346,26 @@ public class DlloConsCorreccionProveedor {
 		sql.append(DesarrolloConsultas.tablas.get("INPFIFREDE"));
 		sql.append(".INPFIFREDE ");
 		sql.append(" SET ");
-		sql.append(new StringBuffer(" CSTUNITAR = ").append(datosTO.getCstunitar()).append(", ").toString());
-		sql.append(new StringBuffer(" CANRECBAG = ").append(datosTO.getCanrecbag()).append(", ").toString());
-		sql.append(new StringBuffer(" USREDITA = '").append(this.currentUser).append("', ").toString());
+		sql.append(" CSTUNITAR = ?, ");
+		sql.append(" CANRECBAG = ?, ");
+		sql.append(" USREDITA = ?, ");
 		sql.append(" FECEDITA = CURRENT_TIMESTAMP ");
 		sql.append(" WHERE  ");
-		sql.append(new StringBuffer(" NUMIR = ").append(datosTO.getNumir()).append(" AND ITEM = ").append(datosTO.getItem()).toString());
+		sql.append(" NUMIR = ? AND ITEM = ?");
 		
 		sqlEdita = sql.toString();
-        ds.dbAS.update(sqlEdita);
+		// Los valores del formulario van como parametros, no dentro del texto de la sentencia
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEdita);
+		try {
+			ps.setString(1, datosTO.getCstunitar());
+			ps.setString(2, datosTO.getCanrecbag());
+			ps.setString(3, this.currentUser);
+			ps.setString(4, datosTO.getNumir());
+			ps.setString(5, datosTO.getItem());
+			ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 	}	
 	
 	public void insertarKardex(KardexTO datosTO) throws SQLException {
@@ -436,13 +448,25 @@ public class DlloConsCorreccionProveedor {
                                 .append(DesarrolloConsultas.tablas.get("INPFIFREEN"))
                                 .append(".INPFIFREEN ")
                                 .append(" set ")
-                                .append("\tTOTALCOMPRA = ").append((datos.getTotalcompra() != null && datos.getTotalcompra().trim().length() > 0) ? datos.getTotalcompra().trim() : "0" ).append(", ")
-                                .append("\tVALORIVA = ").append((datos.getValoriva() != null && datos.getValoriva().trim().length() > 0) ? datos.getValoriva().trim() : "0" ).append(", ")
-                                .append("\tRETENCION = ").append((datos.getRetencion() != null && datos.getRetencion().trim().length() > 0) ? datos.getRetencion().trim() : "0" ).append(", ") 
-                                .append("\tRETEIVA = ").append((datos.getReteiva() != null && datos.getReteiva().trim().length() > 0) ? datos.getReteiva().trim() : "0" ).append(", ") 
-                                .append("\tVLRAPAGAR = ").append((datos.getVlrapagar() != null && datos.getVlrapagar().trim().length() > 0) ? datos.getVlrapagar().trim() : "0" ).append(" ")   
+                                .append("\tTOTALCOMPRA = ?, ")
+                                .append("\tVALORIVA = ?, ")
+                                .append("\tRETENCION = ?, ") 
+                                .append("\tRETEIVA = ?, ") 
+                                .append("\tVLRAPAGAR = ? ")   
                                 .append(" where ")
-                                .append("\tNUMEROIR = ").append(numeroIR).toString();
-        ds.dbAS.update(actualiza);       
+                                .append("\tNUMEROIR = ?").toString();
+        // Los valores y el numero del informe van como parametros, no dentro del texto de la sentencia
+        PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(actualiza);
+        try {
+            ps.setString(1, (datos.getTotalcompra() != null && datos.getTotalcompra().trim().length() > 0) ? datos.getTotalcompra().trim() : "0" );
+            ps.setString(2, (datos.getValoriva() != null && datos.getValoriva().trim().length() > 0) ? datos.getValoriva().trim() : "0" );
+            ps.setString(3, (datos.getRetencion() != null && datos.getRetencion().trim().length() > 0) ? datos.getRetencion().trim() : "0" );
+            ps.setString(4, (datos.getReteiva() != null && datos.getReteiva().trim().length() > 0) ? datos.getReteiva().trim() : "0" );
+            ps.setString(5, (datos.getVlrapagar() != null && datos.getVlrapagar().trim().length() > 0) ? datos.getVlrapagar().trim() : "0" );
+            ps.setString(6, numeroIR);
+            ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
     }
 	}
