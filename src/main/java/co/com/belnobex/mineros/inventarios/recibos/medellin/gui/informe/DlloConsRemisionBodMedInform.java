@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -327,13 +328,19 @@ public class DlloConsRemisionBodMedInform {
         String sql = new StringBuffer()
                 .append("UPDATE   ")
                 .append((String)DesarrolloConsultas.tablas.get("INPFDSMDEN"))
-                .append(".INPFDSMDEN SET PESOTOTALBASCULA =  ")
-                .append(pesoBascula)
-                .append(" where NUMDESPACHO = ")
-                .append(numDespacho)
+                .append(".INPFDSMDEN SET PESOTOTALBASCULA = ? ")
+                .append(" where NUMDESPACHO = ? ")
                 .toString();
 
-        ds.dbAS.update(sql);
+        // El peso y el despacho van como parametros, no dentro del texto de la sentencia
+        PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sql);
+        try {
+            ps.setString(1, pesoBascula);
+            ps.setString(2, numDespacho);
+            ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
     }
 
     /** Duplica las comillas simples de un texto para incluirlo en un literal SQL. */
