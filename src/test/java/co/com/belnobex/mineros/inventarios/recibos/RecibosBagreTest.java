@@ -8,6 +8,8 @@ import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFCtrcal;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFRecibBagre;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelControlCalidad;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.informe.DlloConsInfRecBodBagre;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.informe.InfRecBodBagreTO;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.informe.gui.JIFInfRecBodBagre;
 import co.com.belnobex.mineros.inventarios.recibos.gui.JIFCorreccionProveedor;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.JIFRechaz;
@@ -441,4 +443,29 @@ public class RecibosBagreTest {
 		String textos = InformeOT.textos();
 		assertTrue(textos, textos.contains("RODAMIENTO"));
 	}
+
+	@Test
+	public void n_elInformeDeRecepcionSeInsertaConSuHora() throws Exception {
+		String tabla = t("INPFIFREEN");
+		InfRecBodBagreTO ir = new InfRecBodBagreTO();
+		ir.setNumeroir("9990");
+		ir.setNumdespacho("81");
+		ir.setEmptransp("7502");
+		ir.setTransprtdor("7502");
+		ir.setTipoenvio("T");
+		ir.setPlaca("BAG001");
+		ir.setNumordcmpr("603");
+		ir.setProveedor("7501");
+		ir.setTipocompra("N");
+		ir.setNumfactura("7790");
+		ir.setNumremision("R-90");
+		ir.setTipoarticulo("INV");
+		ir.setEstado("TER");
+		ir.setFecharecibo("2026-03-15");
+		ir.setHorarecibo("10:30:00");
+		ir.setUsuariorecibo("MINEROS");
+		DlloConsInfRecBodBagre.getInstance().insertar(ir);
+		assertEquals("10:30:00/MINEROS", uno("SELECT CAST(HORARECIBO AS VARCHAR(8)) || '/' || USUARIORECIBO FROM " + tabla + " WHERE NUMEROIR = 9990"));
+	}
+
 }

@@ -114,6 +114,7 @@ public class DlloConsInfRecBodBagre {
         sqlInserta.append(new StringBuffer(" '").append(datosTO.getTipoarticulo()).append("', ").toString());
         sqlInserta.append(new StringBuffer(" '").append(datosTO.getEstado()).append("', ").toString());
         sqlInserta.append(new StringBuffer(" '").append(datosTO.getFecharecibo()).append("', ").toString());
+        sqlInserta.append(new StringBuffer(" '").append(datosTO.getHorarecibo()).append("', ").toString());
         sqlInserta.append(new StringBuffer(" '").append(datosTO.getUsuariorecibo()).append("', ").toString());
         sqlInserta.append(new StringBuffer(" '").append(this.currentUser).append("', ").toString());
         sqlInserta.append(" CURRENT_TIMESTAMP)");
