@@ -159,4 +159,29 @@ public class ImportacionesTest {
 		pulsar(VentanaPrincipal.jBGuardar);
 		assertEquals("DIL", uno("SELECT ESTADO FROM " + t("IMPFDETIMP") + " WHERE NUMEROORDENCOMPRA = 502"));
 	}
+
+	@Test
+	public void e_liquidacionSumaLosCargosConSusCentavos() throws Exception {
+		// Dos cargos con centavos de la orden 503: 400,50 de flete y 300,25 de seguro.
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
+				+ " VALUES (503, 7001, 'INV', 'I', 'TER', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("CMPFDETORC") + " (NUMEROORDENCOMPRA, ITEM, CODIGOARTICULO, DESCRIPCIONARTICULO, UNIDADMEDIDA, COSTOUNITARIO, IVA, VALORTOTAL)"
+				+ " VALUES (503, 1, 11, 'BOMBA', 1, 300, 0, 300), (503, 2, 12, 'MOTOR', 1, 100, 0, 100)");
+		sql("INSERT INTO " + t("IMPFENCIMP") + " (ID, ANNO, PERIODO, OPERACION, DEBITO, CREDITO) VALUES (96, 2024, 7, 'D', 700.75, 0)");
+		sql("INSERT INTO " + t("IMPFDETIMP") + " (ITEM, ID, NUMEROORDENCOMPRA, VALORENPESOS, DESCRIPCION, OPERACION, ESTADO)"
+				+ " VALUES (97, 96, 503, 400.50, 'FLETE', 'D', 'DIL'), (98, 96, 503, 300.25, 'SEGURO', 'D', 'DIL')");
+
+		JIFDetalleImportacion v = abrir("INVIMPLIQ", JIFDetalleImportacion.class);
+		// Nuevo limpia la orden que dej\u00f3 elegida el caso anterior.
+		pulsar(VentanaPrincipal.jBNuevo);
+		pulsar(VentanaPrincipal.jBBuscar);
+		elegirFila(en(v.getContentPane(), IntapTable.class, 0), "N\u00daMERO ORDEN COMPRA", "503", 1);
+		clicLuego(boton(v.getContentPane(), "Liquidar"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelLiquidacion panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelLiquidacion.class).get(0);
+		assertEquals("700.75", panel.jTFTotalLiquidacion.getText());
+		clicLuego(IntapPopupDialog.jBGuardar);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
+		assertEquals("700.75", uno("SELECT TOTALDEBE FROM " + t("IMPFENCLIQ") + " WHERE NORDENCOMPRA = 503"));
+	}
 }

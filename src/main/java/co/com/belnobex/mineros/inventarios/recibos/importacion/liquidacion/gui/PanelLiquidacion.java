@@ -20,6 +20,7 @@ import com.intap.intap.utilidades.generales.OperacionesConFechas;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
@@ -942,10 +943,10 @@ public class PanelLiquidacion extends IntapPopupPanel {
 
 	public void totalizarValorestabla() {
 		controlador.sumarColumna(DlloConsDetalleImportacion.nombreColumnas.get(6).toString());
-		this.jTFTotalDebe.setText(controlador.getSumaDebito()+"");
-		this.jTFTotalHaber.setText(controlador.getSumaCredito()+"");
-		this.jTFTotalLiquidacion.setText((controlador.getSumaDebito()-
-				controlador.getSumaCredito())+"");
+		this.jTFTotalDebe.setText(controlador.getSumaDebito().stripTrailingZeros().toPlainString());
+		this.jTFTotalHaber.setText(controlador.getSumaCredito().stripTrailingZeros().toPlainString());
+		this.jTFTotalLiquidacion.setText(controlador.getSumaDebito().subtract(
+				controlador.getSumaCredito()).stripTrailingZeros().toPlainString());
 	}
 
 	protected void guardar() {
@@ -995,8 +996,8 @@ public class PanelLiquidacion extends IntapPopupPanel {
 	 * Definición de controlador
 	 */
 	public class ControlJIFLiquidacion implements DefaultControlForJIF {
-		private int sumaCredito;
-		private int sumaDebito;
+		private BigDecimal sumaCredito;
+		private BigDecimal sumaDebito;
 		private boolean guardado = false;
 		private TableSorter sorterArticulo;
 	    private String[][] parametros = null;
@@ -1251,8 +1252,8 @@ public class PanelLiquidacion extends IntapPopupPanel {
 
 		public void sumarColumna(String nombreColumna) {
 			int filas = this.tm.getRowCount();
-			sumaDebito = 0;
-			sumaCredito = 0;
+			sumaDebito = BigDecimal.ZERO;
+			sumaCredito = BigDecimal.ZERO;
 			double resultado = 0;
 			for (int i = 0;i < filas;i++) {
 				String valor = jTDetalleImportacion.getValueByColName(i, nombreColumna);
@@ -1260,9 +1261,9 @@ public class PanelLiquidacion extends IntapPopupPanel {
 					DlloConsDetalleImportacion.nombreColumnas.get(8).toString());
 				try {
 					if (valOperacion.trim().equals("DEBITO")) {
-						sumaDebito += Double.parseDouble(valor);
+						sumaDebito = sumaDebito.add(new BigDecimal(valor.trim()));
 					} else if (valOperacion.trim().equals("HABER")) {
-						sumaCredito += Double.parseDouble(valor);
+						sumaCredito = sumaCredito.add(new BigDecimal(valor.trim()));
 					}
 				} catch(Exception e) {
 					e.printStackTrace();
@@ -1271,11 +1272,11 @@ public class PanelLiquidacion extends IntapPopupPanel {
 
 		}
 		
-		public int getSumaCredito() {
+		public BigDecimal getSumaCredito() {
 			return sumaCredito;
 		}
 		
-		public int getSumaDebito() {
+		public BigDecimal getSumaDebito() {
 			return sumaDebito;
 		}
 		/**
