@@ -468,4 +468,26 @@ public class RecibosBagreTest {
 		assertEquals("10:30:00/MINEROS", uno("SELECT CAST(HORARECIBO AS VARCHAR(8)) || '/' || USUARIORECIBO FROM " + tabla + " WHERE NUMEROIR = 9990"));
 	}
 
+	/** Sesiones abiertas en la base. */
+	private static int sesiones() throws Exception {
+		return Integer.parseInt(uno("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"));
+	}
+
+	/** Abre el recibo de la remisi\u00f3n de OT 9802 y cierra su di\u00e1logo sin recibir. */
+	private static void abrirYCerrarReciboDeOT() throws Exception {
+		PanelRemisionOT remisiones = remisionesDeOT();
+		elegirFila(remisiones.jTRecibmed, "N\u00daMERO REMISI\u00d3N", "9802", 2);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null && !buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirOT.class).isEmpty());
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+	}
+
+	@Test
+	public void o_cerrarElReciboDeOTLiberaSuConexion() throws Exception {
+		// Una primera vez, para que el programa tenga abiertas las conexiones que guarda.
+		abrirYCerrarReciboDeOT();
+		int antes = sesiones();
+		abrirYCerrarReciboDeOT();
+		abrirYCerrarReciboDeOT();
+		assertEquals(antes, sesiones());
+	}
 }
