@@ -1776,6 +1776,20 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
     }
 
     /**
+     * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+     */
+    public void removeNotify() {
+        super.removeNotify();
+        try {
+            if (controlador.conGui != null) {
+                controlador.conGui.close();
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * This method initializes jLBObserfc
      * 
      * @return javax.swing.JLabel
