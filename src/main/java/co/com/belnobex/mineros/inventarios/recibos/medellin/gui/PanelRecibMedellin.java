@@ -1937,4 +1937,18 @@ public class PanelRecibMedellin extends IntapPopupPanel{
         cd.dispose();
 	}
 
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		try {
+			if (controlador.conGui != null) {
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
+
 }  //  @jve:decl-index=0:visual-constraint="10,10"
