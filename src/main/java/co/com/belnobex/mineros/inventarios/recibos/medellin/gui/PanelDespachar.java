@@ -1986,6 +1986,20 @@ public class PanelDespachar extends IntapPopupPanel {
     }
 
     /**
+     * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+     */
+    public void removeNotify() {
+        super.removeNotify();
+        try {
+            if (controlador.conGui != null) {
+                controlador.conGui.close();
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * getId
      * 
      * @return String Returns ID of the window
