@@ -175,6 +175,23 @@ public class SolicitudesYOrdenesTest {
 	}
 
 	@Test
+	public void c_consumosSiguientePagina() throws Exception {
+		// 51 consumos de la OT 7002: la tabla muestra 50 por página y Siguiente lleva al que sobra
+		for (int i = 0; i < 51; i++) {
+			ejecutar("INSERT INTO MSIMGENERA.GEPFDCONSU (IDOT, IDARTICULO, CANTIDAD, TIPOMOVIMIENTO) VALUES (7002, 931, 1, 'SA')");
+		}
+		JIFConsumos v = abrir("OTRMAECON", JIFConsumos.class);
+		enEDT(() -> {
+			v.jTFNumOt.setText("7002");
+			v.jTFCCodigoArticuloID.setText("");
+		});
+		pulsar(VentanaPrincipal.jBBuscar);
+		assertEquals(50, filas(tabla(v, 0)));
+		pulsar(VentanaPrincipal.jBSiguiente);
+		assertEquals(1, filas(tabla(v, 0)));
+	}
+
+	@Test
 	public void d_incentivosDeUnaOTEnProceso() throws Exception {
 		JIFIncentivos v = abrir("OTRMAEINC", JIFIncentivos.class);
 		elegirOT(null, v.jCBTipoOT, v.jTFNumOt, "7001");

@@ -132,13 +132,11 @@ public class JIFConsumos extends IntapJIFrame {
 			}
 
 		} else if (acc.equalsIgnoreCase("A") && isSelected()) {
-				// Both the "A" and "S" actions call previousPage(), so they currently behave
-				// identically.
 				controlador.previousPage();
 		}
 
 		else if (acc.equalsIgnoreCase("S") && isSelected()) {
-			controlador.previousPage();
+			controlador.nextPage();
 		}
 	}
 
