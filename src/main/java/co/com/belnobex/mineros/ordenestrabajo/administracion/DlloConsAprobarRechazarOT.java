@@ -429,11 +429,12 @@ public class DlloConsAprobarRechazarOT implements calculoDigitoChequeo{
 			stringKey = "0" + stringKey;
 		}
 		
-		int dig0 = Integer.parseInt(stringKey.charAt(4)+"");
-		int dig1 = Integer.parseInt(stringKey.charAt(3)+"");
-		int dig2 = Integer.parseInt(stringKey.charAt(2)+"");
-		int dig3 = Integer.parseInt(stringKey.charAt(1)+"");
-		int dig4 = Integer.parseInt(stringKey.charAt(0)+"");
+		// Se ponderan los cinco ultimos digitos, de las unidades hacia la izquierda
+		int dig0 = Integer.parseInt(stringKey.charAt(stringKey.length()-1)+"");
+		int dig1 = Integer.parseInt(stringKey.charAt(stringKey.length()-2)+"");
+		int dig2 = Integer.parseInt(stringKey.charAt(stringKey.length()-3)+"");
+		int dig3 = Integer.parseInt(stringKey.charAt(stringKey.length()-4)+"");
+		int dig4 = Integer.parseInt(stringKey.charAt(stringKey.length()-5)+"");
 		
 		// Suma ponderada (pesos 6..2) modulo 11
 		int suma = (dig4*6)+(dig3*5)+(dig2*4)+(dig1*3)+(dig0*2);

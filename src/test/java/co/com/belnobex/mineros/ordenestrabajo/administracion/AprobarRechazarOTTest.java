@@ -79,4 +79,12 @@ public class AprobarRechazarOTTest {
 		assertEquals("APR", columna("SELECT ESTADO FROM MSIMGENERA.GEPFDETSOT WHERE IDNUMEROSOLICITUD = 7").get(0));
 		assertEquals(1, columna("SELECT ID FROM MSIMGENERA.GEPFORDENT WHERE IDSOLICITUDOT = 7").size());
 	}
+
+	@Test
+	public void c_digitoDeChequeoDeOTsDeSeisCifras() {
+		// Las OT 100001 y 100002 solo difieren en la última cifra: el dígito la pondera con 2
+		DlloConsAprobarRechazarOT dllo = DlloConsAprobarRechazarOT.getInstance();
+		assertEquals(2, dllo.calcularDigitoChequeo(100001));
+		assertEquals(4, dllo.calcularDigitoChequeo(100002));
+	}
 }
