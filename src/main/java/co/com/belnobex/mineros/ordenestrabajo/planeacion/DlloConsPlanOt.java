@@ -5,6 +5,7 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.descriptor.EstadoPlaneacionDescriptor;
 import co.com.belnobex.mineros.ordenestrabajo.planeacion.gui.PanelMaquinaGenerico;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -190,17 +191,20 @@ public class DlloConsPlanOt {
 		sqlEdita.append(" ID = ").append(datosTO.getId()).append("\n");
 		ds.dbAS.update(sqlEdita.toString());
 	}
-	/** Eliminar y cambia el estado a 'RET' 
+	/** Eliminar y cambia el estado a 'RET' del paso con el id dado
 	 * @wbp.parser.entryPoint*/
-	public void eliminar() throws SQLException{
+	public void eliminar(String id) throws SQLException{
 		StringBuffer sqlEliminaLogica=new StringBuffer("UPDATE " );
 		sqlEliminaLogica.append( DesarrolloConsultas.tablas.get("GEPFDETPOT") );
 		sqlEliminaLogica.append( ".GEPFDETPOT " );
 		sqlEliminaLogica.append(" SET ESTADO = '");
 		sqlEliminaLogica.append("RET");
-		sqlEliminaLogica.append("' WHERE ");
+		sqlEliminaLogica.append("' WHERE ID = ?");
 		
-		ds.dbAS.update(sqlEliminaLogica.toString());
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString());
+		ps.setString(1, id);
+		ps.executeUpdate();
+		ps.close();
 	}
 	
 	/**SQL de la consulta de la pantalla*/

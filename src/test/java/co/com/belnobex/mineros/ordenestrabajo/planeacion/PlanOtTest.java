@@ -3,6 +3,8 @@ package co.com.belnobex.mineros.ordenestrabajo.planeacion;
 import static co.com.belnobex.mineros.PruebaUI.*;
 import static org.junit.Assert.assertEquals;
 
+import java.util.List;
+
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -13,7 +15,8 @@ import co.com.belnobex.mineros.ordenestrabajo.planeacion.gui.JIFPlanOt;
 
 /**
  * Planeación > Planeación de OT: un plan aprobado no se modifica; a una OT sin plan se le agrega un
- * paso con su tipo de máquina y horas, y queda su plan pendiente con ese paso.
+ * paso con su tipo de máquina y horas, y queda su plan pendiente con ese paso. Retirar un paso
+ * retira solo ese.
  */
 public class PlanOtTest {
 
@@ -45,5 +48,15 @@ public class PlanOtTest {
 		assertEquals("PEN", columna("SELECT ESTADO FROM MSIMGENERA.GEPFENCPOT WHERE IDOT = 2").get(0));
 		assertEquals("SOLDAR", columna("SELECT D.DESCRIPCION FROM MSIMGENERA.GEPFDETPOT D, MSIMGENERA.GEPFENCPOT E"
 				+ " WHERE E.IDOT = 2 AND D.IDPLANOT = E.ID").get(0));
+	}
+
+	@Test
+	public void eliminarRetiraSoloElPasoDado() throws Exception {
+		iniciarSesion();
+		ejecutar("INSERT INTO MSIMGENERA.GEPFDETPOT (ID, IDPLANOT, PASO, DESCRIPCION, ESTADO)"
+				+ " VALUES (901, 901, 'P1', 'PULIR', 'PEN'), (902, 901, 'P2', 'PINTAR', 'PEN')");
+		DlloConsPlanOt.getInstance().eliminar("901");
+		assertEquals(List.of("901 RET", "902 PEN"), columna("SELECT ID || ' ' || ESTADO FROM MSIMGENERA.GEPFDETPOT"
+				+ " WHERE IDPLANOT = 901 ORDER BY ID"));
 	}
 }

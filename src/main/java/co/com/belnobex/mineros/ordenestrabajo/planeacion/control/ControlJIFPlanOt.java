@@ -468,7 +468,7 @@ public class ControlJIFPlanOt implements DefaultControlForJIF {
 	public void delete(IntapTable jTPlanOt) {
 		if (VentanaPrincipal.permisos.validateDelete(id, gui.owner)) {
 			try {
-				dlloConsPlanOt.eliminar();
+				dlloConsPlanOt.eliminar(gui.id);
 				nuevo();
 				select(jTPlanOt);
 			} catch (SQLException e) {
