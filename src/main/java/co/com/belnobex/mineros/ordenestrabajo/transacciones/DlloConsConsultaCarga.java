@@ -53,7 +53,7 @@ public class DlloConsConsultaCarga{
 		SQL_CONSULTA.append( "\tsec.ID \"ID\"\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA.append( "\t,sec.CODIGO \"SECCIÓN\"\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA.append( "\t,sec.DESCRIPCION \"DESCRIPCIÓN SECCIÓN\"\t\t\t\t\t\t\t\t\t\n" );
-		SQL_CONSULTA.append( "\t,SUM(detPlan.HORASPLANEACIONSEMANAL) \"HORAS ACUMULADAS\"\t\t\t\t\t\t\t\t\t\n" );
+		SQL_CONSULTA.append( "\t,SUM(planSemanal.HORASASIGNADAS) \"HORAS ACUMULADAS\"\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA.append( "\tFROM \t\t\t\t\t\t\t\t\t\n" );
 		// Each schema prefix is looked up in DesarrolloConsultas.tablas while the class loads, so
 		// those entries must already exist when this class is first used.
@@ -66,8 +66,8 @@ public class DlloConsConsultaCarga{
 		SQL_CONSULTA.append( "\tINNER JOIN  " + DesarrolloConsultas.tablas.get( "GEPFTIPOOT" ) + ".GEPFTIPOOT  tipoOt  ON  tipoOt.ID  =  encPlan.IDTIPOOT\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA.append( "\tINNER JOIN  " + DesarrolloConsultas.tablas.get( "GEPFORDENT" ) + ".GEPFORDENT  OT\t\t\t\tON  OT.ID = encPlan.IDOT\t\t\t\t\t\n" );
 		SQL_CONSULTA.append( "\tINNER JOIN \t" + DesarrolloConsultas.tablas.get( "GEPFSECTOT" ) + ".GEPFSECTOT  sec      \t\tON  OT.IDSECCION  = sec.ID\t\t\t\t\t\t\n" );
-		// The left join to the weekly plan can repeat a detail row once per weekly entry. When
-		// that happens, the detail's planned hours are added more than once in the SUM.
+		// El join al plan semanal repite el paso una vez por cada entrada semanal; por eso se suman
+		// las horas asignadas de cada entrada y no las horas planeadas del paso.
 		SQL_CONSULTA.append( "\tLEFT  JOIN  " + DesarrolloConsultas.tablas.get( "GEPFDETPRS" ) + ".GEPFDETPRS  planSemanal      ON  detPlan.ID = planSemanal.IDDETPLANEACIONOT\t\t\t\t\t\t\t\t\t\n" );
 
 		// This is appended before SQL_CONSULTA_GROUP, so callers can add further AND conditions in
@@ -79,7 +79,7 @@ public class DlloConsConsultaCarga{
 		SQL_CONSULTA_MAQUINAS.append( "\tmaq.ID \"ID\"\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA_MAQUINAS.append( "\t,maq.CODIGO \"MÁQUINA\"\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA_MAQUINAS.append( "\t,maq.DESCRIPCION \"DESCRIPCIÓN MÁQUINA\"\t\t\t\t\t\t\t\t\t\n" );
-		SQL_CONSULTA_MAQUINAS.append( "\t,SUM(detPlan.HORASPLANEACIONSEMANAL) \"HORAS ACUMULADAS\"\t\t\t\t\t\t\t\t\t\n" );
+		SQL_CONSULTA_MAQUINAS.append( "\t,SUM(planSemanal.HORASASIGNADAS) \"HORAS ACUMULADAS\"\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA_MAQUINAS.append( "\tFROM \t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA_MAQUINAS.append( "\t" + DesarrolloConsultas.tablas.get( "GEPFENCPOT" ) + ".GEPFENCPOT  encPlan \t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA_MAQUINAS.append( "\tINNER JOIN  " + DesarrolloConsultas.tablas.get( "GEPFDETPOT" ) + ".GEPFDETPOT detPlan " +
@@ -115,7 +115,7 @@ public class DlloConsConsultaCarga{
 		SQL_CONSULTA_PASOS.append( " ,OT.FECHASOLICITUD \"FECHA SOLICITUD\"\n" );
 		SQL_CONSULTA_PASOS.append( " ,OT.FECHACOMPROMISO \"FECHA COMPROMISO\"\n" );
 		SQL_CONSULTA_PASOS.append( " ,OT.CANTIDADREQUERIDA \"CANTIDAD REQUERIDA\"\n" );
-		SQL_CONSULTA_PASOS.append( "\t,SUM(detPlan.HORASPLANEACIONSEMANAL) \"HORAS ACUMULADAS\"\t\t\t\t\t\t\t\t\t\n" );
+		SQL_CONSULTA_PASOS.append( "\t,SUM(planSemanal.HORASASIGNADAS) \"HORAS ACUMULADAS\"\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA_PASOS.append( "\t,detPlan.HORASREQUERIDASPASO \"TIEMPO REQUERIDO\"\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA_PASOS.append( "\t,detPlan.HORASPRESUPUESTADASPLAN \"TIEMPO PRESUPUESTADO\"\t\t\t\t\t\t\t\t\t\n" );
 		SQL_CONSULTA_PASOS.append( "\t,detPlan.HORASPLANEACIONSEMANAL \"TIEMPO PLANEADO\"\t\t\t\t\t\t\t\t\t\n" );
