@@ -69,6 +69,17 @@ public class AccesoDigitalTest {
 	}
 
 	@Test
+	public void ab_cerrarConUnTrabajadorCargadoPreguntaAntes() throws Exception {
+		// Con el trabajador cargado, como lo deja elegirlo en la tabla, cerrar pregunta; con No la ventana sigue abierta.
+		JIFInformacionPersonal registro = buscar(VentanaPrincipal.vtp, JIFInformacionPersonal.class).get(0);
+		SwingUtilities.invokeAndWait(() -> registro.id = "0000000001234");
+		SwingUtilities.invokeLater(registro::doDefaultCloseAction);
+		assertTrue(responderDialogo(javax.swing.UIManager.getString("OptionPane.noButtonText")).contains("pudo quedar sin guardar"));
+		assertEquals(1, JIFInformacionPersonal.cont);
+		assertFalse(registro.isClosed());
+	}
+
+	@Test
 	public void b_trabajadorSeIdentificaConSuHuella() throws Exception {
 		// La autentificación no abre mientras la ventana de registro usa el lector: se cierra primero.
 		JIFInformacionPersonal registro = buscar(VentanaPrincipal.vtp, JIFInformacionPersonal.class).get(0);

@@ -750,7 +750,6 @@ public class JIFInformacionPersonal extends IntapJIFrame implements ImageShow {
 					} catch (PropertyVetoException e1) {
 					}
 					if (isSelected()) {
-						id = null;
 						try {
 							grFingerJavaSample.stop();
 						} catch (GrFingerJavaException e2) {
