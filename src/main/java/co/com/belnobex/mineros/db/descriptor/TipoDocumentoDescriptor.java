@@ -21,7 +21,7 @@ public class TipoDocumentoDescriptor {
 	
 	public static final String RECIBO_MEDELLIN 		= "RB";
 	public static final String INFORME_RECEPCION 	= "IR";
-	public static final String DEVOLUCIONES 		= "DE";
+	public static final String DEVOLUCIONES 		= "DV";
 	public static final String RECHAZOS 			= "RZ";
 	public static final String CORRECCION_PROVEEDORES = "CP";
 	
