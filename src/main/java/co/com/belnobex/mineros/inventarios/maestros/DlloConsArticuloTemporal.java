@@ -365,15 +365,19 @@ public class DlloConsArticuloTemporal {
   /**
    * Borra logicamente en la tabla INPFARTITE, marcando el estado como retirado
    * @throws java.sql.SQLException en caso de error
+   * @param datosTO articulo temporal a retirar
    */
-  public void eliminar() throws SQLException{
+  public void eliminar(ArticuloTemporalTO datosTO) throws SQLException{
     StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE " );
     sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("INPFARTITE"));
     sqlEliminaLogica.append(".INPFARTITE ");
     sqlEliminaLogica.append(" SET ESTADO = '");
     sqlEliminaLogica.append("RET");
-    sqlEliminaLogica.append("' WHERE ");
-    ds.dbAS.update(sqlEliminaLogica.toString());    
+    sqlEliminaLogica.append("' WHERE ID = ?");
+    PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString());
+    ps.setString(1, datosTO.getId());
+    ps.executeUpdate();
+    ps.close();
   }
   
   /**
