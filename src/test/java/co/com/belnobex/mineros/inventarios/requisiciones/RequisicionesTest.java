@@ -1086,6 +1086,81 @@ public class RequisicionesTest {
 		}
 	}
 
+	/** El veh\u00edculo V900 (id 900) de la volqueta, que el panel de requisici\u00f3n por veh\u00edculo verifica. */
+	static void vVehiculoV900() throws Exception {
+		if (columna("SELECT ID FROM " + t("COPFVEHICU") + " WHERE ID = 900").isEmpty()) {
+			ejecutar("INSERT INTO " + t("COPFVEHICU") + " (ID, CODVEHICULO, TIPOVEHICULO, DESCRIPCION, ESTADO) VALUES (900, 'V900', 900, 'Volqueta 900', 'ACT')");
+		}
+	}
+
+	/** Deja a la opci\u00f3n de men\u00fa los permisos de consulta dados; devuelve los que ten\u00eda (rol|QG|QO). */
+	static java.util.List<Object> vPermisoConsulta(String constante, String qg, String qo) throws Exception {
+		String opcion = " WHERE CODIGOOPCION IN (SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE CONSTANTE = '" + constante + "')";
+		java.util.List<Object> permisos = columna("SELECT CODIGOROL || '|' || QG || '|' || QO FROM MSIMGENERA.TOPCIONROL" + opcion);
+		ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET QG = ?, QO = ?" + opcion, qg, qo);
+		VentanaPrincipal.permisos.consultarOpcionesXRol();
+		return permisos;
+	}
+
+	/** Devuelve a la opci\u00f3n de men\u00fa los permisos que dio vPermisoConsulta. */
+	static void vRestaurarPermiso(String constante, java.util.List<Object> permisos) throws Exception {
+		String opcion = " WHERE CODIGOOPCION IN (SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE CONSTANTE = '" + constante + "')";
+		for (Object permiso : permisos) {
+			String[] valores = permiso.toString().split("\\|", -1);
+			ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET QG = ?, QO = ?" + opcion + " AND CODIGOROL = ?", valores[1], valores[2], Integer.valueOf(valores[0]));
+		}
+		VentanaPrincipal.permisos.consultarOpcionesXRol();
+	}
+
+	/**
+	 * Con permiso de consulta solo sobre lo propio, el panel de edici\u00f3n por veh\u00edculo lista solo
+	 * los \u00edtems del usuario en esa requisici\u00f3n, al abrirse y despu\u00e9s de guardar uno nuevo.
+	 */
+	@Test
+	public void v_edicionVehiculoSoloPropiosTrasGuardar() throws Exception {
+		vVehiculoV900();
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, TIPOVEHIC, ESTADO, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (99103, 'VE', 900, 'DIL', 'Patio', 'MINEROS', CURRENT_TIMESTAMP), (99104, 'VE', 900, 'DIL', 'Patio', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, CUENTACONT, DESARTICUL, CANTREQUE, USRINGRESA)"
+				+ " VALUES (99103, 99031, 900, 900, 'Tornillo de prueba', 1, 'OTRO'), (99104, 99041, 900, 900, 'Tornillo de prueba', 1, 'MINEROS')");
+		JIFReqVehicul v = abrir("INVREQVE", JIFReqVehicul.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idTipVehiculo = "900";
+			v.codTipVehiculo = "VOLQ";
+			v.desTipVehiculo = "Volqueta";
+			v.numRequisic = "99103";
+			v.lugarEntrega = "Patio";
+			v.observaciones = "";
+			v.idVehiculo = "900";
+			v.codVehiculo = "V900";
+			v.desVehiculo = "Volqueta 900";
+		});
+		java.util.List<Object> permisos = vPermisoConsulta("INVREQVE", "0", "1");
+		try {
+			clicLuego(boton(v.getContentPane(), "Editar Requisici\u00f3n"));
+			co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqVehicul p =
+					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqVehicul.class);
+			com.intap.intap.gui.tables.IntapTable tabla = buscar(p, com.intap.intap.gui.tables.IntapTable.class).get(0);
+			assertEquals(0, tabla.getRowCount());
+			SwingUtilities.invokeAndWait(() -> {
+				p.idArticulo = "900";
+				p.idCtacontable = "900";
+				p.jTFCodprd.setText("4711");
+				p.jTFPlanctas.setText("A");
+				p.jTFCtacont.setText("51050501");
+				((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(2.0);
+			});
+			assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
+			SwingUtilities.invokeAndWait(() -> { });
+			assertEquals(2, columna("SELECT ITEM FROM " + t("INPFREQDET") + " WHERE NUMREQUESICION = 99103").size());
+			esperar(() -> tabla.getRowCount() > 0);
+			assertEquals(1, tabla.getRowCount());
+			SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		} finally {
+			vRestaurarPermiso("INVREQVE", permisos);
+		}
+	}
+
 	/** El valor de entrada de la fila del tipo de movimiento W1 en la tabla (null si no est\u00e1). */
 	static java.math.BigDecimal entradaW1(com.intap.intap.gui.tables.IntapTable tabla) {
 		for (int f = 0; f < tabla.getRowCount(); f++) {

@@ -149,7 +149,7 @@ public class PanelEditaReqVehicul extends IntapPopupPanel {
 						VentanaLogueo.usuario)) {
 					// An owner-only permission filters by the logged-in user. Single quotes are
 					// doubled so the name stays one SQL string literal.
-					sql = dcRequ.getSQL_REQCCARTIC()+	" AND RQD.USRINGRESA = '"
+					sql = dcRequ.getSQL_REQCCARTIC()+	" AND RQD.NUMREQUESICION = "+numeroSql(numRequi)+" AND RQD.USRINGRESA = '"
 					+ String.valueOf(VentanaLogueo.usuario).replace("'", "''")
 					+ "'";	
 					tm = new ScrollableTableModelWithArrayList(conGui, sql);
@@ -201,15 +201,26 @@ public class PanelEditaReqVehicul extends IntapPopupPanel {
 		}
 
 		public void select() {
-			sql =dcRequ.getSQL_REQCCARTIC()+" AND RQD.NUMREQUESICION = "+numeroSql(numRequi)+" " ;
+			sql = sqlItems();
 				repaintTable(sql, jTRegistros);
 		}
         
 		public void selectAll() {
 			String sqlAux = "";
-			sql =dcRequ.getSQL_REQCCARTIC()+" AND RQD.NUMREQUESICION = "+numeroSql(numRequi)+" " ;
+			sql = sqlItems();
 				
 			repaintTable(sql, jTRegistros);
+		}
+
+		/**
+		 * Arma la consulta de los items de la requisición según los permisos del usuario.
+		 */
+		private String sqlItems() {
+			String filtro = " AND RQD.NUMREQUESICION = " + numeroSql(numRequi);
+			if (!VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
+				filtro += VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario) ? " AND RQD.USRINGRESA = '" + String.valueOf(VentanaLogueo.usuario).replace("'", "''") + "'" : " AND RQD.ITEM = -10";
+			}
+			return dcRequ.getSQL_REQCCARTIC() + filtro;
 		}
        
 		/**
