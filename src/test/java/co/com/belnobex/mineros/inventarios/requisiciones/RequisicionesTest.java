@@ -1161,6 +1161,50 @@ public class RequisicionesTest {
 		}
 	}
 
+	/**
+	 * Con permiso de consulta solo sobre lo propio, el panel de edici\u00f3n por proyecto lista solo
+	 * los \u00edtems del usuario en esa requisici\u00f3n, al abrirse y despu\u00e9s de guardar uno nuevo.
+	 */
+	@Test
+	public void v_edicionProyectoSoloPropiosTrasGuardar() throws Exception {
+		ejecutar("INSERT INTO " + t("COPFPROYEC") + " (ID, CODIGOPROYECTO, DESCRIPCION, IDCUENTACONTABLE, ESTADO) VALUES (3831, 'P3831', 'Canal', 900, 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, PROYECTO, ESTADO, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (99105, 'PR', 3831, 'DIL', 'Canal', 'MINEROS', CURRENT_TIMESTAMP), (99106, 'PR', 3831, 'DIL', 'Canal', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, CUENTACONT, DESARTICUL, CANTREQUE, USRINGRESA)"
+				+ " VALUES (99105, 99051, 900, 900, 'Tornillo de prueba', 1, 'OTRO'), (99106, 99061, 900, 900, 'Tornillo de prueba', 1, 'MINEROS')");
+		JIFReqPry v = abrir("INVREQPR", JIFReqPry.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idProyecto = "3831";
+			v.codProyecto = "P3831";
+			v.desProyecto = "Canal";
+			v.numRequisic = "99105";
+			v.lugarEntrega = "Canal";
+			v.observaciones = "";
+			v.estadoAnterior = "DIL";
+		});
+		java.util.List<Object> permisos = vPermisoConsulta("INVREQPR", "0", "1");
+		try {
+			clicLuego(boton(v.getContentPane(), "Editar Requisici\u00f3n"));
+			co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqPry p =
+					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqPry.class);
+			com.intap.intap.gui.tables.IntapTable tabla = buscar(p, com.intap.intap.gui.tables.IntapTable.class).get(0);
+			assertEquals(0, tabla.getRowCount());
+			SwingUtilities.invokeAndWait(() -> {
+				p.idArticulo = "900";
+				((JTextComponent) campo(p, "C\u00f3d. Art\u00edculo")).setText("4711");
+				((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(2.0);
+			});
+			assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
+			SwingUtilities.invokeAndWait(() -> { });
+			assertEquals(2, columna("SELECT ITEM FROM " + t("INPFREQDET") + " WHERE NUMREQUESICION = 99105").size());
+			esperar(() -> tabla.getRowCount() > 0);
+			assertEquals(1, tabla.getRowCount());
+			SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		} finally {
+			vRestaurarPermiso("INVREQPR", permisos);
+		}
+	}
+
 	/** El valor de entrada de la fila del tipo de movimiento W1 en la tabla (null si no est\u00e1). */
 	static java.math.BigDecimal entradaW1(com.intap.intap.gui.tables.IntapTable tabla) {
 		for (int f = 0; f < tabla.getRowCount(); f++) {

@@ -675,7 +675,7 @@ public class PanelEditaReqPry extends IntapPopupPanel
 			}
 			else if(VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario))
 			{
-				sql               = dcRequ.SQL_REQCCARTIC + " AND RQD.USRINGRESA = '" + VentanaLogueo.usuario+"'";
+				sql               = dcRequ.SQL_REQCCARTIC + " AND RQD.NUMREQUESICION = "+numRequi+" AND RQD.USRINGRESA = '" + VentanaLogueo.usuario+"'";
 				tm                = new ScrollableTableModelWithArrayList(conGui,sql);
 				tm.setTamanoPage(50);
 				sorter            = new TableSorter(tm);
@@ -705,15 +705,29 @@ public class PanelEditaReqPry extends IntapPopupPanel
 
 		public void select()
 		{
-			sql = dcRequ.SQL_REQCCARTIC + " AND RQD.NUMREQUESICION = "+numRequi+" ";
+			sql = sqlItems();
 			repaintTable(sql,jTRegistros);
 		}
 
 		public void selectAll()
 		{
 			String   sql3 = "";
-			sql        = dcRequ.SQL_REQCCARTIC + " AND RQD.NUMREQUESICION = "+numRequi+" ";
+			sql        = sqlItems();
 			repaintTable(sql,jTRegistros);
+		}
+
+		/**
+		 * Arma la consulta de los items de la requisición según los permisos del usuario.
+		 * @return String
+		 */
+		private String sqlItems()
+		{
+			String filtro = " AND RQD.NUMREQUESICION = " + numRequi;
+			if (!VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario))
+			{
+				filtro += VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario) ? " AND RQD.USRINGRESA = '" + VentanaLogueo.usuario + "'" : " AND RQD.ITEM = -10";
+			}
+			return dcRequ.SQL_REQCCARTIC + filtro;
 		}
 
 		public void update()
