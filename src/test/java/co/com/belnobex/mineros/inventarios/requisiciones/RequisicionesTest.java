@@ -1205,6 +1205,49 @@ public class RequisicionesTest {
 		}
 	}
 
+	/**
+	 * Con permiso de consulta solo sobre lo propio, el panel de edici\u00f3n de una venta sigue
+	 * mostrando solo los \u00edtems que ingres\u00f3 el usuario despu\u00e9s de guardar uno nuevo.
+	 */
+	@Test
+	public void v_edicionVentaSoloPropiosTrasGuardar() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, IDCOMPRADOR, NOMBCOMPRADOR, ESTADO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (99107, 'V1', '71234567', 'Juan Perez', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, CUENTACONT, DESARTICUL, CANTREQUE, USRINGRESA)"
+				+ " VALUES (99107, 99071, 900, 900, 'Tornillo de prueba', 1, 'OTRO')");
+		JIFReqVentArtic v = abrir("INVREQVT", JIFReqVentArtic.class);
+		elegir(v.jCBTipVta, "T");
+		SwingUtilities.invokeAndWait(() -> {
+			v.numRequisic = "99107";
+			v.observaciones = "";
+			v.estadoAnterior = "DIL";
+			v.jTFIDComprador.setText("71234567");
+			v.jTFNomCompr.setText("Juan Perez");
+		});
+		java.util.List<Object> permisos = vPermisoConsulta("INVREQVT", "0", "1");
+		try {
+			clicLuego(boton(v.getContentPane(), "Editar Requisici\u00f3n"));
+			co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqVentArtic p =
+					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqVentArtic.class);
+			com.intap.intap.gui.tables.IntapTable tabla = buscar(p, com.intap.intap.gui.tables.IntapTable.class).get(0);
+			SwingUtilities.invokeAndWait(() -> {
+				p.idArticulo = "900";
+				((javax.swing.JComboBox<?>) campo(p, "Contado/Cr\u00e9dito")).setSelectedIndex(0);
+				((JTextComponent) campo(p, "C\u00f3d. Art\u00edculo")).setText("4711");
+				((javax.swing.JFormattedTextField) campo(p, "% Aumento")).setValue(10.0);
+				((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(2.0);
+			});
+			assertEquals("", pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar));
+			SwingUtilities.invokeAndWait(() -> { });
+			assertEquals(2, columna("SELECT ITEM FROM " + t("INPFREQDET") + " WHERE NUMREQUESICION = 99107").size());
+			esperar(() -> tabla.getRowCount() > 0);
+			assertEquals(1, tabla.getRowCount());
+			SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		} finally {
+			vRestaurarPermiso("INVREQVT", permisos);
+		}
+	}
+
 	/** El valor de entrada de la fila del tipo de movimiento W1 en la tabla (null si no est\u00e1). */
 	static java.math.BigDecimal entradaW1(com.intap.intap.gui.tables.IntapTable tabla) {
 		for (int f = 0; f < tabla.getRowCount(); f++) {

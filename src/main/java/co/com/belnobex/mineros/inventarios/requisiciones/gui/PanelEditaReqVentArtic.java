@@ -175,14 +175,26 @@ public class PanelEditaReqVentArtic extends IntapPopupPanel {
 		
 		
 		public void select() {
-	  		sql = dcRequ.getSQL_REQCCARTIC()+" AND RQD.NUMREQUESICION = "+numRequi+" ";
+	  		sql = sqlItems();
 	  		repaintTable(sql, jTRegistros);
 		}
 		
 		public void selectAll() {
 			String sqlAux = ""; 
-			sql = dcRequ.getSQL_REQCCARTIC()+" AND RQD.NUMREQUESICION = "+numRequi+" ";
+			sql = sqlItems();
 			repaintTable(sql, jTRegistros);
+		}
+		
+		/**
+		 * Arma la consulta de los items de la requisición según los permisos del usuario.
+		 * @return String
+		 */
+		private String sqlItems() {
+			String filtro = " AND RQD.NUMREQUESICION = " + numRequi + " ";
+			if (!VentanaPrincipal.permisos.validateSelectGlobal(id, VentanaLogueo.usuario)) {
+				filtro += VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario) ? " AND RQD.USRINGRESA = '" + VentanaLogueo.usuario + "'" : " AND RQD.ITEM = -10";
+			}
+			return dcRequ.getSQL_REQCCARTIC() + filtro;
 		}
 		
 		public int insert() {
