@@ -1113,6 +1113,39 @@ public class RequisicionesTest {
 	}
 
 	/**
+	 * Con permiso de consulta solo sobre lo propio, el panel de edici\u00f3n por centro de costos no
+	 * lista al abrirse los \u00edtems de las otras requisiciones del usuario.
+	 */
+	@Test
+	public void v_edicionCentroCostosSoloPropiosAlAbrir() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, CENTROCOSTOS, ESTADO, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (99109, 'CC', 901, 'DIL', 'Patio', 'MINEROS', CURRENT_TIMESTAMP), (99110, 'CC', 901, 'DIL', 'Patio', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, CUENTACONT, DESARTICUL, CANTREQUE, USRINGRESA)"
+				+ " VALUES (99109, 99091, 900, 900, 'Tornillo de prueba', 1, 'MINEROS'), (99110, 99101, 900, 900, 'Tornillo de prueba', 1, 'MINEROS')");
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idCentroCostos = "901";
+			v.codCentroCostos = "CC901";
+			v.desCentroCostos = "Transporte";
+			v.numRequisic = "99109";
+			v.lugarEntrega = "Patio";
+			v.observaciones = "";
+		});
+		java.util.List<Object> permisos = vPermisoConsulta("INVREQCC", "0", "1");
+		try {
+			clicLuego(boton(v.getContentPane(), "Editar Requisici\u00f3n"));
+			co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqCC p =
+					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqCC.class);
+			com.intap.intap.gui.tables.IntapTable tabla = buscar(p, com.intap.intap.gui.tables.IntapTable.class).get(0);
+			int filas = tabla.getRowCount();
+			SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+			assertEquals(1, filas);
+		} finally {
+			vRestaurarPermiso("INVREQCC", permisos);
+		}
+	}
+
+	/**
 	 * Con permiso de consulta solo sobre lo propio, el panel de edici\u00f3n por veh\u00edculo lista solo
 	 * los \u00edtems del usuario en esa requisici\u00f3n, al abrirse y despu\u00e9s de guardar uno nuevo.
 	 */

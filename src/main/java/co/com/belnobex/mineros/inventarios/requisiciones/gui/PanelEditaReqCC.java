@@ -819,7 +819,7 @@ public class PanelEditaReqCC extends IntapPopupPanel {
 				
 			} else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 
-				sql = dcRequ.getSQL_REQCCARTIC() + " AND RQD.USRINGRESA = '" + VentanaLogueo.usuario + "'";
+				sql = dcRequ.getSQL_REQCCARTIC() + " AND RQD.NUMREQUESICION = " + numRequi + " AND RQD.USRINGRESA = '" + VentanaLogueo.usuario + "'";
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
