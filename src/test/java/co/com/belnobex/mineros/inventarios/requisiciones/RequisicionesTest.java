@@ -1015,6 +1015,38 @@ public class RequisicionesTest {
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
 	}
 
+	/** Una requisici\u00f3n nueva por veh\u00edculo con un art\u00edculo que no existe: se rechaza y no se guarda. */
+	@Test
+	public void v_nuevaVehiculoArticuloInexistente() throws Exception {
+		vVehiculoV900();
+		JIFReqVehicul v = abrir("INVREQVE", JIFReqVehicul.class);
+		elegir(v.jCBTipoVehiculo, "VOLQ");
+		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVehicul p =
+				panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVehicul.class);
+		java.lang.reflect.Field idVehiculo = p.getClass().getDeclaredField("jTFIdVehicul");
+		idVehiculo.setAccessible(true);
+		SwingUtilities.invokeAndWait(() -> {
+			p.jTFVehiculo.setText("V900");
+			try {
+				((javax.swing.JTextField) idVehiculo.get(p)).setText("900");
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+			p.idArticulo = "99999";
+			p.idCtacontable = "900";
+			p.jTFCodprd.setText("99999");
+			p.jTFPlanctas.setText("A");
+			p.jTFCtacont.setText("51050501");
+			p.jTFLugarEntrega.setText("Patio 99999");
+			((javax.swing.JFormattedTextField) campo(p, "Cantidad")).setValue(2.0);
+		});
+		String mensaje = pulsarYLeer(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		assertEquals("El Art\u00edculo ingresado no existe, por favor verifique sus datos ", mensaje);
+		assertEquals(0, columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE LUGARENTRE = 'Patio 99999'").size());
+	}
+
 	/** Sesiones abiertas en la base. */
 	static int v_sesiones() throws Exception {
 		return ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();

@@ -1808,10 +1808,10 @@ public class PanelNuevaReqVehicul extends IntapPopupPanel
 			try
 			{
 				arr = DlloConsInventHelper.datosValidaArticulo(idArticulo);
-				unidadMedida = arr[3];
 				if (arr != null)
 				{
 					datosArt = arr;
+					unidadMedida = arr[3];
 				}
 				else
 				{
