@@ -1047,6 +1047,35 @@ public class RequisicionesTest {
 		assertEquals(0, columna("SELECT NUMREQUESICION FROM " + t("INPFREQENC") + " WHERE LUGARENTRE = 'Patio 99999'").size());
 	}
 
+	/**
+	 * Con permiso de consulta solo sobre lo propio en la opci\u00f3n dada, pulsa "Nueva Requisici\u00f3n"
+	 * y devuelve cu\u00e1ntas filas lista el panel que se abre (que se cierra).
+	 */
+	static int vFilasNuevaSoloPropias(JInternalFrame v, String constante, Class<? extends Container> panel) throws Exception {
+		java.util.List<Object> permisos = vPermisoConsulta(constante, "0", "1");
+		try {
+			clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
+			Container p = panelEmergente(panel);
+			int filas = buscar(p, com.intap.intap.gui.tables.IntapTable.class).get(0).getRowCount();
+			SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+			return filas;
+		} finally {
+			vRestaurarPermiso(constante, permisos);
+		}
+	}
+
+	/** Con permiso de consulta solo sobre lo propio, la requisici\u00f3n nueva por veh\u00edculo empieza sin \u00edtems. */
+	@Test
+	public void v_nuevaVehiculoSoloPropiasVacia() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, TIPOVEHIC, ESTADO, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (99113, 'VE', 900, 'DIL', 'Patio', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, CUENTACONT, DESARTICUL, CANTREQUE, USRINGRESA)"
+				+ " VALUES (99113, 99131, 900, 900, 'Tornillo de prueba', 1, 'MINEROS')");
+		JIFReqVehicul v = abrir("INVREQVE", JIFReqVehicul.class);
+		elegir(v.jCBTipoVehiculo, "VOLQ");
+		assertEquals(0, vFilasNuevaSoloPropias(v, "INVREQVE", co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVehicul.class));
+	}
+
 	/** Sesiones abiertas en la base. */
 	static int v_sesiones() throws Exception {
 		return ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();

@@ -1718,7 +1718,7 @@ public class PanelNuevaReqVehicul extends IntapPopupPanel
 			else if (VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario))
 			{
 				sql =
-					new StringBuffer(dcRequ.getSQL_REQCCARTIC()).append(" AND RQD.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
+					new StringBuffer(dcRequ.getSQL_REQCCARTIC()).append(" AND RQD.NUMREQUESICION = -1 AND RQD.USRINGRESA = '").append(VentanaLogueo.usuario).append("'").toString();
 				tm = new ScrollableTableModelWithArrayList(conGui, sql);
 				tm.setTamanoPage(50);
 				sorter = new TableSorter(tm);
