@@ -1076,6 +1076,23 @@ public class RequisicionesTest {
 		assertEquals(0, vFilasNuevaSoloPropias(v, "INVREQVE", co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVehicul.class));
 	}
 
+	/** Con permiso de consulta solo sobre lo propio, la requisici\u00f3n nueva por centro de costos empieza sin \u00edtems. */
+	@Test
+	public void v_nuevaCentroCostosSoloPropiasVacia() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, CENTROCOSTOS, ESTADO, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (99111, 'CC', 900, 'DIL', 'Planta', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, CUENTACONT, DESARTICUL, CANTREQUE, USRINGRESA)"
+				+ " VALUES (99111, 99111, 900, 900, 'Tornillo de prueba', 1, 'MINEROS')");
+		JIFReqCentCostos v = abrir("INVREQCC", JIFReqCentCostos.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idCentroCostos = "900";
+			v.codCentroCostos = "CC900";
+			v.desCentroCostos = "Planta de beneficio";
+			v.jTFCentroCostos.setText("CC900");
+		});
+		assertEquals(0, vFilasNuevaSoloPropias(v, "INVREQCC", co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReq.class));
+	}
+
 	/** Sesiones abiertas en la base. */
 	static int v_sesiones() throws Exception {
 		return ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();

@@ -126,7 +126,7 @@ public class PanelNuevaReq extends IntapPopupPanel {
                 sorter = new TableSorter(tm);
             } else if ((VentanaPrincipal.permisos).validateSelectOwner(id, VentanaLogueo.usuario)) {
                 sql = new StringBuffer().append(dcRequ.getSQL_REQCCARTIC())
-                        .append(" AND RQD.USRINGRESA = '").append(VentanaLogueo.usuario).append("'")
+                        .append(" AND RQD.NUMREQUESICION = -1 AND RQD.USRINGRESA = '").append(VentanaLogueo.usuario).append("'")
                         .toString();
                 tm = new ScrollableTableModelWithArrayList(conGui, sql);
                 tm.setTamanoPage(50);
