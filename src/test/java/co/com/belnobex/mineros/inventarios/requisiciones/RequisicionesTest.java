@@ -1093,6 +1093,23 @@ public class RequisicionesTest {
 		assertEquals(0, vFilasNuevaSoloPropias(v, "INVREQCC", co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReq.class));
 	}
 
+	/** Con permiso de consulta solo sobre lo propio, la requisici\u00f3n nueva por proyecto empieza sin \u00edtems. */
+	@Test
+	public void v_nuevaProyectoSoloPropiasVacia() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, PROYECTO, ESTADO, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (99112, 'PR', 900, 'DIL', 'Presa', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, CUENTACONT, DESARTICUL, CANTREQUE, USRINGRESA)"
+				+ " VALUES (99112, 99121, 900, 900, 'Tornillo de prueba', 1, 'MINEROS')");
+		JIFReqPry v = abrir("INVREQPR", JIFReqPry.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.idProyecto = "900";
+			v.codProyecto = "P900";
+			v.desProyecto = "Presa de relaves";
+			v.jTFProyecto.setText("P900");
+		});
+		assertEquals(0, vFilasNuevaSoloPropias(v, "INVREQPR", co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqPry.class));
+	}
+
 	/** Sesiones abiertas en la base. */
 	static int v_sesiones() throws Exception {
 		return ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();

@@ -134,7 +134,7 @@ public class PanelNuevaReqPry extends IntapPopupPanel {
 	    	} else {
 	    		if(VentanaPrincipal.permisos.validateSelectOwner(id, VentanaLogueo.usuario)) {
 	    		    // Se escapan las comillas del usuario para no romper el literal SQL
-	    		    sql = new StringBuffer().append(dcRequ.SQL_REQCCARTIC).append(" AND RQD.USRINGRESA = ").append("'").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'").toString();
+	    		    sql = new StringBuffer().append(dcRequ.SQL_REQCCARTIC).append(" AND RQD.NUMREQUESICION = -1 AND RQD.USRINGRESA = ").append("'").append(String.valueOf(VentanaLogueo.usuario).replace("'", "''")).append("'").toString();
 	  		        tm = new ScrollableTableModelWithArrayList(conGui, sql);
 	  		        tm.setTamanoPage(50);
 	  		        sorter = new TableSorter(tm);
