@@ -1110,6 +1110,18 @@ public class RequisicionesTest {
 		assertEquals(0, vFilasNuevaSoloPropias(v, "INVREQPR", co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqPry.class));
 	}
 
+	/** Con permiso de consulta solo sobre lo propio, la venta nueva empieza sin \u00edtems. */
+	@Test
+	public void v_nuevaVentaSoloPropiasVacia() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, IDCOMPRADOR, NOMBCOMPRADOR, ESTADO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (99114, 'V1', '71234567', 'Juan Perez', 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, CUENTACONT, DESARTICUL, CANTREQUE, USRINGRESA)"
+				+ " VALUES (99114, 99141, 900, 900, 'Tornillo de prueba', 1, 'MINEROS')");
+		JIFReqVentArtic v = abrir("INVREQVT", JIFReqVentArtic.class);
+		elegir(v.jCBTipVta, "T");
+		assertEquals(0, vFilasNuevaSoloPropias(v, "INVREQVT", co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic.class));
+	}
+
 	/** Sesiones abiertas en la base. */
 	static int v_sesiones() throws Exception {
 		return ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();

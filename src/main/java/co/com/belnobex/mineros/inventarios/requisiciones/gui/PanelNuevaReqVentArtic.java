@@ -1419,8 +1419,8 @@ public class PanelNuevaReqVentArtic extends IntapPopupPanel {
     		
     		// Which rows the table may show depends on permissions. With global select the initial
     		// query matches requisition -1, which starts the table empty. With owner select the
-    		// query filters to the rows entered by the logged-in user. Otherwise ITEM = -10 leaves
-    		// the table empty.
+    		// query also matches requisition -1, filtered to the rows entered by the logged-in
+    		// user. Otherwise ITEM = -10 leaves the table empty.
     		if (VentanaPrincipal.permisos.validateSelectGlobal(id,VentanaLogueo.usuario)) {
     			sql = dcRequ.getSQL_REQCCARTIC()+" AND RQD.NUMREQUESICION = -1";		
 	    		// Every branch pages the result 50 rows at a time. The same model tm is later
@@ -1430,7 +1430,7 @@ public class PanelNuevaReqVentArtic extends IntapPopupPanel {
 	    		sorter = new TableSorter(tm);
 	    	}else if (VentanaPrincipal.permisos.validateSelectOwner(id,VentanaLogueo.usuario)) { 
 	    			// se escapan las comillas del usuario para no alterar la consulta
-	    			sql = dcRequ.getSQL_REQCCARTIC()+" AND RQD.USRINGRESA = '"+String.valueOf(VentanaLogueo.usuario).replace("'", "''")+"'";
+	    			sql = dcRequ.getSQL_REQCCARTIC()+" AND RQD.NUMREQUESICION = -1 AND RQD.USRINGRESA = '"+String.valueOf(VentanaLogueo.usuario).replace("'", "''")+"'";
 		    		tm = new ScrollableTableModelWithArrayList(conGui,sql);
 		    		tm.setTamanoPage(50);
 		    		sorter = new TableSorter(tm);
