@@ -1581,6 +1581,36 @@ public class RequisicionesTest {
 		}
 	}
 
+	/** La remisi\u00f3n definitiva de un despacho guarda su encabezado con las horas de la requisici\u00f3n y del despacho. */
+	@Test
+	public void y_remisionDespachoInsertaEncabezado() throws Exception {
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.RemisionDespachoInformeTO to =
+				new co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.RemisionDespachoInformeTO();
+		to.setNumdespacho("7507");
+		to.setNumrequesicion("900");
+		to.setTiprequesicion("CC");
+		to.setCentrocostos("900");
+		to.setTipoot("MT");
+		to.setNumot("0");
+		to.setTipoventa("T");
+		to.setIdcomprador("71234567");
+		to.setNombcomprador("Juan Perez");
+		to.setTipovehic("900");
+		to.setProyecto("0");
+		to.setLugarentre("Planta");
+		to.setConductor("Pedro Gomez");
+		to.setVehiculodesp("900");
+		to.setFecrequisc("2026-03-02");
+		to.setHorarequisc("08:00:00");
+		to.setUsrrequisc("MINEROS");
+		to.setFecdespacho("2026-03-05");
+		to.setHoradespacho("10:20:30");
+		to.setUsrdespacho("MINEROS");
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.DlloConsRemisionDespachoInforme.getInstance().insertar(to);
+		assertEquals(Arrays.asList("08:00:00|10:20:30|Pedro Gomez"), columna("SELECT CAST(HORAREQUISC AS VARCHAR(8)) || '|' || CAST(HORADESPACHO AS VARCHAR(8)) || '|' || CONDUCTOR FROM "
+				+ t("INPFDESENC") + " WHERE NUMDESPACHO = 7507"));
+	}
+
 	/** Si la tabla de despachos (n\u00famero en la columna 9) tiene el despacho. */
 	static boolean despachoEnTabla(com.intap.intap.gui.tables.IntapTable tabla, String despacho) {
 		for (int f = 0; f < tabla.getRowCount(); f++) {

@@ -147,8 +147,10 @@ public class DlloConsRemisionDespachoInforme
       sqlInserta.append(new StringBuffer(" '").append(textoSQL(datosTO.getConductor())).append("', ").toString());
       sqlInserta.append(new StringBuffer(String.valueOf(datosTO.getVehiculodesp())).append(", ").toString());
       sqlInserta.append(new StringBuffer(" '").append(textoSQL(datosTO.getFecrequisc())).append("', ").toString());
+      sqlInserta.append(new StringBuffer(" '").append(textoSQL(datosTO.getHorarequisc())).append("', ").toString());
       sqlInserta.append(new StringBuffer(" '").append(textoSQL(datosTO.getUsrrequisc())).append("', ").toString());
       sqlInserta.append(new StringBuffer(" '").append(textoSQL(datosTO.getFecdespacho())).append("', ").toString());
+      sqlInserta.append(new StringBuffer(" '").append(textoSQL(datosTO.getHoradespacho())).append("', ").toString());
       sqlInserta.append(new StringBuffer(" '").append(textoSQL(datosTO.getUsrdespacho())).append("', ").toString());
       sqlInserta.append(new StringBuffer(" '").append(textoSQL(currentUser)).append("', ").toString());
       sqlInserta.append(" CURRENT_TIMESTAMP)");
