@@ -1426,6 +1426,31 @@ public class RequisicionesTest {
 		esperar(() -> entradaW1(tabla) != null && entradaW1(tabla).compareTo(new java.math.BigDecimal("8")) == 0);
 	}
 
+	/** K\u00e1rdex por movimiento de junio de 2025: el valor inicial es el del periodo anterior (mayo). */
+	@Test
+	public void w_kardexMovimientoValorInicialDelMesAnterior() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFINVGLO") + " (PERIODO, VALOR) VALUES ('202505', 111), ('202506', 222)");
+		ejecutar("INSERT INTO " + t("INPFKARDEX") + " (ENTRADASALIDA, VALMVTO, FECINGRESA) VALUES ('E', 5, TIMESTAMP '2025-06-10 10:00:00')");
+		for (co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexMto m : buscar(VentanaPrincipal.vtp.getContentPane(),
+				co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexMto.class)) {
+			SwingUtilities.invokeAndWait(m::doDefaultCloseAction);
+		}
+		JIFConsultaKardex v = abrir("INVREQKAR", JIFConsultaKardex.class);
+		SwingUtilities.invokeAndWait(() -> {
+			v.getJTFAgnoInicial().setText("2025");
+			v.getJTFAgnoFinal().setText("2025");
+			v.getJCBMesInicial().setSelectedIndex(5);
+			v.getJCBMesFinal().setSelectedIndex(5);
+			v.jRBMovimiento.setSelected(true);
+		});
+		assertEquals("", pulsarYLeer(boton(v.getContentPane(), "Consultar")));
+		co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexMto m =
+				pantalla(co.com.belnobex.mineros.inventarios.requisiciones.gui.JIFConsultaKardexMto.class);
+		esperar(() -> m.jTFVInicio.getText().length() > 0);
+		assertEquals(111.0, Double.parseDouble(m.jTFVInicio.getText()), 0.001);
+		SwingUtilities.invokeAndWait(m::doDefaultCloseAction);
+	}
+
 	/**
 	 * Cerrar el detalle TISOC deja a la pantalla de transporte abierta su controlador: abierta otra
 	 * vez desde el men\u00fa, pasa al frente.

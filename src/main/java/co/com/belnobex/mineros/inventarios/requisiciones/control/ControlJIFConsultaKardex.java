@@ -127,7 +127,7 @@ public class ControlJIFConsultaKardex {
 	/**
 	 * Each row is name, month number, next month and previous month. Hidden column 0 is the month,
 	 * 1 the month after (used for exclusive end dates) and 2 the month before (used by
-	 * calcularTotalesMto for January).
+	 * calcularTotalesMto for the opening value).
 	 */
 	public ComboModelForComboBoxNColumns cargarMeses(){
 		
@@ -718,7 +718,7 @@ public class ControlJIFConsultaKardex {
 				          .append(gui.jCBMesInicial.getSelectedItemHiddenData(2)).toString();
 			}else{
 				periodo = new StringBuffer(String.valueOf(gui.jTFAgnoInicial.getText().toString()))
-		                  .append(gui.jCBMesInicial.getSelectedItemHiddenData(0)).toString();
+		                  .append(gui.jCBMesInicial.getSelectedItemHiddenData(2)).toString();
 				
 			}
 			valor = this.dcConsultaKardex.valorInicioTeoricoMto(periodo);
