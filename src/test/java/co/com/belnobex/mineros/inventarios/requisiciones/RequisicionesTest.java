@@ -1646,6 +1646,17 @@ public class RequisicionesTest {
 		return false;
 	}
 
+	/** Un reintegro por OT diligenciado pasa a aprobado cuando lo aprueba el responsable de su tipo de OT. */
+	@Test
+	public void y_reintegroOTLoApruebaElResponsable() throws Exception {
+		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, IDUSUARIO, ESTADO) SELECT 7461, 'E7461', 'Taller', ID, 'ACT' FROM "
+				+ t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		ejecutar("INSERT INTO " + t("INPFREIENC") + " (NUMREINTEGR, TIPREQUISICION, TIPOOT, NUMOT, ESTADO, USRINGRESA, FECINGRESA)"
+				+ " VALUES (7461, 'OT', '7461', 7461, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)");
+		co.com.belnobex.mineros.inventarios.requisiciones.reintegros.DlloConsReintegros.getInstance().cambiarEstado("7461", "APR");
+		assertEquals(Arrays.asList("APR"), columna("SELECT ESTADO FROM " + t("INPFREIENC") + " WHERE NUMREINTEGR = 7461"));
+	}
+
 	/** La relaci\u00f3n de despachos busca por la hora del despacho escrita como HH:mm. */
 	@Test
 	public void y_relacionDespachoBuscaPorHora() throws Exception {

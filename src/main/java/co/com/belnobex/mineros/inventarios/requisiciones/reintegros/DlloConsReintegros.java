@@ -2,6 +2,7 @@ package co.com.belnobex.mineros.inventarios.requisiciones.reintegros;
 
 import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
+import co.com.belnobex.mineros.db.DlloConsOT;
 import co.com.belnobex.mineros.inventarios.DlloConsInventHelper;
 import co.com.belnobex.mineros.inventarios.requisiciones.transporte.DesdetTO;
 import co.com.belnobex.mineros.inventarios.requisiciones.transporte.DesencTO;
@@ -1682,6 +1683,9 @@ private boolean esCargoDS() throws SQLException {
         // Solo cuando es proyecto
         if(reintegroTO.getProyecto()!=null)
         	reintegro.setProyecto(reintegroTO.getProyecto());
+        // Solo cuando es OT se aprueba si el usuario es el responsable del tipo de OT
+        if(reintegroTO.getTiprequisicion()!=null && reintegroTO.getTiprequisicion().trim().equals("OT") && estado.equals("APR"))
+        	reintegro.setEsUsrResponsableOT(DlloConsOT.getInstance(ds).esUsrResponsable(reintegroTO.getTipoot()));
 
         if(estadoAnterior.equals("DIL")){
         	if(estado.equals("APR") || estado.equals("CAN")){
