@@ -1636,6 +1636,15 @@ public class RequisicionesTest {
 				+ t("INPFDESENC") + " WHERE NUMDESPACHO = 7507"));
 	}
 
+	/** Retirar la remisi\u00f3n definitiva de un despacho retira solo ese despacho. */
+	@Test
+	public void y_remisionDespachoRetiraSoloElDado() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, ESTADO) VALUES (7491, 900, 'CC', 'DES'), (7492, 900, 'CC', 'DES')");
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.DlloConsRemisionDespachoInforme.getInstance().eliminar("7491");
+		assertEquals(Arrays.asList("7491 RET", "7492 DES"), columna("SELECT NUMDESPACHO || ' ' || ESTADO FROM " + t("INPFDESENC")
+				+ " WHERE NUMDESPACHO IN (7491, 7492) ORDER BY NUMDESPACHO"));
+	}
+
 	/** Si la tabla de despachos (n\u00famero en la columna 9) tiene el despacho. */
 	static boolean despachoEnTabla(com.intap.intap.gui.tables.IntapTable tabla, String despacho) {
 		for (int f = 0; f < tabla.getRowCount(); f++) {

@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -208,18 +209,22 @@ public class DlloConsRemisionDespachoInforme
 
 
   /**
-   * M&eacute;ytodo de eliminaci&oacute;n logica de la remisi&oacute;n definitiva.
+   * M&eacute;ytodo de eliminaci&oacute;n logica de la remisi&oacute;n definitiva del despacho dado.
+   * @param numDespacho
    * @throws java.sql.SQLException
    */
-    public void eliminar() throws SQLException
+    public void eliminar(String numDespacho) throws SQLException
     {
       StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE ");
       sqlEliminaLogica.append(co.com.belnobex.mineros.db.DesarrolloConsultas.tablas.get("INPFDESENC")).append(".INPFDESENC ");
       sqlEliminaLogica.append(" SET ESTADO = '");
       sqlEliminaLogica.append("RET");
-      sqlEliminaLogica.append("' WHERE ");
+      sqlEliminaLogica.append("' WHERE NUMDESPACHO = ?");
 
-      ds.dbAS.update(sqlEliminaLogica.toString());
+      PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString());
+      ps.setString(1, numDespacho);
+      ps.executeUpdate();
+      ps.close();
     }
 
 
