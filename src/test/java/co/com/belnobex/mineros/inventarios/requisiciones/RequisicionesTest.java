@@ -1645,6 +1645,15 @@ public class RequisicionesTest {
 				+ " WHERE NUMDESPACHO IN (7491, 7492) ORDER BY NUMDESPACHO"));
 	}
 
+	/** Retirar un \u00edtem del detalle de una remisi\u00f3n retira solo ese \u00edtem. */
+	@Test
+	public void y_remisionDetalleRetiraSoloElItemDado() throws Exception {
+		ejecutar("INSERT INTO " + t("IFPFREMDET") + " (NUMREM, ITEM, ESTADO) VALUES (7501, 1, 'ACT'), (7501, 2, 'ACT')");
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.DlloConsRemisionDetalle.getInstance().eliminar("7501", "1");
+		assertEquals(Arrays.asList("1 RET", "2 ACT"), columna("SELECT ITEM || ' ' || ESTADO FROM " + t("IFPFREMDET")
+				+ " WHERE NUMREM = 7501 ORDER BY ITEM"));
+	}
+
 	/** Si la tabla de despachos (n\u00famero en la columna 9) tiene el despacho. */
 	static boolean despachoEnTabla(com.intap.intap.gui.tables.IntapTable tabla, String despacho) {
 		for (int f = 0; f < tabla.getRowCount(); f++) {

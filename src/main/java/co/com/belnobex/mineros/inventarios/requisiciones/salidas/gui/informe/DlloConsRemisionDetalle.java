@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -179,21 +180,29 @@ public class DlloConsRemisionDetalle{
 		sqlEdita.append(new StringBuffer("	VALUNITVENTA = ").append(datosTO.getValunitventa()).append(", ").toString());		
 		sqlEdita.append(new StringBuffer("	USREDITA = '").append(escaparComillas(currentUser)).append("', ").toString());
 		sqlEdita.append("	FECEDITA = CURRENT_TIMESTAMP ");		
-		sqlEdita.append(" WHERE  ");
+		sqlEdita.append(" WHERE NUMREM = ? AND ITEM = ? ");
 
-		ds.dbAS.update(sqlEdita.toString());
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEdita.toString());
+		ps.setString(1, datosTO.getNumrem());
+		ps.setString(2, datosTO.getItem());
+		ps.executeUpdate();
+		ps.close();
 
 	}
 
-	public void eliminar()  throws SQLException {
+	public void eliminar(String numRem, String item)  throws SQLException {
 
 		StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE ");
 		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("IFPFREMDET"));
 		sqlEliminaLogica.append(".IFPFREMDET  ");
         sqlEliminaLogica.append(" SET ESTADO = '");
         sqlEliminaLogica.append("RET");
-        sqlEliminaLogica.append("' WHERE ");
-        ds.dbAS.update(sqlEliminaLogica.toString());
+        sqlEliminaLogica.append("' WHERE NUMREM = ? AND ITEM = ?");
+        PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString());
+        ps.setString(1, numRem);
+        ps.setString(2, item);
+        ps.executeUpdate();
+        ps.close();
 	}
 
 
