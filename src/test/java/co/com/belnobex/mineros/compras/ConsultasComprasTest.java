@@ -207,4 +207,15 @@ public class ConsultasComprasTest {
 		sinMensaje(cambio);
 		assertEquals("[DIL|PRE|MINEROS, PRE|DIV|MINEROS]", columna(sql).toString());
 	}
+
+	@Test
+	public void x_cotizacionSinDiasDeVigenciaPideLosCampos() throws Exception {
+		// Guardar con el formulario vac\u00edo (sin d\u00edas de vigencia) muestra el aviso del campo requerido
+		abrir("COMCOTCOT", JIFCotizacion.class);
+		clic(VentanaPrincipal.jBNuevo);
+		clicLuego(VentanaPrincipal.jBGuardar);
+		String m = mensaje();
+		assertTrue(m, m.contains("obligatori"));
+	}
+
 }

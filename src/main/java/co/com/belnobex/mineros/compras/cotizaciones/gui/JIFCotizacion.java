@@ -224,18 +224,17 @@ public class JIFCotizacion extends IntapJIFrame {
 	// Because of the isSelected check, only the focused internal frame handles the shared
 	// notifier's save.
 	if (acc.equalsIgnoreCase("G") && this.isSelected()) {
-	    // Integer.parseInt runs before isOKAllFields, so the days field must already hold digits
-	    // when "G" arrives. Empty or non-numeric text throws NumberFormatException before any
-	    // validation message is shown.
-	    int diasVigencia = Integer.parseInt(this.jTFDiasvigenciacotizacion.getText());
-
-	    // The overload called here calls add() on the Calendar passed as creacion. Any later
-	    // reader of that same object sees the date moved forward by diasVigencia.
-	    boolean fechasOK = this.validarCalculoFecha(diasVigencia, this.jDCFechavigenciacotizacion
-		    .getCalendar(), this.jDateElaboracion.getCalendar());
 	    // Field validation runs over the whole content panel; nothing is saved if any required
 	    // field fails.
 	    if (this.isOKAllFields(jPanel)) {
+		// Los días y las fechas se leen después de validar los campos, que ya exigen los días y
+		// las dos fechas.
+		int diasVigencia = Integer.parseInt(this.jTFDiasvigenciacotizacion.getText());
+
+		// The overload called here calls add() on the Calendar passed as creacion. Any later
+		// reader of that same object sees the date moved forward by diasVigencia.
+		boolean fechasOK = this.validarCalculoFecha(diasVigencia, this.jDCFechavigenciacotizacion
+			.getCalendar(), this.jDateElaboracion.getCalendar());
 		// Any tipo whose key is not "INV" needs a typed article description, because such articles
 		// have no catalogue code to pick.
 		if (!TipoArticuloCotizacionesDescriptor.getKey(
