@@ -149,4 +149,21 @@ public class OrdenesCompraTest {
 		assertSame(m.getOrdenCompraDiligenciadoState(), m.getEstado());
 		assertEquals(2, m.loadOpcionesEstado().getSize());
 	}
+
+	/** Eliminar en la orden elegida la deja retirada (RET) y no toca las dem\u00e1s \u00f3rdenes. */
+	@Test
+	public void x_retiraLaOrdenElegida() throws Exception {
+		iniciarSesion();
+		for (int orden = 3005; orden <= 3006; orden++) {
+			ejecutar("INSERT INTO MSIMGENERA.CMPFENCORC (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, COMPRADOR, ESTADO, USRINGRESA, FECINGRESA) VALUES (?, 3001, 'NUE', 'N', 1, 'DIL', 'MINEROS', CURRENT_TIMESTAMP)", orden);
+		}
+		JIFOrdenCompra v = abrir("COMORDORC", JIFOrdenCompra.class);
+		IntapTable t = campo(v, "jTOrdenCompra");
+		clic(VentanaPrincipal.jBBuscar);
+		esperar(() -> t.getRowCount() > 0);
+		elegirFila(t, "NUMERO ORDEN COMPRA", "3005");
+		co.com.belnobex.mineros.compras.ordenes.control.ControlJIFOrdenCompra c = campo(v, "controlador");
+		enEdt(() -> c.delete(t));
+		assertEquals("[3005|RET, 3006|DIL]", columna("SELECT NUMEROORDENCOMPRA || '|' || ESTADO FROM MSIMGENERA.CMPFENCORC WHERE NUMEROORDENCOMPRA IN (3005, 3006) ORDER BY 1").toString());
+	}
 }

@@ -6,6 +6,7 @@ import co.com.belnobex.mineros.compras.ordenes.estados.OrdenCompraEstadosDescrip
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -227,8 +228,11 @@ public class DlloConsOrdenCompra
 				new StringBuffer("	ESTADO = '").append(literal(datosTO.getEstado())).append("', ").toString() : "");
 		sqlEdita.append(new StringBuffer("	USREDITA = '").append(literal(currentUser)).append("', ").toString());
 		sqlEdita.append("	FECEDITA = CURRENT_TIMESTAMP ");
-		sqlEdita.append(" WHERE  ");
-		ds.dbAS.update(sqlEdita.toString());
+		sqlEdita.append(" WHERE NUMEROORDENCOMPRA = ? ");
+		try (PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEdita.toString())) {
+			ps.setString(1, datosTO.getNumeroordencompra());
+			ps.executeUpdate();
+		}
 	}
 	
 	private static String literal(final Object valor)
@@ -251,15 +255,18 @@ public class DlloConsOrdenCompra
 		ds.dbAS.update(sqlEdita.toString());
 	}
 	
-	public void eliminar()throws SQLException
+	public void eliminar(String numeroOrdenCompra)throws SQLException
 	{
 		StringBuffer sqlEliminaLogica = new StringBuffer("");
 		sqlEliminaLogica.append("UPDATE ");
 		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("CMPFENCORC")); sqlEliminaLogica.append(".CMPFENCORC ");
 		sqlEliminaLogica.append(" SET ESTADO = '");
 		sqlEliminaLogica.append("RET");
-		sqlEliminaLogica.append("' WHERE ");
-		ds.dbAS.update(sqlEliminaLogica.toString());
+		sqlEliminaLogica.append("' WHERE NUMEROORDENCOMPRA = ?");
+		try (PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString())) {
+			ps.setString(1, numeroOrdenCompra);
+			ps.executeUpdate();
+		}
 	}
 	
 	public String getSQL_CONSULTA_OrdenCompra()

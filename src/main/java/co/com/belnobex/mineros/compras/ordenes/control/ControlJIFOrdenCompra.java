@@ -453,7 +453,7 @@ public class ControlJIFOrdenCompra implements DefaultControlForJIF {
 			// empty after clearFields.
 			if (VentanaPrincipal.permisos.validateDelete(id, gui.owner)) {
 			try {
-				dlloConsOrdenCompra.eliminar();
+				dlloConsOrdenCompra.eliminar(gui.jTFNumeroordencompra.getText());
 				// After a successful delete, the form is cleared and the search runs again with
 				// the now empty criteria, which reloads the list.
 				nuevo();
