@@ -218,4 +218,12 @@ public class ConsultasComprasTest {
 		assertTrue(m, m.contains("obligatori"));
 	}
 
+	@Test
+	public void x_historicoRetiraLasFilasDeLaSolicitud() throws Exception {
+		for (int solicitud = 3003; solicitud <= 3004; solicitud++) {
+			ejecutar("INSERT INTO MSIMGENERA.CMPFHISSPE (NUMEROSOLICITUDPEDIDO, ESTADOANTERIOR, ESTADONUEVO, USREDITA, FECEDITA, USRINGRESA) VALUES (?, 'DIL', 'PRE', 'MINEROS', CURRENT_TIMESTAMP, 'MINEROS')", solicitud);
+		}
+		co.com.belnobex.mineros.compras.solicitudes.DlloConsHistoricoSolicitudPE.getInstance().eliminar("3003");
+		assertEquals("[3003|RET, 3004|-]", columna("SELECT NUMEROSOLICITUDPEDIDO || '|' || COALESCE(ESTADO, '-') FROM MSIMGENERA.CMPFHISSPE WHERE NUMEROSOLICITUDPEDIDO IN (3003, 3004) ORDER BY 1").toString());
+	}
 }

@@ -5,6 +5,7 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
 import java.math.BigDecimal;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -167,9 +168,12 @@ public class DlloConsHistoricoSolicitudPE {
 		sqlEliminaLogica.append(" SET ESTADO = ");
 		sqlEliminaLogica.append("'RET'");
 		sqlEliminaLogica.append(" WHERE ");
-		sqlEliminaLogica.append(" NUMEROSOLICITUD = " + numero(idSolicitudPedido));
+		sqlEliminaLogica.append(" NUMEROSOLICITUDPEDIDO = ?");
 		log.debug("sqlEliminaLogica.toString() : " + sqlEliminaLogica.toString());
-		ds.dbAS.update(sqlEliminaLogica.toString());
+		try (PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString())) {
+			ps.setString(1, idSolicitudPedido);
+			ps.executeUpdate();
+		}
 	}
 
 	/**
