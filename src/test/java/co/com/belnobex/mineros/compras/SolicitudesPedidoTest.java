@@ -175,4 +175,25 @@ public class SolicitudesPedidoTest {
 		assertEquals("[EMPAQUE O'RING, SELLO D'ACERO]", columna("SELECT DESCRIPCIONARTICULO FROM MSIMGENERA.CMPFCOTIZA"
 				+ " WHERE NUMEROSOLICITUD = (SELECT MAX(NUMEROSOLICITUDPEDIDO) FROM MSIMGENERA.CMPFDETSPE) ORDER BY ITEM").toString());
 	}
+
+	/** Editar, retirar y borrar un \u00edtem tocan solo el de su solicitud, no el mismo \u00edtem de otra. */
+	@Test
+	public void x_itemDeUnaSolicitudSeEditaRetiraYBorraSolo() throws Exception {
+		iniciarSesion();
+		for (int solicitud = 3901; solicitud <= 3902; solicitud++) {
+			ejecutar("INSERT INTO MSIMGENERA.CMPFDETSPE (NUMEROSOLICITUDPEDIDO, ITEM, DESCRIPCIONARTICULO, CANTIDADSOLICITADA, ESTADO) VALUES (?, 1, 'ORIGINAL', 1, 'DIL')", solicitud);
+		}
+		co.com.belnobex.mineros.compras.solicitudes.DlloConsNuevaSolicitudPE d = co.com.belnobex.mineros.compras.solicitudes.DlloConsNuevaSolicitudPE.getInstance();
+		co.com.belnobex.mineros.compras.solicitudes.SolicitudPEDETTO to = new co.com.belnobex.mineros.compras.solicitudes.SolicitudPEDETTO();
+		to.setNumerosolicitudpedido("3901");
+		to.setItem("1");
+		to.setDescripcionarticulo("EDITADO");
+		to.setCantidadsolicitada("2");
+		d.editar(to);
+		d.eliminar(to);
+		String sql = "SELECT NUMEROSOLICITUDPEDIDO || '|' || DESCRIPCIONARTICULO || '|' || ESTADO FROM MSIMGENERA.CMPFDETSPE WHERE NUMEROSOLICITUDPEDIDO IN (3901, 3902) ORDER BY 1";
+		assertEquals("[3901|EDITADO|RET, 3902|ORIGINAL|DIL]", columna(sql).toString());
+		d.eliminar("3901", "1");
+		assertEquals("[3902|ORIGINAL|DIL]", columna(sql).toString());
+	}
 }

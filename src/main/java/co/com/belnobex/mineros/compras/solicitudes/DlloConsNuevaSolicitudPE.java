@@ -6,6 +6,7 @@ import co.com.belnobex.mineros.compras.solicitudes.estados.SolicitudPedidoEstado
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -190,24 +191,38 @@ public class DlloConsNuevaSolicitudPE{
     sqlEdita.append("\tNUMEROREQUISICION = ").append(datosTO.getNumerorequisicion()).append(", ");
     sqlEdita.append("\tUSREDITA = '").append(this.currentUser).append("', ");
     sqlEdita.append("\tFECEDITA = CURRENT_TIMESTAMP ");
-    sqlEdita.append(" WHERE  ");
-    this.ds.dbAS.update(sqlEdita.toString());
+    // El ítem es el de su solicitud: la llave es la solicitud y el ítem
+    sqlEdita.append(" WHERE NUMEROSOLICITUDPEDIDO = ? AND ITEM = ? ");
+    try (PreparedStatement ps = this.ds.dbAS.conUpdate.prepareStatement(sqlEdita.toString())) {
+      ps.setString(1, datosTO.getNumerosolicitudpedido());
+      ps.setString(2, datosTO.getItem());
+      ps.executeUpdate();
+    }
   }
 
-  public void eliminar() throws SQLException{
+  public void eliminar(SolicitudPEDETTO datosTO) throws SQLException{
     StringBuffer sqlEliminaLogica  = new StringBuffer("UPDATE ");
     sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("CMPFDETSPE")).append(".CMPFDETSPE ");
     sqlEliminaLogica.append(" SET ESTADO = '").append("RET").append("'");
-    sqlEliminaLogica.append(" WHERE ");
-    this.ds.dbAS.update(sqlEliminaLogica.toString());
+    sqlEliminaLogica.append(" WHERE NUMEROSOLICITUDPEDIDO = ? AND ITEM = ? ");
+    try (PreparedStatement ps = this.ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString())) {
+      ps.setString(1, datosTO.getNumerosolicitudpedido());
+      ps.setString(2, datosTO.getItem());
+      ps.executeUpdate();
+    }
   }
   
-  public void eliminar(String idItem) throws SQLException{
+  public void eliminar(String numeroSolicitudPedido, String idItem) throws SQLException{
     StringBuffer sqlEliminaLogica  = new StringBuffer("DELETE FROM ");
     sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("CMPFDETSPE")).append(".CMPFDETSPE ");
     sqlEliminaLogica.append(" WHERE ");
-    sqlEliminaLogica.append(" ITEM =  ").append(idItem);
-    this.ds.dbAS.update(sqlEliminaLogica.toString());
+    // Cada solicitud numera sus ítems desde 1: el ítem solo no basta para nombrar la fila
+    sqlEliminaLogica.append(" NUMEROSOLICITUDPEDIDO = ? AND ITEM = ? ");
+    try (PreparedStatement ps = this.ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString())) {
+      ps.setString(1, numeroSolicitudPedido);
+      ps.setString(2, idItem);
+      ps.executeUpdate();
+    }
   }
   
   public String getSQL_CONSULTA_SolicitudPEDET(){

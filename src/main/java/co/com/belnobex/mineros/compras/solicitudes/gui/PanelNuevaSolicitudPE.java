@@ -763,7 +763,7 @@ public class PanelNuevaSolicitudPE extends IntapPopupPanel {
 		public void delete(IntapTable jTSolicitudPEDET) {
 			if(VentanaPrincipal.permisos.validateDelete(id, VentanaLogueo.usuario)){
 				try {
-					dlloConsNuevaSolicitudPE.eliminar(itemSolicitudPedido);
+					dlloConsNuevaSolicitudPE.eliminar(jTFNumeroSolicitudPedido.getText(), itemSolicitudPedido);
 					nuevo();
 					select(jTSolicitudPEDET);
 				} catch (SQLException e) {
