@@ -154,6 +154,17 @@ public class SolicitudesCompraTest {
 		}
 	}
 
+	/** Retirar la traza de un \u00edtem del pedido deja en RET solo la fila de ese \u00edtem en su proceso. */
+	@Test
+	public void x_retiraLaTrazaDelItem() throws Exception {
+		iniciarSesion();
+		for (int item = 1; item <= 2; item++) {
+			ejecutar("INSERT INTO MSIMGENERA.CMPFTRASOL (IDPROCESO, NUMEROSOLICITUDPEDIDO, ITEMSOLICITUDPEDIDO, TIPOARTICULO, TIPO) VALUES (3014, 3011, ?, 'INV', 'SPE')", item);
+		}
+		DlloConsTrasabilidadSolicitudes.getInstance().eliminar("3014", "3011", "1");
+		assertEquals("[1|RET, 2|-]", columna("SELECT ITEMSOLICITUDPEDIDO || '|' || COALESCE(ESTADO, '-') FROM MSIMGENERA.CMPFTRASOL WHERE IDPROCESO = 3014 ORDER BY ITEMSOLICITUDPEDIDO").toString());
+	}
+
 	/**
 	 * Doble clic en el bot\u00f3n de la celda de cotizaci\u00f3n de la fila: se elige la \u00fanica cotizaci\u00f3n
 	 * de su art\u00edculo por la cantidad dada.

@@ -163,15 +163,21 @@ public class DlloConsTrasabilidadSolicitudes
 		}
 	}
 	
-	public void eliminar()
+	public void eliminar(String idProceso, String numeroSolicitudPedido, String itemSolicitudPedido)
 			throws SQLException {
 		StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE ");
 		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("CMPFTRASOL"));
 		sqlEliminaLogica.append(".CMPFTRASOL ");
 		sqlEliminaLogica.append(" SET ESTADO = '");
 		sqlEliminaLogica.append("RET");
-		sqlEliminaLogica.append("' WHERE ");
-		ds.dbAS.update(sqlEliminaLogica.toString());
+		// La fila de la traza es la del ítem del pedido dentro de su proceso, como en editar
+		sqlEliminaLogica.append("' WHERE IDPROCESO = ? AND NUMEROSOLICITUDPEDIDO = ? AND ITEMSOLICITUDPEDIDO = ? ");
+		try (PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString())) {
+			ps.setString(1, idProceso);
+			ps.setString(2, numeroSolicitudPedido);
+			ps.setString(3, itemSolicitudPedido);
+			ps.executeUpdate();
+		}
 	}
 	
 	
