@@ -184,4 +184,17 @@ public class ImportacionesTest {
 		esperar(() -> ventanaVisible(IntapPopupDialog.class) == null);
 		assertEquals("700.75", uno("SELECT TOTALDEBE FROM " + t("IMPFENCLIQ") + " WHERE NORDENCOMPRA = 503"));
 	}
+
+	@Test
+	public void f_saldoConCentavosQuedaEnCeroYSeGuarda() throws Exception {
+		// Importaci\u00f3n de 1000,70 con un cargo ya asignado de 600,40: el de 400,30 la deja en cero.
+		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECINGRESA)"
+				+ " VALUES (504, 7001, 'INV', 'I', 'TER', CURRENT_TIMESTAMP), (505, 7001, 'INV', 'I', 'TER', CURRENT_TIMESTAMP)");
+		sql("INSERT INTO " + t("IMPFENCIMP") + " (ID, ANNO, PERIODO, OPERACION, DEBITO, CREDITO, USRINGRESA) VALUES (99, 2024, 8, 'D', 1000.70, 0, 'MINEROS')");
+		sql("INSERT INTO " + t("IMPFDETIMP") + " (ITEM, ID, NUMEROORDENCOMPRA, NUMEROIR, VALOROTRAMONEDA, TIPOMONEDA, VALORENPESOS, DESCRIPCION, OPERACION, ESTADO)"
+				+ " VALUES (100, 99, 504, 0, 150, 'US', 600.40, 'FLETE', 'D', 'DIL')");
+		detalleAgregado(7, "505", "SEGURO OC 505", "100", "400.30");
+		pulsar(VentanaPrincipal.jBGuardar);
+		assertEquals("DIL", uno("SELECT ESTADO FROM " + t("IMPFDETIMP") + " WHERE NUMEROORDENCOMPRA = 505"));
+	}
 }

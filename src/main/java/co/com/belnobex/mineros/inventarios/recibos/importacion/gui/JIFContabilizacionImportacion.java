@@ -25,6 +25,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyVetoException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -1583,12 +1585,13 @@ public class JIFContabilizacionImportacion extends IntapJIFrame
 	}
 	
 	/**
-	 * Estalece el valor del Saldo de la importación
+	 * Estalece el valor del Saldo de la importación, en centavos como los valores de la
+	 * importación, para que el residuo de las restas en double no lo aparte de cero
 	 * @param saldo valor del saldo 
 	 */
 	public void setSaldoImportacion(double saldo)
 	{
-		 saldoImportacion = saldo;
+		 saldoImportacion = BigDecimal.valueOf(saldo).setScale(2, RoundingMode.HALF_UP).doubleValue();
 	}
 
 	/**
