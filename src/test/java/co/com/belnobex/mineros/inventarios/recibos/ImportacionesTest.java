@@ -5,6 +5,7 @@ import static co.com.belnobex.mineros.inventarios.recibos.AyudaRecibos.*;
 import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.recibos.importacion.DlloConsEncContabilizacionImportacion;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.gui.JIFContabilizacionImportacion;
 import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.gui.JIFInformeLiquidacionImp;
@@ -196,5 +197,12 @@ public class ImportacionesTest {
 		detalleAgregado(7, "505", "SEGURO OC 505", "100", "400.30");
 		pulsar(VentanaPrincipal.jBGuardar);
 		assertEquals("DIL", uno("SELECT ESTADO FROM " + t("IMPFDETIMP") + " WHERE NUMEROORDENCOMPRA = 505"));
+	}
+
+	@Test
+	public void g_eliminarRetiraSoloElEncabezadoDado() throws Exception {
+		sql("INSERT INTO " + t("IMPFENCIMP") + " (ID, ANNO, PERIODO, OPERACION, DEBITO, CREDITO, ESTADO) VALUES (110, 2023, 1, 'D', 10, 0, 'ACT'), (111, 2023, 1, 'D', 20, 0, 'ACT')");
+		DlloConsEncContabilizacionImportacion.getInstance().eliminar("110");
+		assertEquals("[RET, ACT]", valores("SELECT ESTADO FROM " + t("IMPFENCIMP") + " WHERE ID IN (110, 111) ORDER BY ID").toString());
 	}
 }

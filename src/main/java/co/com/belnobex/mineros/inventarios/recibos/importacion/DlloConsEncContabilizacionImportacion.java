@@ -5,6 +5,7 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
 import java.math.BigDecimal;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -298,15 +299,18 @@ public class DlloConsEncContabilizacionImportacion {
 		ds.dbAS.update(sqlEdita.toString());
 	}
 	
-	public void eliminar() throws SQLException {
+	public void eliminar(String id) throws SQLException {
 		StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE ");
 		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("IMPFENCIMP"));
 		sqlEliminaLogica.append(".IMPFENCIMP ");
 		sqlEliminaLogica.append(" SET ESTADO");
 		sqlEliminaLogica.append(" = '");
 		sqlEliminaLogica.append("RET");
-		sqlEliminaLogica.append("' WHERE ");
-		ds.dbAS.update(sqlEliminaLogica.toString());
+		sqlEliminaLogica.append("' WHERE ID = ?");
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString());
+		ps.setString(1, id);
+		ps.executeUpdate();
+		ps.close();
 	}
 	/**
 	 * 

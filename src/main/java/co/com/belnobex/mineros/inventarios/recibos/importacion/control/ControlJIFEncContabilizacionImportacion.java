@@ -344,7 +344,7 @@ public class ControlJIFEncContabilizacionImportacion implements DefaultControlFo
     {
       try
       {
-        dlloConsEncContabilizacionImportacion.eliminar();
+        dlloConsEncContabilizacionImportacion.eliminar(gui.getIdImportacion());
         nuevo();
         select(jTEncContabilizacionImportacion);
       }
