@@ -9,6 +9,7 @@ import co.com.belnobex.mineros.inventarios.recibos.importacion.DlloConsEncContab
 import co.com.belnobex.mineros.inventarios.recibos.importacion.gui.JIFContabilizacionImportacion;
 import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.gui.JIFInformeLiquidacionImp;
+import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.DlloConsDetalleImportacion;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.gui.JIFDetalleImportacion;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.liquidacion.gui.PanelLiquidacion;
 
@@ -204,5 +205,13 @@ public class ImportacionesTest {
 		sql("INSERT INTO " + t("IMPFENCIMP") + " (ID, ANNO, PERIODO, OPERACION, DEBITO, CREDITO, ESTADO) VALUES (110, 2023, 1, 'D', 10, 0, 'ACT'), (111, 2023, 1, 'D', 20, 0, 'ACT')");
 		DlloConsEncContabilizacionImportacion.getInstance().eliminar("110");
 		assertEquals("[RET, ACT]", valores("SELECT ESTADO FROM " + t("IMPFENCIMP") + " WHERE ID IN (110, 111) ORDER BY ID").toString());
+	}
+
+	@Test
+	public void h_eliminarRetiraSoloElDetalleDado() throws Exception {
+		sql("INSERT INTO " + t("IMPFDETIMP") + " (ITEM, ID, NUMEROORDENCOMPRA, VALORENPESOS, DESCRIPCION, OPERACION, ESTADO)"
+				+ " VALUES (120, 110, 506, 10, 'FLETE', 'D', 'DIL'), (121, 110, 506, 20, 'SEGURO', 'D', 'DIL')");
+		DlloConsDetalleImportacion.getInstance().eliminar("120");
+		assertEquals("[RET, DIL]", valores("SELECT ESTADO FROM " + t("IMPFDETIMP") + " WHERE ITEM IN (120, 121) ORDER BY ITEM").toString());
 	}
 }

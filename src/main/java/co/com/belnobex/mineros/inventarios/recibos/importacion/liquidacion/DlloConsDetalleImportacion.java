@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.inventarios.recibos.importacion.ContabilizacionImportacionTO;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -324,18 +325,22 @@ public class DlloConsDetalleImportacion {
 	 * @descripcion: Borrado logico del registro en la base de datos,
 	 * se marca con ESTADO = 'RET'.
 	 * 
+	 * @param item ITEM del detalle a retirar
 	 * @throws SQLException
 	 */
-	public void eliminar() throws SQLException {
+	public void eliminar(String item) throws SQLException {
 	 
 		StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE ");
 		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("IMPFDETIMP"));
 		sqlEliminaLogica.append(".IMPFDETIMP ");
 		sqlEliminaLogica.append(" SET ESTADO = '");
 		sqlEliminaLogica.append("RET");
-		sqlEliminaLogica.append("' WHERE ");
+		sqlEliminaLogica.append("' WHERE ITEM = ?");
 		 
-		ds.dbAS.update(sqlEliminaLogica.toString());
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString());
+		ps.setString(1, item);
+		ps.executeUpdate();
+		ps.close();
 	}
 	
 

@@ -1196,7 +1196,8 @@ public class PanelLiquidacion extends IntapPopupPanel {
 		public void delete(IntapTable jTDetalleImportacion) {
 			if (VentanaPrincipal.permisos.validateDelete(id,gui.owner)) {
 				try {
-					dlloConsDetalleImportacion.eliminar();
+					dlloConsDetalleImportacion.eliminar(jTDetalleImportacion.getValueByColName(jTDetalleImportacion.getSelectedRow(),
+							DlloConsDetalleImportacion.nombreColumnas.get(20).toString()));
 					nuevo();
 					select(jTDetalleImportacion);
 				} catch (SQLException e) {
