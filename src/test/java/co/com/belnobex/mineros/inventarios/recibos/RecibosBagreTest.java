@@ -221,6 +221,33 @@ public class RecibosBagreTest {
 	}
 
 	@Test
+	public void ca_elRechazoQueNoSaleConservaLoEscrito() throws Exception {
+		// El rechazo del rodamiento sigue elegido en la pantalla de la prueba anterior.
+		JIFRechaz v = abrir("INVRCHNOC", JIFRechaz.class);
+		clicLuego(v.jBTEnviarCorreo);
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelEnviosEmail panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelEnviosEmail.class).get(0);
+		// El correo va a un puerto cerrado de esta m\u00e1quina: el env\u00edo falla.
+		java.net.ServerSocket cerrado = new java.net.ServerSocket(0);
+		cerrado.close();
+		asignar(panel, "smptPort", String.valueOf(cerrado.getLocalPort()));
+		enEdt(() -> {
+			panel.jTFMailfrom.setText("compras@mineros.com");
+			panel.jTFMailto.setText("ventas@suministros.com");
+			panel.jTFAsunto.setText("Rechazo de rodamiento");
+		});
+		escribir(en(panel, javax.swing.JTextArea.class, 0), "Rodamientos fuera de medida");
+		clicLuego(boton(panel, "Enviar Rechazo"));
+		assertTrue(contestar(null).contains("no puede ser enviado"));
+		// Lo escrito sigue ah\u00ed para reintentar el env\u00edo.
+		String[] asunto = new String[1];
+		enEdt(() -> { });
+		enEdt(() -> asunto[0] = panel.jTFAsunto.getText());
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		assertEquals("Rechazo de rodamiento", asunto[0]);
+	}
+
+	@Test
 	public void d_remisionDelRechazoAMedellin() throws Exception {
 		String rechazo = uno("SELECT NUMERORECHAZO FROM " + t("INPFRECHAZ") + " WHERE CODIGOARTICULO = 8302");
 		guardarRemisionNueva("CARLOS", "BAG001", "902", "RODAMIENTO", "2", "8302", rechazo);

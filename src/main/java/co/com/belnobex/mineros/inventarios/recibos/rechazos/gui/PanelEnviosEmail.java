@@ -1115,10 +1115,10 @@ public class PanelEnviosEmail extends IntapPopupPanel {
 									showMessageDialog(VentanaPrincipal.vtp,"Rechazo enviado Correctamente, pero con problemas al guardar las observaciones en la base de datos","Envio de Rechazo por e-mail",JOptionPane.WARNING_MESSAGE);
 									cerrar();
 								}
+								// Solo tras un envío exitoso: si el envío falla se conservan las
+								// direcciones, el asunto, las observaciones y los adjuntos para reintentar.
+								nuevo();
 							} 
-							// Runs whether the send succeeded or not, so a failed send also clears
-							// the addresses, subject, observations and attachment list.
-							nuevo();
 							
 						}else{
 							JOptionPane.showMessageDialog(VentanaPrincipal.vtp,"Las observaciones son requeridas","Envio de Rechazo por e-mail",JOptionPane.WARNING_MESSAGE);
