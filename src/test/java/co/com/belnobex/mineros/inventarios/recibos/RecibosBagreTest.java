@@ -16,6 +16,7 @@ import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.JIFRechaz;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.JIFRmbmen;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PaneRemision;
 import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PanelEnviosEmail;
+import co.com.belnobex.mineros.inventarios.recibos.rechazos.gui.PanelRecRembm;
 import co.com.belnobex.mineros.ordenestrabajo.InformeOT;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirItems;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelRecibirOT;
@@ -516,5 +517,14 @@ public class RecibosBagreTest {
 		abrirYCerrarReciboDeOT();
 		abrirYCerrarReciboDeOT();
 		assertEquals(antes, sesiones());
+	}
+
+	@Test
+	public void p_elPanelDeReciboDeLaRemisionDadaListaSusItems() throws Exception {
+		String remision = uno("SELECT MIN(NUMREMISION) FROM " + t("INPFRMBMDE"));
+		int items = Integer.parseInt(uno("SELECT COUNT(*) FROM " + t("INPFRMBMDE") + " WHERE NUMREMISION = ?", remision));
+		PanelRecRembm[] panel = new PanelRecRembm[1];
+		enEdt(() -> panel[0] = PanelRecRembm.getInstance("INVRCHREM", 0, remision));
+		assertEquals(items, filas(panel[0].jTRegistros));
 	}
 }

@@ -102,6 +102,7 @@ public class PanelRecRembm extends IntapPopupPanel {
 		super();
 		setId(id);
 		this.tipo=tipo;
+		this.numRemision=param;
 		controlador=new ControlPNRecibo(id);
 		sorter=controlador.getSorter();
 		registro=new HashMap();
@@ -657,7 +658,9 @@ public class PanelRecRembm extends IntapPopupPanel {
 	public static String getValue(String key){
 		String dato=null;
 		if(registro!=null){
-		dato=registro.get(key).toString();
+		Object valor=registro.get(key);
+		if(valor!=null)
+			dato=valor.toString();
 		}  
 		return dato;
 	}
