@@ -641,8 +641,7 @@ public class PanelValoresPesosOrdens extends IntapPopupPanel{
     
     
     /**
-     * Returns null only while registro is null. Otherwise the key must be present, since
-     * toString() is called on the result of get.
+     * Returns null while registro is null or when the key is not in it.
      */
     public static String getValue(String key)
     {
@@ -650,7 +649,9 @@ public class PanelValoresPesosOrdens extends IntapPopupPanel{
     	
     	if (registro != null)
     	{
-    		dato = registro.get(key).toString();
+    		Object valor = registro.get(key);
+    		if (valor != null)
+    			dato = valor.toString();
     	}
     	return dato;
     }
