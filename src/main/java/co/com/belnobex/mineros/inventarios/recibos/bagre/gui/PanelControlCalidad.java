@@ -805,9 +805,11 @@ public class PanelControlCalidad extends IntapPopupPanel {
 	public static String getValue(String key){
 		String dato=null;
 		if (registro!=null){
-			// A key missing from registro gives null from get, so toString would throw here. The
-			// method returns null only when registro itself is null, for example after clear().
-			dato=registro.get(key).toString();
+			// A key missing from registro gives null, as does a null registro, for example after
+			// clear().
+			Object valor=registro.get(key);
+			if(valor!=null)
+				dato=valor.toString();
 		}
 		return dato;
 	}
