@@ -961,7 +961,9 @@ public class PaneRemision extends IntapPopupPanel {
 	public static String getValue(String key){
 	    String dato = null;
 	    if(registro != null){
-	        dato = registro.get(key).toString();
+	        Object valor = registro.get(key);
+	        if(valor != null)
+	            dato = valor.toString();
 	    }
 	    return dato;
 	}
