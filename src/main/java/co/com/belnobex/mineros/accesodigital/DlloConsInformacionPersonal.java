@@ -235,7 +235,7 @@ public class DlloConsInformacionPersonal {
 		ps.close();
 	}
 
-	public void editar(InformacionPersonalTO datosTO, Template template, boolean cambioHuella) throws SQLException {
+	public void editar(InformacionPersonalTO datosTO, Template template, boolean cambioHuella, String id) throws SQLException {
 
 		StringBuffer sqlEdita = new StringBuffer("UPDATE ");
 		sqlEdita.append(DesarrolloConsultas.tablas.get("BIPFPERSON"));
@@ -254,13 +254,13 @@ public class DlloConsInformacionPersonal {
 			sqlEdita.append((datosTO.getFotoHuella() != null && datosTO.getFotoHuella().trim().length() >= 0)
 					? "	FOTOHUELLA =  ? , " : "");
 		}
-		// CODTRA is rewritten to the same value that the WHERE clause matches, so this assignment
-		// never changes which row holds the code.
+		// CODTRA toma el codigo digitado y el WHERE busca la fila por su codigo original (id), asi un
+		// codigo cambiado pasa a esa fila.
 		sqlEdita.append(new StringBuffer("	CODTRA = '").append(escaparComillas(datosTO.getCodigoTrabajador())).append("', ").toString());
 		sqlEdita.append(new StringBuffer("	USREDITA = '").append(escaparComillas(currentUser)).append("', ").toString());
 		sqlEdita.append("	FECEDITA = CURRENT_TIMESTAMP ");
 		sqlEdita.append(" WHERE  ");
-		sqlEdita.append(new StringBuffer(" CODTRA = '").append(escaparComillas(datosTO.getCodigoTrabajador())).append("'").toString());
+		sqlEdita.append(" CODTRA = ? ");
 
 		PreparedStatement ps = null;
 
@@ -277,8 +277,8 @@ public class DlloConsInformacionPersonal {
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}
-				// Parameter indexes are fixed at 1 to 4 and assume every optional SET clause above
-				// was emitted; if a clause is left out, the indexes shift and binding fails.
+				// Parameter indexes are fixed (1 to 4, then the original code) and assume every optional
+				// SET clause above was emitted; if a clause is left out, the indexes shift and binding fails.
 				ps.setBinaryStream(1, (InputStream) fis, (int) (file.length()));
 
 				flujos.add(fis);
@@ -307,8 +307,8 @@ public class DlloConsInformacionPersonal {
 			ps.setBinaryStream(2, null, 0);
 		}
 
-		// When cambioHuella is false, only parameters 1 and 2 exist, matching the two image
-		// placeholders above.
+		// When cambioHuella is false, only the image parameters 1 and 2 come before the original
+		// code, matching the two image placeholders above.
 		if (cambioHuella) {
 			try {
 				ps.setBinaryStream(3, new ByteArrayInputStream(template.getData()), template.getData().length);
@@ -333,6 +333,7 @@ public class DlloConsInformacionPersonal {
 				ps.setBinaryStream(4, null, 0);
 			}
 		}
+		ps.setString(cambioHuella ? 5 : 3, id);
 
 		try {
 			ps.executeUpdate();

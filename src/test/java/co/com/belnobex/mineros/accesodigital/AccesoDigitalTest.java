@@ -94,4 +94,20 @@ public class AccesoDigitalTest {
 				&& !gui.jLabelCedula.getText().trim().isEmpty());
 		assertEquals("71234567", gui.jLabelCedula.getText().trim());
 	}
+
+	@Test
+	public void c_cambiarElCodigoDelTrabajadorCargadoLoGuarda() throws Exception {
+		// Se cierra la autentificación para que el registro tome de nuevo la huella del lector.
+		JIFAutentificacionPersonal autentificacion = buscar(VentanaPrincipal.vtp, JIFAutentificacionPersonal.class).get(0);
+		SwingUtilities.invokeLater(autentificacion::doDefaultCloseAction);
+		esperar(() -> JIFAutentificacionPersonal.cont == 0);
+		JIFInformacionPersonal gui = abrir("ACDACDINF", JIFInformacionPersonal.class);
+		esperar(() -> gui.image != null);
+		SwingUtilities.invokeAndWait(() -> {
+			gui.id = "0000000001234";
+			gui.jTFCodigoTrabajador.setText("0000000005678");
+		});
+		clic(VentanaPrincipal.jBGuardar);
+		assertEquals(java.util.List.of("0000000005678"), columna("SELECT CODTRA FROM " + DesarrolloConsultas.tablas.get("BIPFPERSON") + ".BIPFPERSON"));
+	}
 }

@@ -219,7 +219,7 @@ public class ControlJIFInformacionPersonal
 							}
 						}
 						if(!yaesta){
-							dlloConsInformacionPersonal.editar(getInformacionPersonalTO(), gui.grFingerJavaSample.getTemplate(),gui.cambiohuella);
+							dlloConsInformacionPersonal.editar(getInformacionPersonalTO(), gui.grFingerJavaSample.getTemplate(),gui.cambiohuella,gui.id);
 						}else{
 							JOptionPane.showMessageDialog(gui, "Ya existe el código , por favor elija otro","Información Personal",JOptionPane.WARNING_MESSAGE);
 							i=1;
