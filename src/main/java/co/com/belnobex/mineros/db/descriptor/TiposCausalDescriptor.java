@@ -4,8 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Cause-type codes mapped to Spanish descriptions. Several codes may share the same text, so a
- * label does not identify a single code.
+ * Cause-type codes mapped to Spanish descriptions.
  */
 public class TiposCausalDescriptor {
 
@@ -25,7 +24,7 @@ public class TiposCausalDescriptor {
 		causales.put(DEVOLUCION_DE_ARTICULOS,"Devolución de artículos");
 		causales.put(RECHAZOS_DE_ARTICULOS,"Rechazos de artículos");
 		causales.put(AJUSTES_DE_INVENTARIO,"Ajustes de inventario");
-		causales.put(RECHAZOS_DE_OT,"Rechazos de artículos");
+		causales.put(RECHAZOS_DE_OT,"Rechazos de órdenes de trabajo");
 		
 	}
 	

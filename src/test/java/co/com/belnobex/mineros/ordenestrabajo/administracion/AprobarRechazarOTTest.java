@@ -87,4 +87,10 @@ public class AprobarRechazarOTTest {
 		assertEquals(2, dllo.calcularDigitoChequeo(100001));
 		assertEquals(4, dllo.calcularDigitoChequeo(100002));
 	}
+
+	@Test
+	public void d_lasCausalesDeRechazoDeOTSeNombranComoTales() {
+		assertEquals("Rechazos de órdenes de trabajo",
+				co.com.belnobex.mineros.db.descriptor.TiposCausalDescriptor.getTexto(co.com.belnobex.mineros.db.descriptor.TiposCausalDescriptor.RECHAZOS_DE_OT));
+	}
 }
