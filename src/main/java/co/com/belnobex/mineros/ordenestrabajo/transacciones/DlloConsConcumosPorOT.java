@@ -7,6 +7,7 @@ import co.com.belnobex.mineros.parametrizacion.DlloConsParametrizacion;
 import co.com.belnobex.mineros.parametrizacion.ModulosParametroDescriptor;
 import co.com.belnobex.mineros.parametrizacion.ParametroSistemaTO;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Vector;
@@ -140,11 +141,14 @@ public class DlloConsConcumosPorOT {
 				.append(idUnidadMedida).append(", ").append(" ").append(cantidadRequerida).append(", ").append(" '").append(textoSQL(fechaSolicitud)).append("', ").append(" ").append(usuarioSolicita).append(", ").append(" '")
 				.append(textoSQL(fechaAprobacion)).append("', ").append(" ").append(usuarioAprueba).append(", ").append(" '").append(textoSQL(fecharequerida)).append("', ").append(" '").append(textoSQL(fechaCompromiso)).append("', ").append(" ")
 				.append(valor).append(", ").append(" ").append(idPlano).append(", ").append(" ").append(idEspecificacionTecnica).append(", ").append(" '").append(textoSQL(otEspecial)).append("', ").append(" ").append(prioridad)
-				.append(", ").append(" '").append(textoSQL(observaciones)).append("', ").append(" '").append("PRO").append("', ").append(" '2008-05-06', ").append(" '2008-05-06', ").append(" '2008-06-03', ")
+				.append(", ").append(" '").append(textoSQL(observaciones)).append("', ").append(" ?, ").append(" NULL, ").append(" NULL, ").append(" NULL, ")
 				.append(" ").append(idSeccion).append(", ").append(" ").append(usuarioTermina).append(", ").append(" ").append(usuarioTermina).append(", ").append(" '").append(currentUser).append("', ").append(" CURRENT_TIMESTAMP)")
 				.toString();
 
-		ds.dbAS.insert(sqlInserta);
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlInserta);
+		ps.setString(1, estado);
+		ps.executeUpdate();
+		ps.close();
 	}
 
 	/**

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 
 import javax.swing.SwingUtilities;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
 import co.com.belnobex.mineros.ordenestrabajo.DatosOT;
@@ -15,6 +17,7 @@ import co.com.belnobex.mineros.ordenestrabajo.transacciones.gui.JIFConsultaConcu
  * Transacciones > Consumos por OT: sin sección no se consulta; una OT que no existe deja la tabla
  * vacía; la OT 1 en proceso sale con el valor de sus 8 horas.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConsultaConsumosPorOTTest {
 
 	@Test
@@ -41,5 +44,16 @@ public class ConsultaConsumosPorOTTest {
 		clic(VentanaPrincipal.jBBuscar);
 		esperar(() -> "1".equals(pantalla.jTInfoBasica.getValueByColName(0, "NÚMERO OT").toString().trim()));
 		assertEquals(80000.0, Double.parseDouble(pantalla.jTInfoBasica.getValueByColName(0, "VALOR TOTAL OT").toString()), 0.001);
+	}
+
+	/** Una OT creada guarda el estado dado y aún no tiene fechas de terminación, liquidación ni entrega. */
+	@Test
+	public void insertaInfoBasicaGuardaElEstadoDado() throws Exception {
+		iniciarSesion();
+		DlloConsConcumosPorOT.getInstance().insertaInfoBasica("0", "N", "NULL", "CAMISA", "CAMISA DE BOMBA", "NULL", "1", "2026-03-02",
+				"NULL", "2026-03-02", "NULL", "2026-03-10", "2026-03-10", "0", "NULL", "NULL", "NULL", "NULL", "N", "NULL", "", "DIL",
+				"NULL", "NULL", "NULL", "NULL");
+		assertEquals(java.util.List.of("DIL"), columna("SELECT ESTADO FROM MSIMGENERA.GEPFORDENT WHERE DESCRIPCION = 'CAMISA'"
+				+ " AND FECHATERMINACION IS NULL AND FECHALIQUIDACION IS NULL AND FECHAENTREGA IS NULL"));
 	}
 }
