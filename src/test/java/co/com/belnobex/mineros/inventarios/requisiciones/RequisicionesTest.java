@@ -1122,9 +1122,15 @@ public class RequisicionesTest {
 		assertEquals(0, vFilasNuevaSoloPropias(v, "INVREQVT", co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic.class));
 	}
 
-	/** Sesiones abiertas en la base. */
+	/** Sesiones abiertas en la base, contadas cuando dejan de cambiar (las que otro hilo a\u00fan cierra). */
 	static int v_sesiones() throws Exception {
-		return ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();
+		int antes, ahora = ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();
+		do {
+			antes = ahora;
+			Thread.sleep(300);
+			ahora = ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();
+		} while (ahora != antes);
+		return ahora;
 	}
 
 	/** Cerrar el panel de requisici\u00f3n nueva por OT libera la conexi\u00f3n que abri\u00f3 el panel. */
@@ -1164,7 +1170,7 @@ public class RequisicionesTest {
 		String opcion = " WHERE CODIGOOPCION IN (SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE CONSTANTE = 'INVREQCC')";
 		java.util.List<Object> permisos = columna("SELECT CODIGOROL || '|' || QG || '|' || QO FROM MSIMGENERA.TOPCIONROL" + opcion);
 		ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET QG = '0', QO = '1'" + opcion);
-		VentanaPrincipal.permisos.consultarOpcionesXRol();
+		SwingUtilities.invokeAndWait(VentanaPrincipal.permisos::consultarOpcionesXRol);
 		try {
 			clicLuego(boton(v.getContentPane(), "Editar Requisici\u00f3n"));
 			co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelEditaReqCC p =
@@ -1189,7 +1195,7 @@ public class RequisicionesTest {
 				String[] valores = permiso.toString().split("\\|", -1);
 				ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET QG = ?, QO = ?" + opcion + " AND CODIGOROL = ?", valores[1], valores[2], Integer.valueOf(valores[0]));
 			}
-			VentanaPrincipal.permisos.consultarOpcionesXRol();
+			SwingUtilities.invokeAndWait(VentanaPrincipal.permisos::consultarOpcionesXRol);
 		}
 	}
 
@@ -1205,7 +1211,7 @@ public class RequisicionesTest {
 		String opcion = " WHERE CODIGOOPCION IN (SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE CONSTANTE = '" + constante + "')";
 		java.util.List<Object> permisos = columna("SELECT CODIGOROL || '|' || QG || '|' || QO FROM MSIMGENERA.TOPCIONROL" + opcion);
 		ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET QG = ?, QO = ?" + opcion, qg, qo);
-		VentanaPrincipal.permisos.consultarOpcionesXRol();
+		SwingUtilities.invokeAndWait(VentanaPrincipal.permisos::consultarOpcionesXRol);
 		return permisos;
 	}
 
@@ -1216,7 +1222,7 @@ public class RequisicionesTest {
 			String[] valores = permiso.toString().split("\\|", -1);
 			ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET QG = ?, QO = ?" + opcion + " AND CODIGOROL = ?", valores[1], valores[2], Integer.valueOf(valores[0]));
 		}
-		VentanaPrincipal.permisos.consultarOpcionesXRol();
+		SwingUtilities.invokeAndWait(VentanaPrincipal.permisos::consultarOpcionesXRol);
 	}
 
 	/**
