@@ -1761,4 +1761,30 @@ public class RequisicionesTest {
 		assertEquals("La cantidad recibida no debe superar el total despachado ", pulsarYLeer(VentanaPrincipal.jBGuardar));
 		assertEquals(Arrays.asList("6.00"), columna("SELECT CAST(TOTRECIB AS VARCHAR(20)) FROM " + t("INPFDESDET") + " WHERE NUMDSPACHO = 9386"));
 	}
+
+	/** Transporte: un despacho con su \u00edtem, de lo despachado ya recibido lo dado; recibe la cantidad y devuelve el mensaje. */
+	static String zRecibir(int despacho, double despachado, double recibido, double cantidad) throws Exception {
+		ejecutar("INSERT INTO " + t("INPFDESENC") + " (NUMDESPACHO, NUMREQUESICION, TIPREQUESICION, LUGARENTRE, ESTADO, FECDESPACHO, USRINGRESA)"
+				+ " VALUES (?, 900, 'CC', 'Planta', 'DES', DATE '2026-03-05', 'MINEROS')", despacho);
+		ejecutar("INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, CODARICULO, DESARTICUL, CANTREQUE, TOTALDESP, CANTIDDESP, TOTRECIB, TOTTRANS, ESTADODESP, USRINGRESA)"
+				+ " VALUES (?, 1, 900, 'Cable', ?, ?, ?, ?, 0, 'D', 'MINEROS')", despacho, despachado, despachado, despachado, recibido);
+		JIFDesdet v = abrir("INVTRATRA", JIFDesdet.class);
+		clic(VentanaPrincipal.jBNuevo);
+		elegir(v.jCBTiprequesicion, "CC");
+		elegir(v.jCBEstadodesp, "D");
+		SwingUtilities.invokeAndWait(() -> v.jTFNumdespacho.setText("" + despacho));
+		clic(VentanaPrincipal.jBBuscar);
+		clicFila(v.jTDesenc, "NUM. DESPACH.", despacho, 1);
+		esperar(() -> v.jTDesDet.getRowCount() == 1);
+		clicFila(v.jTDesDet, "NUM. DESPACH.", despacho, 1);
+		SwingUtilities.invokeAndWait(() -> { v.jTFCantidrecb.setValue(cantidad); v.jTFCantidtrans.setValue(null); });
+		return pulsarYLeer(VentanaPrincipal.jBGuardar);
+	}
+
+	/** Transporte: despachadas 0,8 y recibidas 0,7, recibir 0,1 deja el \u00edtem recibido. */
+	@Test
+	public void z_uTransporteReciboConDecimalesCompletaElItem() throws Exception {
+		assertEquals("", zRecibir(9387, 0.8, 0.7, 0.1));
+		assertEquals(Arrays.asList("R"), columna("SELECT ESTADODESP FROM " + t("INPFDESDET") + " WHERE NUMDSPACHO = 9387"));
+	}
 }

@@ -243,7 +243,7 @@ public class DlloConsTransporte
     try
     {
       cantRecib = Double.parseDouble(datosTO.getCantidrecb());
-      totRecib += cantRecib;}
+      totRecib = BigDecimal.valueOf(totRecib).add(BigDecimal.valueOf(cantRecib)).doubleValue();}
     catch (Exception e)
     {}
     try
@@ -254,7 +254,7 @@ public class DlloConsTransporte
     try
     {
       cantTransp = Double.parseDouble(datosTO.getCantidtrans());
-      totTransp += cantTransp;}
+      totTransp = BigDecimal.valueOf(totTransp).add(BigDecimal.valueOf(cantTransp)).doubleValue();}
     catch (Exception e)
     {}
     try
@@ -300,15 +300,15 @@ public class DlloConsTransporte
       double totalRecibido = 0, totalTransportado = 0;
       try
       {
-        totalRecibido = getTotales(datosTO.getNumdspacho(), datosTO.getItem())[0] +
-            Double.parseDouble(datosTO.getCantidrecb());
+        totalRecibido = BigDecimal.valueOf(getTotales(datosTO.getNumdspacho(), datosTO.getItem())[0]).add(
+            BigDecimal.valueOf(Double.parseDouble(datosTO.getCantidrecb()))).doubleValue();
       }
       catch (Exception e)
       {}
       try
       {
-        totalTransportado = getTotales(datosTO.getNumdspacho(), datosTO.getItem())[1] +
-            Double.parseDouble(datosTO.getCantidtrans());
+        totalTransportado = BigDecimal.valueOf(getTotales(datosTO.getNumdspacho(), datosTO.getItem())[1]).add(
+            BigDecimal.valueOf(Double.parseDouble(datosTO.getCantidtrans()))).doubleValue();
       }
       catch (Exception e)
       {}
