@@ -1787,4 +1787,11 @@ public class RequisicionesTest {
 		assertEquals("", zRecibir(9387, 0.8, 0.7, 0.1));
 		assertEquals(Arrays.asList("R"), columna("SELECT ESTADODESP FROM " + t("INPFDESDET") + " WHERE NUMDSPACHO = 9387"));
 	}
+
+	/** Transporte: despachadas 3,3 y recibidas 1,1, recibir 2,2 no supera lo despachado. */
+	@Test
+	public void z_vTransporteReciboConDecimalesNoSuperaLoDespachado() throws Exception {
+		assertEquals("", zRecibir(9388, 3.3, 1.1, 2.2));
+		assertEquals(Arrays.asList("3.30 R"), columna("SELECT CAST(TOTRECIB AS VARCHAR(20)) || ' ' || ESTADODESP FROM " + t("INPFDESDET") + " WHERE NUMDSPACHO = 9388"));
+	}
 }

@@ -281,11 +281,11 @@ public class ControlJIFTranspote implements DefaultControlForJIF {
 						"Debe seleccionar un item ",
 						"Item no seleccionado",
 						JOptionPane.ERROR_MESSAGE);
-			} else if (totdesp >= (cantrecb + totrecb)) {
-				if (totdesp >= canttrans + tottrans) {
+			} else if (totdesp >= BigDecimal.valueOf(cantrecb).add(BigDecimal.valueOf(totrecb)).doubleValue()) {
+				if (totdesp >= BigDecimal.valueOf(canttrans).add(BigDecimal.valueOf(tottrans)).doubleValue()) {
 					// no se puede transportar mas de lo recibido
-					if (cantrecb + totrecb >= canttrans
-							+ tottrans) {
+					if (BigDecimal.valueOf(cantrecb).add(BigDecimal.valueOf(totrecb)).compareTo(
+							BigDecimal.valueOf(canttrans).add(BigDecimal.valueOf(tottrans))) >= 0) {
 						DesdetTO detalle = getDesdetTO();
 						detalle.setCantidrecb(cantrecb
 								+ "");
@@ -295,8 +295,8 @@ public class ControlJIFTranspote implements DefaultControlForJIF {
 						detalle.setTottrans(tottrans + "");
 						detalle.setCantiddesp(gui.despachado);
 						dlloConsDesdet.editar(detalle);
-						totrecb += cantrecb;
-						tottrans += canttrans;
+						totrecb = BigDecimal.valueOf(totrecb).add(BigDecimal.valueOf(cantrecb)).doubleValue();
+						tottrans = BigDecimal.valueOf(tottrans).add(BigDecimal.valueOf(canttrans)).doubleValue();
 					} else {
 						JOptionPane
 								.showMessageDialog(
