@@ -1794,4 +1794,20 @@ public class RequisicionesTest {
 		assertEquals("", zRecibir(9388, 3.3, 1.1, 2.2));
 		assertEquals(Arrays.asList("3.30 R"), columna("SELECT CAST(TOTRECIB AS VARCHAR(20)) || ' ' || ESTADODESP FROM " + t("INPFDESDET") + " WHERE NUMDSPACHO = 9388"));
 	}
+
+	/** El detalle de un despacho edita y retira solo el \u00edtem dado. */
+	@Test
+	public void z_wDetalleDespachoEditaYRetiraSoloElItemDado() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFDESDET") + " (NUMDSPACHO, ITEM, ESTADO) VALUES (9389, 1, 'ACT'), (9389, 2, 'ACT')");
+		co.com.belnobex.mineros.inventarios.requisiciones.transporte.DesdetTO to = new co.com.belnobex.mineros.inventarios.requisiciones.transporte.DesdetTO();
+		to.setNumdspacho("9389");
+		to.setItem("1");
+		to.setCantidrecb("5");
+		to.setFecrecibo("2026-03-05");
+		to.setFectransp("2026-03-05");
+		co.com.belnobex.mineros.inventarios.requisiciones.transporte.DlloConsDesdet.getInstance().editar(to);
+		co.com.belnobex.mineros.inventarios.requisiciones.transporte.DlloConsDesdet.getInstance().eliminar("9389", "2");
+		assertEquals(Arrays.asList("1 5.00 ACT", "2 - RET"), columna("SELECT ITEM || ' ' || COALESCE(CAST(CANTIDRECB AS VARCHAR(20)), '-') || ' ' || ESTADO FROM "
+				+ t("INPFDESDET") + " WHERE NUMDSPACHO = 9389 ORDER BY ITEM"));
+	}
 }

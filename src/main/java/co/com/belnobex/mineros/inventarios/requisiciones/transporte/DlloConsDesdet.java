@@ -3,6 +3,7 @@ package co.com.belnobex.mineros.inventarios.requisiciones.transporte;
 import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
@@ -186,19 +187,27 @@ public class DlloConsDesdet{
 		sqlEdita.append( ((datosTO.getUsrtransp() != null) && (datosTO.getUsrtransp().trim().length() >= 0) ? "	USRTRANSP = '" + datosTO.getUsrtransp() + "', " : ""));
 		sqlEdita.append("	USREDITA = '").append(currentUser).append("', ");
 		sqlEdita.append("	FECEDITA = CURRENT_TIMESTAMP ");
-		sqlEdita.append(" WHERE  ");
-		ds.dbAS.update(sqlEdita.toString());
+		sqlEdita.append(" WHERE NUMDSPACHO = ? AND ITEM = ?");
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEdita.toString());
+		ps.setString(1, datosTO.getNumdspacho());
+		ps.setString(2, datosTO.getItem());
+		ps.executeUpdate();
+		ps.close();
 	}
 	/**
 	* Realiza la eliminacion logica del registro.
 	* @exception Si hay error en la comunicacion con la base de datos.
 	*/
-	public void eliminar() throws SQLException{
+	public void eliminar(String numDspacho, String item) throws SQLException{
 		StringBuffer sqlEliminaLogica = new StringBuffer("UPDATE ");
 		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("INPFDESDET")).append(".INPFDESDET ");
 		sqlEliminaLogica.append(" SET ESTADO = '" +  "RET" + "'");
-		sqlEliminaLogica.append(" WHERE ");
-		ds.dbAS.update(sqlEliminaLogica.toString());
+		sqlEliminaLogica.append(" WHERE NUMDSPACHO = ? AND ITEM = ?");
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString());
+		ps.setString(1, numDspacho);
+		ps.setString(2, item);
+		ps.executeUpdate();
+		ps.close();
 	}
 //-------------------------------------------------
 /*	GETTER Y SETTER	*/
