@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.inventarios.requisiciones.salidas.RequisicionTO;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -530,11 +531,13 @@ public class DlloConsReqOT {
 	public String validaArticulo(String articulo) throws SQLException{
 		String nomArtic = "-1";
 		String qry = new StringBuffer().append("select ID from ")
-		.append(DesarrolloConsultas.tablas.get("COPFCTACON")).append(".COPFCTACON where ")
-		.append("upper(CUENTACONTABLE) = '").append(comillas(articulo.toUpperCase())).append("' ")
+		.append(DesarrolloConsultas.tablas.get("INPFARTICU")).append(".INPFARTICU where ")
+		.append("CODIGOARTICULO = ?")
 		.toString();
 		
-		String[][] cuenta = ds.matrizConsulta(qry);
+		PreparedStatement ps = ds.dbAS.getSelectConnection().prepareStatement(qry, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+		ps.setString(1, articulo.trim());
+		String[][] cuenta = ds.matrizConsulta(ps.executeQuery());
 		try {
 			nomArtic = cuenta[0][0];
 		} catch (Exception e) {}

@@ -1810,4 +1810,10 @@ public class RequisicionesTest {
 		assertEquals(Arrays.asList("1 5.00 ACT", "2 - RET"), columna("SELECT ITEM || ' ' || COALESCE(CAST(CANTIDRECB AS VARCHAR(20)), '-') || ' ' || ESTADO FROM "
 				+ t("INPFDESDET") + " WHERE NUMDSPACHO = 9389 ORDER BY ITEM"));
 	}
+
+	/** Validar el c\u00f3digo de art\u00edculo 4711 devuelve el id de ese art\u00edculo. */
+	@Test
+	public void z_xValidaArticuloDevuelveSuId() throws Exception {
+		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqOT.getInstance().validaArticulo("4711"));
+	}
 }
