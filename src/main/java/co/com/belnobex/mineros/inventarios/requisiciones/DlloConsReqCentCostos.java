@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.inventarios.requisiciones.salidas.RequisicionTO;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -534,7 +535,7 @@ public class DlloConsReqCentCostos {
 	}
 	
 	/**
-	 * Looks up COPFCTACON by CUENTACONTABLE and returns the ID found. Returns "-1" when there is
+	 * Looks up INPFARTICU by CODIGOARTICULO and returns the ID found. Returns "-1" when there is
 	 * no row.
 	 */
 	public String validaArticulo(String articulo) throws SQLException {
@@ -543,11 +544,13 @@ public class DlloConsReqCentCostos {
 		
 		String qry = new StringBuffer()
 		.append("select ID from ")
-		.append(DesarrolloConsultas.tablas.get("COPFCTACON")).append(".COPFCTACON ")
-		.append("where upper(CUENTACONTABLE) = '").append(sqlTexto(articulo.toUpperCase())).append("' ")
+		.append(DesarrolloConsultas.tablas.get("INPFARTICU")).append(".INPFARTICU ")
+		.append("where CODIGOARTICULO = ?")
 		.toString();
 		
-		String[][] cuenta = ds.matrizConsulta(qry);
+		PreparedStatement ps = ds.dbAS.getSelectConnection().prepareStatement(qry, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+		ps.setString(1, articulo.trim());
+		String[][] cuenta = ds.matrizConsulta(ps.executeQuery());
 		
 		try {
 			nomArtic = cuenta[0][0];

@@ -1815,5 +1815,6 @@ public class RequisicionesTest {
 	@Test
 	public void z_xValidaArticuloDevuelveSuId() throws Exception {
 		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqOT.getInstance().validaArticulo("4711"));
+		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqCentCostos.getInstance().validaArticulo("4711"));
 	}
 }
