@@ -5,6 +5,7 @@ import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.inventarios.requisiciones.salidas.RequisicionTO;
 
 import java.math.BigDecimal;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -652,10 +653,12 @@ public class DlloConsReqVentArtic {
 		String nomArtic = "-1";
 		String qry = new StringBuffer(
 			"select ID from ")
-			.append(DesarrolloConsultas.tablas.get("COPFCTACON")).append(".COPFCTACON " +
+			.append(DesarrolloConsultas.tablas.get("INPFARTICU")).append(".INPFARTICU " +
 			"where " +
-			"upper(CUENTACONTABLE) = '").append(texto(articulo.toUpperCase())).append("' ").toString();
-		String[][] cuenta = ds.matrizConsulta(qry);
+			"CODIGOARTICULO = ?").toString();
+		PreparedStatement ps = ds.dbAS.getSelectConnection().prepareStatement(qry, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+		ps.setString(1, articulo.trim());
+		String[][] cuenta = ds.matrizConsulta(ps.executeQuery());
 		
 		try{
 			nomArtic = cuenta[0][0];

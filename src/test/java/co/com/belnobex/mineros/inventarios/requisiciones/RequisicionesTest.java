@@ -1816,5 +1816,6 @@ public class RequisicionesTest {
 	public void z_xValidaArticuloDevuelveSuId() throws Exception {
 		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqOT.getInstance().validaArticulo("4711"));
 		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqCentCostos.getInstance().validaArticulo("4711"));
+		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqVentArtic.getInstance().validaArticulo("4711"));
 	}
 }
