@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.inventarios.requisiciones.salidas.RequisicionTO;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -666,7 +667,7 @@ SQL_REQ_CC_2 =
 	}
 
 	/**
-	 * Looks up an ID in the accounting-account table by CUENTACONTABLE, not in the article table.
+	 * Looks up an ID in the article table by CODIGOARTICULO.
 	 * Returns "-1" when nothing is found.
 	 */
 	public String validaArticulo(String articulo)
@@ -676,11 +677,13 @@ SQL_REQ_CC_2 =
 		String nomArtic = "-1";
 		String qry = 
 		new StringBuffer("select ID ")
-    .append("from ").append(DesarrolloConsultas.tablas.get("COPFCTACON")).append(".COPFCTACON ")
-    .append("where upper(CUENTACONTABLE) = '").append(escapaComillas(articulo.toUpperCase())).append("' ")
+    .append("from ").append(DesarrolloConsultas.tablas.get("INPFARTICU")).append(".INPFARTICU ")
+    .append("where CODIGOARTICULO = ?")
     .toString();
 						
-		String[][] cuenta = ds.matrizConsulta(qry);
+		PreparedStatement ps = ds.dbAS.getSelectConnection().prepareStatement(qry, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+		ps.setString(1, articulo.trim());
+		String[][] cuenta = ds.matrizConsulta(ps.executeQuery());
     
 		try
 		{

@@ -1817,5 +1817,6 @@ public class RequisicionesTest {
 		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqOT.getInstance().validaArticulo("4711"));
 		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqCentCostos.getInstance().validaArticulo("4711"));
 		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqVentArtic.getInstance().validaArticulo("4711"));
+		assertEquals("900", co.com.belnobex.mineros.inventarios.requisiciones.DlloConsReqVehicul.getInstance().validaArticulo("4711"));
 	}
 }
