@@ -212,4 +212,28 @@ public class TercerosTest {
 		assertNull(ventanaVisible(JDialog.class));
 		assertEquals(List.of("HONORARIOS"), columna("SELECT DESCRIPCION FROM MSIMGENERA.NIPFTFTE WHERE TIPO = 11 AND VALORBASE IS NULL"));
 	}
+
+	@Test
+	public void h_paisPropioSeCambiaConPermisoSoloSobreLoPropio() throws Exception {
+		// Con permiso de editar solo lo propio, el país que ingresó el usuario se puede cambiar
+		String opcion = " WHERE CODIGOOPCION IN (SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE CONSTANTE = 'TERMAEPAI')";
+		List<Object> permisos = columna("SELECT CODIGOROL || '|' || UG || '|' || UO FROM MSIMGENERA.TOPCIONROL" + opcion);
+		ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET UG = '0', UO = '1'" + opcion);
+		SwingUtilities.invokeAndWait(VentanaPrincipal.permisos::consultarOpcionesXRol);
+		try {
+			JIFPais gui = abrir("TERMAEPAI", JIFPais.class);
+			escogerFila(buscar(gui, IntapTable.class).get(0), "PAIS", "ECUADOR");
+			SwingUtilities.invokeAndWait(() -> gui.jTFNombre.setText("REPÚBLICA DEL ECUADOR"));
+			clicLuego(VentanaPrincipal.jBGuardar);
+			esperar(() -> ventanaVisible(JDialog.class) != null || gui.jIdPais.isEmpty());
+			assertEquals("", ventanaVisible(JDialog.class) == null ? "" : cerrarDialogo());
+			assertEquals(List.of("REPÚBLICA DEL ECUADOR"), columna("SELECT PAIS FROM MSIMGENERA.NIPFPAIS WHERE CODPAIS = 218"));
+		} finally {
+			for (Object permiso : permisos) {
+				String[] v = permiso.toString().split("\\|");
+				ejecutar("UPDATE MSIMGENERA.TOPCIONROL SET UG = ?, UO = ?" + opcion + " AND CODIGOROL = ?", v[1], v[2], Integer.valueOf(v[0]));
+			}
+			SwingUtilities.invokeAndWait(VentanaPrincipal.permisos::consultarOpcionesXRol);
+		}
+	}
 }

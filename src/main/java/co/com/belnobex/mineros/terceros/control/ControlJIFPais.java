@@ -257,6 +257,7 @@ public class ControlJIFPais implements DefaultControlForJIF{
 		
 		gui.jTFNombre.setText(table.getValueByColName(fila,"PAIS").toString().trim());
 		
+		gui.jTFOwner = table.getValueByColName(fila,"USRINGRESA").toString().trim();
 		
 		
 		
