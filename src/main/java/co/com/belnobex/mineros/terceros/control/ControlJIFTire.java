@@ -158,6 +158,7 @@ public void upRow(IntapTable table ) {
 		porcentaje=0.0;
 	}
 	gui.idTire = table.getValueByColName(fila, "ID").toString().trim();
+	gui.jTFOwner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	
 
 	gui.jTFPorcentaje.setText(dispFormat.format(porcentaje));
