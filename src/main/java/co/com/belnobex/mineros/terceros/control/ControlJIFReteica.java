@@ -197,6 +197,7 @@ public class ControlJIFReteica implements DefaultControlForJIF {
         this.cargarCiudades(this.gui.jCBPais.getSelectedItemHiddenData(0));
         this.gui.jCBCiudad.setSelectedItem(table.getValueByColName(fila, "CIUDAD").toString().trim());
         this.gui.idReteica = table.getValueByColName(fila, "ID").toString().trim();
+        this.gui.jTFOwner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
         this.gui.jTFPorcentaje.setText(dispFormat.format(porcentaje));
         this.gui.jTFDescripcion.setText(table.getValueByColName(fila, "DESCRIPCION").toString().trim());
         this.gui.jTFTipo.setText(table.getValueByColName(fila, "TIPO").toString().trim());
