@@ -600,14 +600,18 @@ public class DlloConsPanelNuevaOrdenCO {
 	}
 	  
 	
-	  public void eliminar()throws SQLException{
+	  public void eliminar(PanelNuevaSolicitudCOTO datosTO)throws SQLException{
 		     StringBuffer sqlEliminaLogica=new StringBuffer("UPDATE ");
 			 sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("CMPFDETSCO"));
 			 sqlEliminaLogica.append(".CMPFDETSCO ");
 			 sqlEliminaLogica.append(" SET ESTADO = '");
 			 sqlEliminaLogica.append("RET");
-			 sqlEliminaLogica.append("' WHERE ");
-			 ds.dbAS.update(sqlEliminaLogica.toString());
+			 sqlEliminaLogica.append("' WHERE NUMEROSOLICITUDCOMPRA = ? AND ITEM = ? ");
+			 PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement(sqlEliminaLogica.toString());
+			 ps.setString(1, datosTO.getNumerosolicitudcompra());
+			 ps.setString(2, datosTO.getItem());
+			 ps.executeUpdate();
+			 ps.close();
 		  
 	  }
 	  

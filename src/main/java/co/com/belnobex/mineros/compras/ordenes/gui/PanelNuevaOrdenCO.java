@@ -1015,7 +1015,12 @@ public class PanelNuevaOrdenCO extends IntapPopupPanel {
 	        if (VentanaPrincipal.permisos.validateDelete( id, owner )) {
 	            try {
 	            	
-	                dlloConsPanelNuevaOrdenCO.eliminar();
+	                // Se retira el ítem de la solicitud de compra de la fila escogida
+	                int fila = jTPanelNuevaSolicitudCO.getSelectedRow();
+	                PanelNuevaSolicitudCOTO datosTO = new PanelNuevaSolicitudCOTO();
+	                datosTO.setNumerosolicitudcompra( jTPanelNuevaSolicitudCO.getValueByColName( fila, "NUMEROSOLICITUDCOMPRA" ) );
+	                datosTO.setItem( jTPanelNuevaSolicitudCO.getValueByColName( fila, "ITEMSOLICITUDCOMPRA" ) );
+	                dlloConsPanelNuevaOrdenCO.eliminar( datosTO );
 	                nuevo();
 	                select( jTPanelNuevaSolicitudCO );
 	            } catch (SQLException e) {
