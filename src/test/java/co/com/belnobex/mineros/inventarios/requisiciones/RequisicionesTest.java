@@ -1734,6 +1734,42 @@ public class RequisicionesTest {
 	}
 
 	/**
+	 * Despacho a una OT de 6 de las 10 unidades del art\u00edculo: la bodega del tipo de OT registra la
+	 * entrada y la salida hacia la OT.
+	 */
+	@Test
+	public void y_eDespachoOTSaleDeLaBodegaDelTipo() throws Exception {
+		ejecutar("INSERT INTO " + t("INPFBODEGA") + " (ID, CODBODEGA, DESCRIPCION, ESTADO) VALUES (7511, 7511, 'Bodega de taller', 'ACT')");
+		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, IDBODEGA, ESTADO) VALUES (77, 'E77', 'Taller', 7511, 'ACT')");
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (7511, 7511, 'Perno', 900, 900, 900)");
+		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, INVENCONSI, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 7511, 'N', 'N', 10, 4, 40 FROM "
+				+ t("INPFBODEGA") + " WHERE CODBODEGA = 1");
+		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, TIPOOT, NUMOT, ESTADO, FECAPROBAC, LUGARENTRE, USRINGRESA, FECINGRESA)"
+				+ " VALUES (7516, 'OT', '77', 7516, 'APR', CURRENT_DATE, 'Taller', 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, DESARTICUL, UNIDMEDIDA, CUENTACONT, CANTREQUE, TOTALDESP, USRINGRESA, FECINGRESA)"
+				+ " VALUES (7516, 1, 7511, 'Perno', 900, 900, 6, 0, 'MINEROS', CURRENT_TIMESTAMP)");
+		ejecutar("INSERT INTO " + t("GEPFCRGUSR") + " (USUARIO, CARGO, ESTADO) SELECT ID, 'DE', 'ACT' FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
+		cerrarSalidas();
+		try {
+			JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
+			clic(VentanaPrincipal.jBBuscar);
+			clicFila(v.jTRequisiciones, "NUM. REQ.", "7516", 2);
+			co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqOT p =
+					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqOT.class);
+			clicFila(p.jTRegistros, "C\u00d3D. ART\u00cdCULO", "7511", 1);
+			SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(6.0));
+			assertEquals("", pulsarYLeer(boton(p, "Actualiza")));
+			clicLuego(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
+			responderSi();
+			informeMostrado();
+			assertEquals(Arrays.asList("E", "S"), columna("SELECT ENTRADASALIDA FROM " + t("INPFKARDEX") + " WHERE BODEGA = 7511 AND ARTICULO = 7511 ORDER BY ID"));
+		} finally {
+			ejecutar("DELETE FROM " + t("GEPFCRGUSR") + " WHERE CARGO = 'DE' AND USUARIO IN (SELECT ID FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS')");
+			cerrarSalidas();
+		}
+	}
+
+	/**
 	 * Transporte: recibidas 6 de las 10 unidades despachadas, recibir otras 6 del mismo \u00edtem (que
 	 * sigue elegido) se rechaza y el total recibido queda en 6.
 	 */

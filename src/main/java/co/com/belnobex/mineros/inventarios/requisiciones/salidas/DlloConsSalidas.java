@@ -1880,12 +1880,7 @@ public class DlloConsSalidas{
 			sqlCreaKardex.append(" CURRENT_TIMESTAMP)");
 				
 				
-			double cantInv = 0;
-			if (requis.getTipoReq().equals("PR")) {
-				cantInv = validaCantidadInv(new StringBuffer().append(fila.get(15)).append("").toString(), requis.getIdProyecto(), "N");
-			} else {
-				cantInv = validaCantidadInv(new StringBuffer().append(fila.get(15)).append("").toString(), false);
-			}
+			double cantInv = vlrsIniciales[0];/* existencia normal en la bodega del tipo de O.T. */
 			
 			boolean hayCant = cantInv >= cantMvto;
 			
@@ -1977,12 +1972,7 @@ public class DlloConsSalidas{
 				sqlCreaKardex.append(new StringBuffer("").append(proveedor).append(", ")); /* PROVEEDOR */
 				sqlCreaKardex.append(" CURRENT_TIMESTAMP)");	
 				
-				double cantInv = 0;
-				if (requis.getTipoReq().equals("PR")) {
-					cantInv = validaCantidadInv(new StringBuffer().append(fila.get(15)).append("").toString(), requis.getIdProyecto(), "S");
-				} else {
-					cantInv = validaCantidadInv(new StringBuffer().append(fila.get(15)).append("").toString(), true);
-				}
+				double cantInv = vlrsInicialesEncons[0];/* existencia en consignacion en la bodega del tipo de O.T. */
 				
 				boolean hayCant = cantInv >= cantMvtoEncons;
 				
