@@ -1769,6 +1769,15 @@ public class RequisicionesTest {
 		}
 	}
 
+	/** Retirar el encabezado de una remisi\u00f3n retira solo esa remisi\u00f3n. */
+	@Test
+	public void y_fRemisionEncabezadoRetiraSoloLaDada() throws Exception {
+		ejecutar("INSERT INTO " + t("IFPFREMENC") + " (NUMREM, ESTADO) VALUES (7521, 'ACT'), (7522, 'ACT')");
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.DlloConsRemisionEncabezado.getInstance().eliminar("7521");
+		assertEquals(Arrays.asList("7521 RET", "7522 ACT"), columna("SELECT NUMREM || ' ' || ESTADO FROM " + t("IFPFREMENC")
+				+ " WHERE NUMREM IN (7521, 7522) ORDER BY NUMREM"));
+	}
+
 	/**
 	 * Transporte: recibidas 6 de las 10 unidades despachadas, recibir otras 6 del mismo \u00edtem (que
 	 * sigue elegido) se rechaza y el total recibido queda en 6.

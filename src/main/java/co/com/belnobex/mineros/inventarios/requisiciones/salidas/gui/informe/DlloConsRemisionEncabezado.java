@@ -4,6 +4,7 @@ import co.com.belnobex.mineros.VentanaLogueo;
 import co.com.belnobex.mineros.db.DesarrolloConsultas;
 import co.com.belnobex.mineros.db.SearchCriteria;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -86,12 +87,15 @@ sqlEdita.append( "\tCONDUCTOR = " + datosTO.getConductor() + ", " );
 sqlEdita.append( "\tPLACA = " + datosTO.getPlaca() + ", " );
 		sqlEdita.append( "\tUSREDITA = '" + this.currentUser + "', " );
 		sqlEdita.append( "\tFECEDITA = CURRENT_TIMESTAMP " );
-		sqlEdita.append( " WHERE  " );
+		sqlEdita.append( " WHERE NUMREM = ? " );
 		
-		ds.dbAS.update( sqlEdita.toString() );
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement( sqlEdita.toString() );
+		ps.setString( 1, datosTO.getNumrem() );
+		ps.executeUpdate();
+		ps.close();
 			}
 
-	public void eliminar(  ) throws SQLException{
+	public void eliminar( String numRem ) throws SQLException{
 		
 		StringBuffer sqlEliminaLogica = new StringBuffer( "UPDATE " );
 		sqlEliminaLogica.append(DesarrolloConsultas.tablas.get("IFPFREMENC"));
@@ -100,9 +104,12 @@ sqlEdita.append( "\tPLACA = " + datosTO.getPlaca() + ", " );
 		// Eliminacion logica: se marca el registro como retirado
 		sqlEliminaLogica.append( " SET ESTADO = '" );
 		sqlEliminaLogica.append( "RET" );
-		sqlEliminaLogica.append( "' WHERE ");
+		sqlEliminaLogica.append( "' WHERE NUMREM = ?");
 	
-		ds.dbAS.update( sqlEliminaLogica.toString() );
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement( sqlEliminaLogica.toString() );
+		ps.setString( 1, numRem );
+		ps.executeUpdate();
+		ps.close();
 	}
 	
 	public String getSQL_CONSULTA_RemisionEncabezado(  ) {
