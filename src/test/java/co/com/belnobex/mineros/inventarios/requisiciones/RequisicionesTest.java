@@ -1778,6 +1778,17 @@ public class RequisicionesTest {
 				+ " WHERE NUMREM IN (7521, 7522) ORDER BY NUMREM"));
 	}
 
+	/** La remisi\u00f3n de un despacho cargada con la consulta de la pantalla trae sus datos. */
+	@Test
+	public void y_gRemisionDespachoCargaSusDatos() throws Exception {
+		despachoDeLasDiezYVeinte(7531);
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.RemisionDespachoInformeTO to =
+				co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.DlloConsRemisionDespachoInforme.getInstance()
+				.getRemisionDespachoInforme(new co.com.belnobex.mineros.db.SearchCriteria(" AND NUMDESPACHO = 7531"));
+		assertEquals("7531 900 CC Planta 10:20:30", to.getNumdespacho() + " " + to.getNumrequesicion() + " " + to.getTiprequesicion()
+				+ " " + to.getLugarentre() + " " + to.getHoradespacho());
+	}
+
 	/**
 	 * Transporte: recibidas 6 de las 10 unidades despachadas, recibir otras 6 del mismo \u00edtem (que
 	 * sigue elegido) se rechaza y el total recibido queda en 6.

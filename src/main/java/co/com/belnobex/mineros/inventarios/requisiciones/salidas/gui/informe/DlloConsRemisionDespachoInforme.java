@@ -11,7 +11,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
 
@@ -55,6 +57,28 @@ public class DlloConsRemisionDespachoInforme
     SQL_CONSULTA.append(" FROM ");
     SQL_CONSULTA.append(co.com.belnobex.mineros.db.DesarrolloConsultas.tablas.get("INPFDESENC")).append(".INPFDESENC desEnc  \n");
 	SQL_CONSULTA.append(" WHERE 1 = 1");
+  }
+
+  // propiedad de RemisionDespachoInformeTO que recibe cada columna de SQL_CONSULTA, cuyo nombre es el de la pantalla
+  private static final Map COLUMNAS_TO = new HashMap();
+  static
+  {
+    COLUMNAS_TO.put("N. REQUISIÓN", "numrequesicion");
+    COLUMNAS_TO.put("TIPO. REQ", "tiprequesicion");
+    COLUMNAS_TO.put("FEC. REQ", "fecrequisc");
+    COLUMNAS_TO.put("HOR. REQ", "horarequisc");
+    COLUMNAS_TO.put("CENT. COST", "centrocostos");
+    COLUMNAS_TO.put("TIPO. OT", "tipoot");
+    COLUMNAS_TO.put("N. OT", "numot");
+    COLUMNAS_TO.put("N. DESPACHO", "numdespacho");
+    COLUMNAS_TO.put("FEC. DESP", "fecdespacho");
+    COLUMNAS_TO.put("HORA. DESP", "horadespacho");
+    COLUMNAS_TO.put("NOMBRE. COMPRADOR", "nombcomprador");
+    COLUMNAS_TO.put("TIPO. VENTA", "tipoventa");
+    COLUMNAS_TO.put("ID. COPRADOR", "idcomprador");
+    COLUMNAS_TO.put("LUGAR. ENTREGA", "lugarentre");
+    COLUMNAS_TO.put("VEHÍCULO", "vehiculodesp");
+    COLUMNAS_TO.put("TIPO.VEH", "tipovehic");
   }
 
       private DlloConsRemisionDespachoInforme(){
@@ -248,7 +272,7 @@ public class DlloConsRemisionDespachoInforme
         RemisionDespachoInformeTO	dTO	= null;
         if(rs != null)	{
             if(rs.next())	{
-                BeanProcessor bp	= new BeanProcessor();
+                BeanProcessor bp	= new BeanProcessor(COLUMNAS_TO);
                 dTO	= bp.toBean(rs, RemisionDespachoInformeTO.class);
             }
             ds.dbAS.cerrarRs(rs);
@@ -268,7 +292,7 @@ public class DlloConsRemisionDespachoInforme
        ResultSet	rs	= ds.dbAS.select(SQL_CONSULTA.toString() + sc);
        Collection	datos	= new ArrayList(0);
        if(rs != null) {
-           BeanProcessor bp = new BeanProcessor();
+           BeanProcessor bp = new BeanProcessor(COLUMNAS_TO);
            datos = bp.toBeanList(rs, RemisionDespachoInformeTO.class);
            ds.dbAS.cerrarRs(rs);
         }
