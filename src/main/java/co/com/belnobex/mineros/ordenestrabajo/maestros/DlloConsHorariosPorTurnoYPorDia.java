@@ -267,12 +267,10 @@ public class DlloConsHorariosPorTurnoYPorDia {
 		if (datosTO.getHorasalida1M() != null && datosTO.getHorasalida1M().trim().length() > 0) {
 			sqlEdita.append("	HORASALIDA = '").append(texto(datosTO.getHorasalida1M())).append("', ");
 		}
-		// Unlike the first entry and exit, the second pair is checked only for null. A blank value
-		// is written as '' instead of leaving the column unchanged.
-		if (datosTO.getHoraentrada2M() != null) {
+		if (datosTO.getHoraentrada2M() != null && datosTO.getHoraentrada2M().trim().length() > 0) {
 			sqlEdita.append("	HORAENTRADASM = '").append(texto(datosTO.getHoraentrada2M())).append("', ");
 		}
-		if (datosTO.getHorasalida2M() != null) {
+		if (datosTO.getHorasalida2M() != null && datosTO.getHorasalida2M().trim().length() > 0) {
 			sqlEdita.append("	HORASALIDASM = '").append(texto(datosTO.getHorasalida2M())).append("', ");
 		}
 		if (datosTO.getObservaciones() != null) {
