@@ -381,8 +381,8 @@ public class DlloConsPlanOt {
 						String respuesta="";
 						if(rs.getObject(i)!=null){
 							respuesta = rs.getObject(i).toString();
-							arrayFila.add(respuesta);
 						}
+						arrayFila.add(respuesta);
 					}
 					arrayFila.add(""); //HOR
 					arrayFila.add(""); //EST

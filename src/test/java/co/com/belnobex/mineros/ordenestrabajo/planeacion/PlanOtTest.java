@@ -59,4 +59,13 @@ public class PlanOtTest {
 		assertEquals(List.of("901 RET", "902 PEN"), columna("SELECT ID || ' ' || ESTADO FROM MSIMGENERA.GEPFDETPOT"
 				+ " WHERE IDPLANOT = 901 ORDER BY ID"));
 	}
+
+	@Test
+	public void pasoSinDescripcionNiTipoMaquinaConservaSusColumnas() throws Exception {
+		iniciarSesion();
+		ejecutar("INSERT INTO MSIMGENERA.GEPFPSEGUI (ID, CODIGO, DESCRIPCION, ESTADO) VALUES (902, 'SEG2', 'MOTOR', 'ACT')");
+		ejecutar("INSERT INTO MSIMGENERA.GEPFPPASOS (ID, IDPASOSEGUIMIENTO, PASO, HORASREQUERIDAS, ESTADO) VALUES (903, 902, 'P1', 3.5, 'ACT')");
+		List<?> fila = (List<?>) DlloConsPlanOt.getInstance().getPasos("902", "").get(0);
+		assertEquals(List.of("903", "P1", "", "", "", "", "ACT", "3.50"), fila.subList(0, 8));
+	}
 }
