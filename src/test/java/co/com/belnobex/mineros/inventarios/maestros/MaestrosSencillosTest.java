@@ -115,4 +115,26 @@ public class MaestrosSencillosTest {
 		trabajo(v, v.jTFCodigoVehiculo, "PLACA1", "COPFVEHICU", "CODVEHICULO", "CODVEHICULO");
 		assertEquals(tipo, uno("SELECT TIPOVEHICULO FROM " + t("COPFVEHICU") + " WHERE CODVEHICULO = 'PLACA1'"));
 	}
+
+	/** Con permiso de cambiar solo lo propio, el usuario cambia el veh\u00edculo que \u00e9l ingres\u00f3. */
+	@Test
+	public void vehiculoPropioSeCambiaConPermisoSoloSobreLoPropio() throws Exception {
+		JIFVehiculos v = abrir("INVMAEVEH", JIFVehiculos.class);
+		sql("INSERT INTO " + t("COPFTVEHIC") + " (CODTIPOVEHICULO, DESCRIPCION, ESTADO) VALUES ('GRU', 'Grua', 'ACT')");
+		sql("INSERT INTO " + t("COPFVEHICU") + " (CODVEHICULO, TIPOVEHICULO, DESCRIPCION, ESTADO, USRINGRESA) SELECT 'PLACA2', ID,"
+				+ " 'Primero', 'ACT', 'MINEROS' FROM " + t("COPFTVEHIC") + " WHERE CODTIPOVEHICULO = 'GRU'");
+		String opcion = " WHERE CODIGOOPCION IN (SELECT CODIGOOPCION FROM MSIMGENERA.TOPCION WHERE CONSTANTE = 'INVMAEVEH')";
+		sql("UPDATE MSIMGENERA.TOPCIONROL SET UG = '0', UO = '1'" + opcion);
+		enEdt(VentanaPrincipal.permisos::consultarOpcionesXRol);
+		try {
+			pulsar(VentanaPrincipal.jBBuscar);
+			elegirFila(tabla(v, 0), "CODVEHICULO", "PLACA2");
+			escribir(v.jTFDescripcion, "Cambiado");
+			pulsar(VentanaPrincipal.jBGuardar);
+			assertEquals("Cambiado", uno("SELECT DESCRIPCION FROM " + t("COPFVEHICU") + " WHERE CODVEHICULO = 'PLACA2'"));
+		} finally {
+			sql("UPDATE MSIMGENERA.TOPCIONROL SET UG = '1'" + opcion);
+			enEdt(VentanaPrincipal.permisos::consultarOpcionesXRol);
+		}
+	}
 }

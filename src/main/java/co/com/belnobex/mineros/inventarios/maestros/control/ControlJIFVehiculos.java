@@ -211,7 +211,7 @@ public class ControlJIFVehiculos implements DefaultControlForJIF {
 		} else {
 			restoreState();
 		}
-		 gui.owner = ""; // Usuario que creo el registro
+		 gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim(); // Usuario que creo el registro
 
 	}
 
@@ -374,6 +374,12 @@ public class ControlJIFVehiculos implements DefaultControlForJIF {
 									"No puede borrar este {} porque esta relacionado a un {}\nBorre primero la relación antes de continuar",
 									"Datos Relacionados",
 									JOptionPane.WARNING_MESSAGE);
+				} else {
+					JOptionPane
+							.showMessageDialog(gui,
+									"Ha ocurrido un error con la Base de datos ",
+									"Error con la Base de Datos",
+									JOptionPane.ERROR_MESSAGE);
 				}
 
 				e.printStackTrace();
