@@ -110,4 +110,24 @@ public class AccesoDigitalTest {
 		clic(VentanaPrincipal.jBGuardar);
 		assertEquals(java.util.List.of("0000000005678"), columna("SELECT CODTRA FROM " + DesarrolloConsultas.tablas.get("BIPFPERSON") + ".BIPFPERSON"));
 	}
+
+	@Test
+	public void d_codigoSinTrabajadorLimpiaLaPantalla() throws Exception {
+		JIFInformacionPersonal registro = buscar(VentanaPrincipal.vtp, JIFInformacionPersonal.class).get(0);
+		SwingUtilities.invokeLater(registro::doDefaultCloseAction);
+		esperar(() -> JIFInformacionPersonal.cont == 0 || ventanaVisible(javax.swing.JDialog.class) != null);
+		if (JIFInformacionPersonal.cont != 0) {
+			responderDialogo(SI);
+		}
+		esperar(() -> JIFInformacionPersonal.cont == 0);
+		JIFAutentificacionPersonal gui = abrir("ACDACDAUT", JIFAutentificacionPersonal.class);
+		SwingUtilities.invokeAndWait(() -> { });
+		// Sin huella en el lector, el usuario escribe un código que no es de ningún trabajador y busca.
+		SwingUtilities.invokeAndWait(() -> {
+			gui.image = null;
+			gui.jTFCodigoTrabajador.setText("999");
+			gui.select();
+		});
+		assertEquals("", gui.jTFNombre.getText() + gui.jLabelCedula.getText().trim());
+	}
 }

@@ -198,8 +198,14 @@ public class ControlJIFAutentificacionPersonal implements
 		String cod[][] = null;
 		try {
 			cod = dlloConsAutentificacionPersonal.getParametrosConsulta(sql);
+			// Un codigo sin trabajador llega como una sola celda vacia: se limpia la pantalla para
+			// que no quede el trabajador anterior.
+			if (cod[0][0].trim().equals("")) {
+				clearFields();
+				return;
+			}
 			// Only the first result row is read. Columns 1 and 2 are joined with a space for the
-			// name. An empty result makes cod[0] throw, which is not caught here.
+			// name.
 			gui.jTFCodigoTrabajador.setText(cod[0][0]);
 			gui.jTFNombre.setText(cod[0][1] + " " + cod[0][2]);
 			gui.jLabelCedula.setText(cod[0][3]);
