@@ -186,10 +186,10 @@ public class DlloConsAutentificacionPersonal {
 		sqlEdita.append(".BIPFPERSON ");
 		sqlEdita.append(" SET ");
 		sqlEdita.append((datosTO.getFoto() != null &&
-					   	 datosTO.getFoto().trim().length() >= 0) ?
+					   	 datosTO.getFoto().length() > 0) ?
 						 "\tFOTO =  ? , " : "");
 		sqlEdita.append((datosTO.getFirma() != null &&
-				   	 	 datosTO.getFirma().trim().length() >= 0) ?
+				   	 	 datosTO.getFirma().length() > 0) ?
 				   	 	 "\tFIRMA =  ? , " : "");
 		sqlEdita.append("\tUSREDITA = ?, ");
 		sqlEdita.append("\tFECEDITA = CURRENT_TIMESTAMP ");
@@ -197,6 +197,9 @@ public class DlloConsAutentificacionPersonal {
 		sqlEdita.append(" CODTRA = ?");
 		PreparedStatement ps = null;
 		ps = ds.dbAS.conUpdate.prepareStatement(sqlEdita.toString());
+		// Sin ruta la foto o la firma no entra al SET y conserva la guardada; los parametros se
+		// numeran segun lo que entro.
+		int parametro = 1;
 		if (datosTO.getFoto() != null && datosTO.getFoto().length() > 0) {
 			File file = new File(datosTO.getFoto());
 			if (file.exists()) {
@@ -206,17 +209,15 @@ public class DlloConsAutentificacionPersonal {
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}
-	            ps.setBinaryStream(1, fis, (int) file.length());
+	            ps.setBinaryStream(parametro++, fis, (int) file.length());
 	            try {
 	                fis.close();
 	            } catch (IOException e) {
 	                e.printStackTrace();
 	            }				
 			} else {
-				ps.setBinaryStream(1, null, 0);	
+				ps.setBinaryStream(parametro++, null, 0);	
 			}
-        } else {
-           	ps.setBinaryStream(1, null, 0);	
         }
 		
         if (datosTO.getFirma() != null && datosTO.getFirma().length() > 0) {
@@ -228,20 +229,18 @@ public class DlloConsAutentificacionPersonal {
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}
-	            ps.setBinaryStream(2, fis, (int) file.length());
+	            ps.setBinaryStream(parametro++, fis, (int) file.length());
 	            try {
 	                fis.close();
 	            } catch (IOException e) {
 	                e.printStackTrace();
 	            }				
 			} else {
-				ps.setBinaryStream(2, null, 0);	
+				ps.setBinaryStream(parametro++, null, 0);	
 			}
-        } else {
-            ps.setBinaryStream(2, null, 0);	
         }
-        ps.setString(3, currentUser);
-        ps.setString(4, datosTO.getCodigoTrabajador());
+        ps.setString(parametro++, currentUser);
+        ps.setString(parametro, datosTO.getCodigoTrabajador());
 		ps.executeUpdate();
 		ps.close();
 	}
