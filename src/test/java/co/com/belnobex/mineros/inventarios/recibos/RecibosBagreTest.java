@@ -496,9 +496,15 @@ public class RecibosBagreTest {
 		assertEquals("10:30:00/MINEROS", uno("SELECT CAST(HORARECIBO AS VARCHAR(8)) || '/' || USUARIORECIBO FROM " + tabla + " WHERE NUMEROIR = 9990"));
 	}
 
-	/** Sesiones abiertas en la base. */
+	/** Sesiones abiertas en la base, contadas cuando dejan de cambiar (las que otro hilo a\u00fan cierra). */
 	private static int sesiones() throws Exception {
-		return Integer.parseInt(uno("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"));
+		int antes, ahora = Integer.parseInt(uno("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"));
+		do {
+			antes = ahora;
+			Thread.sleep(300);
+			ahora = Integer.parseInt(uno("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"));
+		} while (ahora != antes);
+		return ahora;
 	}
 
 	/** Abre el recibo de la remisi\u00f3n de OT 9802 y cierra su di\u00e1logo sin recibir. */
@@ -516,6 +522,16 @@ public class RecibosBagreTest {
 		int antes = sesiones();
 		abrirYCerrarReciboDeOT();
 		abrirYCerrarReciboDeOT();
+		assertEquals(antes, sesiones());
+	}
+
+	@Test
+	public void oa_cerrarLasRemisionesDeOTSinElegirLiberaSuConexion() throws Exception {
+		int antes = sesiones();
+		for (int i = 0; i < 2; i++) {
+			remisionesDeOT();
+			enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		}
 		assertEquals(antes, sesiones());
 	}
 

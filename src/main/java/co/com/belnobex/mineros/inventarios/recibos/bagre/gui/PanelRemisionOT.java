@@ -711,6 +711,21 @@ public class PanelRemisionOT extends IntapPopupPanel {
 			e.printStackTrace();
 		}
 	}	
+
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		try {
+			if(controlador.conGui != null)
+			{
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
 	/**
 	 * Metodo que define el tamaño de las columnas segun su contenido y oculta las columnas internas
 	 */	
