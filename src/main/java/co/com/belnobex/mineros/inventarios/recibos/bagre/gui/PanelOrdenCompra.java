@@ -935,6 +935,21 @@ public class PanelOrdenCompra extends IntapPopupPanel {
 			e.printStackTrace();
 		}
 	}
+
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		try {
+			if(controlador.conGui != null)
+			{
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
 	private void tamanoColumnas(IntapTable table)
 	{
 		table.autoSizeColumnWidth();
