@@ -200,6 +200,30 @@ public class RecibosMedellinTest {
 	}
 
 	@Test
+	public void g_editarElSegundoItemAgregadoAManoCambiaEseItem() throws Exception {
+		cerrarLoQueQuedoAbierto();
+		JIFRecibmed v = abrir("INVREMREC", JIFRecibmed.class);
+		clicLuego(boton(v.getContentPane(), "Despachar"));
+		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
+		PanelDespachar panel = buscar(ventanaVisible(IntapPopupDialog.class), PanelDespachar.class).get(0);
+		IntapTable items = en(panel, IntapTable.class, 0);
+		// Dos \u00edtems agregados a mano, sin n\u00famero de recibo; se le cambia la cantidad al segundo.
+		for (String articulo : new String[] {"BROCHA", "LIJA"}) {
+			escribir(panel.jTFCodArtic, "1", panel.jTFDescArtic, articulo, panel.jTFUnidMedida, "UN", panel.jTFCantidad, "1");
+			enEdt(() -> boton(panel, "Agregar").doClick());
+		}
+		elegirFila(items, "DESC. ART\u00cdCULO", "LIJA", 1);
+		escribir(panel.jTFCantidad, "3");
+		enEdt(() -> boton(panel, "Edita").doClick());
+		java.util.List<String> cantidades = new java.util.ArrayList<>();
+		for (int f = filas(items) - 2; f < filas(items); f++) {
+			cantidades.add(valorEnEdt(items, f, "DESC. ART\u00cdCULO") + "/" + valorEnEdt(items, f, "CANT. A DESPACHAR"));
+		}
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		assertEquals(java.util.Arrays.asList("BROCHA/1.0", "LIJA/3.0"), cantidades);
+	}
+
+	@Test
 	public void e_conUnProcesoActivoElReciboNoSeDaPorGenerado() throws Exception {
 		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECHAENTREGA, USRINGRESA, FECINGRESA)"
 				+ " VALUES (604, 7101, 'CGA', 'N', 'APR', CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");

@@ -1148,7 +1148,7 @@ public class PanelDespachar extends IntapPopupPanel {
         }
 
         /**
-         * Updates the row whose receipt number (column 13) equals numRecibo; the first match wins.
+         * Updates the row selected in the table (posActualFila), found in datosRecibo by its cells.
          * The row is removed, changed, and put back at its old position, so the table order is
          * kept.
          */
@@ -1162,11 +1162,16 @@ public class PanelDespachar extends IntapPopupPanel {
                     Vector element;
                     int pos = 0;
                     fila = new Vector();
+                    // Celdas de la fila elegida, leídas a través del ordenamiento de la tabla
+                    Vector elegida = new Vector();
+                    for (int i = 0; i < jTRegistros.getModel().getColumnCount(); i++) {
+                        elegida.add(jTRegistros.getModel().getValueAt(posActualFila, i));
+                    }
                     for (; iter.hasNext();) {
                         element = (Vector) iter.next();
-                        // Rows are matched by receipt number only, so rows that share a receipt
-                        // number cannot be told apart here.
-                        if (numRecibo.equals(element.get(13).toString())) {
+                        // Se compara la fila completa: el número de recibo se repite en los ítems
+                        // de un mismo recibo y queda vacío en los ítems agregados a mano.
+                        if (element.equals(elegida)) {
                             fila = element;
                             break;
                         }
