@@ -224,6 +224,19 @@ public class RecibosMedellinTest {
 	}
 
 	@Test
+	public void h_buscarPorTipoDeArticuloFiltraLosItemsDelRecibo() throws Exception {
+		cerrarLoQueQuedoAbierto();
+		PanelRecibMedellin panel = recibirOrden(abrir("INVREMREC", JIFRecibmed.class), "604");
+		IntapTable items = en(panel, IntapTable.class, 0);
+		// La orden 604 es de compra gasto: no tiene \u00edtems de inventario.
+		enEdt(() -> panel.jCBTipArticulo.setSelectedItem("INV"));
+		clicLuego(IntapPopupDialog.jBBuscar);
+		int filas = filas(items);
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		assertEquals(0, filas);
+	}
+
+	@Test
 	public void e_conUnProcesoActivoElReciboNoSeDaPorGenerado() throws Exception {
 		sql("INSERT INTO " + t("CMPFENCORC") + " (NUMEROORDENCOMPRA, PROVEEDOR, TIPOARTICULO, TIPOCOMPRA, ESTADO, FECHAENTREGA, USRINGRESA, FECINGRESA)"
 				+ " VALUES (604, 7101, 'CGA', 'N', 'APR', CURRENT_DATE, 'MINEROS', CURRENT_TIMESTAMP)");

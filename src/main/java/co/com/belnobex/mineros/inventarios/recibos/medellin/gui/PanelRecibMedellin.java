@@ -236,7 +236,8 @@ public class PanelRecibMedellin extends IntapPopupPanel{
             StringBuffer sqlCriteria = new StringBuffer("");
 
             if (jCBTipArticulo.getSelectedIndex() > 0) {
-                sqlCriteria.append("");
+            	sqlCriteria.append(new StringBuffer(" and ORC.TIPOARTICULO = '").append(jCBTipArticulo.getSelectedItem()
+            			.toString().replace("'", "''")).append("' ").toString());
             }
 
             // The selected negotiation type is added only when the index is above 0, so the first
