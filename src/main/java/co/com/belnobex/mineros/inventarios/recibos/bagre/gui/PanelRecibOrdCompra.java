@@ -1400,7 +1400,7 @@ public class PanelRecibOrdCompra extends IntapPopupPanel {
             StringBuffer sqlCriteria = new StringBuffer("");
 
             if (jCBTipArticulo.getSelectedIndex() > 0) {
-                sqlCriteria.append("");
+                sqlCriteria.append(" and ORC.TIPOARTICULO = '" + jCBTipArticulo.getSelectedItem().toString().replace("'", "''") + "' ");
             }
             if (jCBTipoNegociac.getSelectedIndex() > 0) {
                 sqlCriteria.append(" and ORD.TIPONEGOCIACION = '" + jCBTipoNegociac.getSelectedItem().toString() + "' ");
