@@ -1769,12 +1769,20 @@ public class RequisicionesTest {
 		}
 	}
 
-	/** Retirar el encabezado de una remisi\u00f3n retira solo esa remisi\u00f3n. */
+	/** El encabezado de una remisi\u00f3n con conductor y placa se guarda, se cambia y se retira solo esa remisi\u00f3n. */
 	@Test
 	public void y_fRemisionEncabezadoRetiraSoloLaDada() throws Exception {
-		ejecutar("INSERT INTO " + t("IFPFREMENC") + " (NUMREM, ESTADO) VALUES (7521, 'ACT'), (7522, 'ACT')");
+		ejecutar("INSERT INTO " + t("IFPFREMENC") + " (NUMREM, ESTADO) VALUES (7522, 'ACT')");
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.RemisionEncabezadoTO to =
+				new co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.RemisionEncabezadoTO();
+		to.setNumrem("7521");
+		to.setConductor("JUAN PEREZ");
+		to.setPlaca("ABC123");
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.DlloConsRemisionEncabezado.getInstance().insertarEncabezadoRemision(to);
+		to.setPlaca("XYZ987");
+		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.DlloConsRemisionEncabezado.getInstance().editar(to);
 		co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.informe.DlloConsRemisionEncabezado.getInstance().eliminar("7521");
-		assertEquals(Arrays.asList("7521 RET", "7522 ACT"), columna("SELECT NUMREM || ' ' || ESTADO FROM " + t("IFPFREMENC")
+		assertEquals(Arrays.asList("7521 JUAN PEREZ XYZ987 RET", "7522 ACT"), columna("SELECT NUMREM || ' ' || COALESCE(CONDUCTOR || ' ' || PLACA || ' ', '') || ESTADO FROM " + t("IFPFREMENC")
 				+ " WHERE NUMREM IN (7521, 7522) ORDER BY NUMREM"));
 	}
 

@@ -67,12 +67,16 @@ sqlInserta.append(" PLACA, ");
 		sqlInserta.append(" VALUES ( ");
 
 		sqlInserta.append( datosTO.getNumrem() + ", " );
-        sqlInserta.append( datosTO.getConductor() + ", " );
-        sqlInserta.append( datosTO.getPlaca() + ", " );
+        sqlInserta.append( "?, " );
+        sqlInserta.append( "?, " );
 		sqlInserta.append( " '" + this.currentUser + "', " );
 		sqlInserta.append( " CURRENT_TIMESTAMP)" );
 
-		ds.dbAS.insert( sqlInserta.toString() );
+		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement( sqlInserta.toString() );
+		ps.setString( 1, datosTO.getConductor() );
+		ps.setString( 2, datosTO.getPlaca() );
+		ps.executeUpdate();
+		ps.close();
 	}
 
 	public void editar( RemisionEncabezadoTO datosTO ) throws SQLException {
@@ -83,14 +87,16 @@ sqlInserta.append(" PLACA, ");
 		sqlEdita.append(" SET ");
 
 		sqlEdita.append( "\tNUMREM = " + datosTO.getNumrem() + ", " );
-sqlEdita.append( "\tCONDUCTOR = " + datosTO.getConductor() + ", " );
-sqlEdita.append( "\tPLACA = " + datosTO.getPlaca() + ", " );
+sqlEdita.append( "\tCONDUCTOR = ?, " );
+sqlEdita.append( "\tPLACA = ?, " );
 		sqlEdita.append( "\tUSREDITA = '" + this.currentUser + "', " );
 		sqlEdita.append( "\tFECEDITA = CURRENT_TIMESTAMP " );
 		sqlEdita.append( " WHERE NUMREM = ? " );
 		
 		PreparedStatement ps = ds.dbAS.conUpdate.prepareStatement( sqlEdita.toString() );
-		ps.setString( 1, datosTO.getNumrem() );
+		ps.setString( 1, datosTO.getConductor() );
+		ps.setString( 2, datosTO.getPlaca() );
+		ps.setString( 3, datosTO.getNumrem() );
 		ps.executeUpdate();
 		ps.close();
 			}
