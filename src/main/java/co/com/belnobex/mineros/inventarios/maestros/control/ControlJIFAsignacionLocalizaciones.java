@@ -148,8 +148,8 @@ public class ControlJIFAsignacionLocalizaciones implements DefaultControlForJIF{
 		gui.jTFUsuarioAsignado.setText( (table.getValueByColName(fila, "LOGIN")).toString().trim());
 		gui.jTFObservaciones.setText( (table.getValueByColName(fila, "OBSERVACIONES")).toString().trim());
 		gui.jLabelStatus.setText("");
-		// The owner is reset to empty here, not read from the row.
-		gui.owner = "";		
+		// The owner is read from the row, for the update and delete checks.
+		gui.owner = (table.getValueByColName(fila, "USRINGRESA")).toString().trim();		
 	}
 	public void upRow(JTable table){}
 	public void previousPage(){
