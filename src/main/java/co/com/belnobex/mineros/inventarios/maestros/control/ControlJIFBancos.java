@@ -172,7 +172,7 @@ public class ControlJIFBancos implements DefaultControlForJIF {
          {
                  restoreState();
          }
-		 gui.owner = "";
+		 gui.owner = table.getValueByColName( fila , "USRINGRESA" ).toString().trim();
 		
 	}
 	private void activateChangeOfState(String state)
