@@ -45,7 +45,7 @@ public class ControlJIFBodegas extends ControlMaestroInventarios<JIFBodegas> {
 		gui.jTFObservaciones.setText(valor(table, fila, "OBSERVACIONES"));
 		activarCampos("RET".equals(valor(table, fila, "ESTADO")), gui.jCBEstado, gui.jTFDescripcion,
 				gui.jTFObservaciones);
-		gui.owner = "";
+		gui.owner = valor(table, fila, "USRINGRESA");
 	}
 
 	public int insert(IntapTable jTBodegas) {
