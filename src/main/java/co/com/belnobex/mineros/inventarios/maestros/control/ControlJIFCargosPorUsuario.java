@@ -46,7 +46,7 @@ public class ControlJIFCargosPorUsuario extends ControlMaestroInventarios<JIFCar
 		gui.jTFObservaciones.setText(valor(table, fila, "OBSERVACIONES"));
 		activarCampos("RET".equals(valor(table, fila, "ESTADO")), gui.jCBEstado, gui.jButtonUsuarioF4,
 				gui.jCBCargo, gui.jTFDescripcion, gui.jTFObservaciones);
-		gui.owner = "";
+		gui.owner = valor(table, fila, "USRINGRESA");
 	}
 
 	public int insert(IntapTable jTCargosPorUsuario) {
