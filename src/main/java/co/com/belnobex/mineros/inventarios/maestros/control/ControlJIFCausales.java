@@ -180,7 +180,7 @@ public class ControlJIFCausales implements DefaultControlForJIF {
 			activateChangeOfState(table.getValueByColName(fila,"ESTADO").toString());
 		}
 		else{ restoreState(); }
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila,"USRINGRESA").toString().trim();
 	}
 	public void upRow(JTable table){
 	}
