@@ -408,7 +408,7 @@ public class ControlJIFCentroCostos implements DefaultControlForJIF
 								/*
 								 * 6.
 								 */
-								gui.owner = "";
+								gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 
 				}
 
