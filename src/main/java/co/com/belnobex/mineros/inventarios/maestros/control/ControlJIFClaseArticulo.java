@@ -230,9 +230,8 @@ public class ControlJIFClaseArticulo implements DefaultControlForJIF
         if("RET".equals(table.getValueByColName(fila, "ESTADO").toString()))
             this.activateChangeOfState(table.getValueByColName(fila,"ESTADO").toString());
         else this.restoreState();
-        // Clears the owner read from the row, so the later update and delete checks get an empty
-        // owner.
-        gui.owner = "";
+        // The owner read from the row is what the later update and delete checks get.
+        gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
     }
     /**
      * <p><b>Método      </b> activateChangeOfState   </p>
