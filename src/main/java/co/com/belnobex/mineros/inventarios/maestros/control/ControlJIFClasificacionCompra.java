@@ -46,7 +46,7 @@ public class ControlJIFClasificacionCompra extends ControlMaestroInventarios<JIF
 		gui.jTFObservaciones.setText(valor(table, fila, "OBSERVACIONES"));
 		activarCampos("RET".equals(valor(table, fila, "ESTADO")), gui.jCBEstado, gui.jTFCodigoClasificacion,
 				gui.jButtonCompradorF4, gui.jTFDescripcion, gui.jTFObservaciones);
-		gui.owner = "";
+		gui.owner = valor(table, fila, "USRINGRESA");
 	}
 
 	public int insert(IntapTable jTClasificacionCompra) {
