@@ -38,7 +38,7 @@ public class ControlJIFConsecutivos extends ControlMaestroInventarios<JIFConsecu
 		gui.jTFTipoDoc.setText(gui.jIdConsecutivo);
 		gui.JTFConsecutivo.setText(valor(table, fila, "CONSECUTIVO"));
 		gui.jTFObservaciones.setText(valor(table, fila, "OBSERVACIONES"));
-		gui.owner = "";
+		gui.owner = valor(table, fila, "USRINGRESA");
 	}
 
 	public int insert(IntapTable jTConsecutivos) {
