@@ -242,7 +242,7 @@ public class ControlJIFCriteriosEvaluacion  implements DefaultControlForJIF {
 		gui.jTFObservaciones.setText(table.getValueByColName(fila,"OBSERVACIONES").toString().trim());
 		gui.jCBEstado.setSelectedItem(table.getValueByColName(fila,"ESTADO").toString().trim());
 		
-		gui.owner="";
+		gui.owner=table.getValueByColName(fila,"USRINGRESA").toString().trim();
 	}
 	
 	public void upRow(javax.swing.JTable table) {
