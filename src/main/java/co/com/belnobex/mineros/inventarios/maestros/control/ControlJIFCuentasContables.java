@@ -184,6 +184,7 @@ public class ControlJIFCuentasContables implements DefaultControlForJIF{
 		gui.jTFDescripcion.setText(table.getValueByColName(fila,"DESCRIPCION").toString().trim());
 		gui.jCHBInventario.setSelected((table.getValueByColName(fila,"INVENTARIO").toString().trim().equals("S")));
 		gui.jTFObservaciones.setText(table.getValueByColName(fila,"OBSERVACIONES").toString().trim());
+		gui.owner = table.getValueByColName(fila,"USRINGRESA").toString().trim();
 		
 		if ("RET".equals(table.getValueByColName(fila,"ESTADO").toString())){
 			activateChangeOfState(table.getValueByColName(fila,"ESTADO").toString());
