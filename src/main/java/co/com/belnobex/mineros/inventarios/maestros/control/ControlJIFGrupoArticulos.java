@@ -60,7 +60,7 @@ public class ControlJIFGrupoArticulos extends ControlMaestroInventarios<JIFGrupo
 		activarCampos(retirado, gui.jCBEstado, gui.jTFCodigoGrupo, gui.jTFDescripcion, gui.jTFObservaciones);
 		// Los sub grupos de un grupo retirado no se editan.
 		habilitarDetalle(!retirado);
-		gui.owner = "";
+		gui.owner = valor(table, fila, "USRINGRESA");
 	}
 
 	public int insert(IntapTable jTGrupoArticulo) {
