@@ -271,7 +271,7 @@ public class ControlJIFIncoterms implements DefaultControlForJIF {
 
         gui.jCBEstado.setSelectedItem(table.getValueByColName(fila, "ESTADO").toString().trim());
 
-        gui.owner = "";
+        gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
     }
 
     public void upRow(JTable table) {
