@@ -187,7 +187,7 @@ public class ControlJIFMonedas implements DefaultControlForJIF {
 			restoreState();
 		}
 
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 
 	private void activateChangeOfState(String state) {
@@ -232,8 +232,8 @@ public class ControlJIFMonedas implements DefaultControlForJIF {
 		int error = 0;
 		try {
 			// An existing id with a non-empty code means edit; otherwise a new row is inserted.
-			// Edit rights are checked against gui.owner, which clearFields and upRow both set to
-			// "".
+			// Edit rights are checked against gui.owner, which clearFields sets to "" and upRow
+			// reads from the row.
 			if (gui.id != null && gui.jTFCodigoMoneda.getText().length() > 0) {
 				if (VentanaPrincipal.permisos.validateUpdate(id, gui.owner)) {
 					dlloConsMonedas.editar(
