@@ -179,7 +179,7 @@ public class ControlJIFObligacionesInconterms implements DefaultControlForJIF {
 		} else {
 			restoreState();
 		}
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 		gui.jTFCodigoObligacion.requestFocus();
 	}
 
