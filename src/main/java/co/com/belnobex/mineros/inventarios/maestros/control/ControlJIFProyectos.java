@@ -74,7 +74,7 @@ public class ControlJIFProyectos extends ControlMaestroInventarios<JIFProyectos>
 		gui.jTFNombreCodigoBodega.setText(valor(table, fila, "BODEGA"));
 		gui.jTFObservaciones.setText(valor(table, fila, "OBSERVACIONES"));
 		activarCampos("RET".equals(valor(table, fila, "ESTADO")), gui.jCBEstado, campos());
-		gui.owner = "";
+		gui.owner = valor(table, fila, "USRINGRESA");
 	}
 
 	/** Fecha de un selector en la forma que guarda la base de datos (aaaa-mm-dd). */
