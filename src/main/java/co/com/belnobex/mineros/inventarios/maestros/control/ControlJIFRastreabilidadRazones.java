@@ -285,7 +285,7 @@ public class ControlJIFRastreabilidadRazones implements DefaultControlForJIF
         gui.jTFDescripcion.setText(table.getValueByColName(fila, "DESCRIPCION").toString().trim());
         gui.jTFObservaciones.setText(table.getValueByColName(fila, "OBSERVACIONES").toString().trim());
         gui.jCBEstado.setSelectedItem(table.getValueByColName(fila, "ESTADO").toString().trim());
-        gui.owner = "";
+        gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
     }
     
     public void previousPage()
