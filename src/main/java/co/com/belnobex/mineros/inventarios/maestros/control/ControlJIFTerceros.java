@@ -309,7 +309,7 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 			gui.bloquearTabs = false;
 		}
 		
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila,"USRINGRESA").toString().trim();
 		return;
 	}
 
@@ -518,7 +518,7 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 		gui.jTFICCodigoCiudad.setText(table.getValueByColName(fila,"CODIGOCIUDAD").toString().trim());
 		gui.jTFICObservaciones.setText(table.getValueByColName(fila,"OBSERVACIONES").toString().trim());
 		
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila,"USRINGRESA").toString().trim();
 		
 	}
 	
@@ -702,7 +702,7 @@ public class ControlJIFTerceros implements DefaultControlForJIF {
 		gui.jTFICLNombreCodigoClasificacion.setText(table.getValueByColName(fila,"CLASIFICACION").toString().trim());
 		gui.jTFICLObservaciones.setText(table.getValueByColName(fila,"OBSERVACIONES").toString().trim());
 		
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila,"USRINGRESA").toString().trim();
 		
 	}
 	
