@@ -203,7 +203,7 @@ public class ControlJIFTipoMaterial implements DefaultControlForJIF
 		{
 			restoreState();
 		}
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 
 	/**
