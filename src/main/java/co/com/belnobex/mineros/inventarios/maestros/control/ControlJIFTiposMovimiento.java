@@ -70,7 +70,7 @@ public class ControlJIFTiposMovimiento extends ControlMaestroInventarios<JIFTipo
 		gui.jTFNumeroComprobante.setText(valor(table, fila, "NUMERO COMPROBANTE"));
 		gui.jTFObservaciones.setText(valor(table, fila, "OBSERV."));
 		activarCampos("RET".equals(valor(table, fila, "ESTADO")), gui.jCBEstado, campos());
-		gui.owner = "";
+		gui.owner = valor(table, fila, "USRINGRESA");
 	}
 
 	public int insert(IntapTable jTTiposMovimiento) {
