@@ -168,7 +168,7 @@ public class ControlJIFTiposTerceros implements DefaultControlForJIF{
 			restoreState();
 		}
 
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 
 	private void activateChangeOfState(String state) {
