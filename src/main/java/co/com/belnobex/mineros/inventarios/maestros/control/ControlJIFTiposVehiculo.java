@@ -211,7 +211,7 @@ public class ControlJIFTiposVehiculo implements DefaultControlForJIF {
 		}else{
 			restoreState();
 		}
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila,"USRINGRESA").toString().trim();
 
 	}
 	/**
