@@ -193,7 +193,7 @@ static Logger log = Logger.getLogger(
 			
 		}
 		
-		gui.owner="";
+		gui.owner=table.getValueByColName(fila,"USRINGRESA").toString().trim();
 	}
 	
 	public void previousPage() {
