@@ -49,7 +49,7 @@ public class ControlJIFUsuariosPorCentroCostos extends ControlMaestroInventarios
 		gui.jTFObservaciones.setText(valor(table, fila, "OBSERVACIONES"));
 		activarCampos("RET".equals(valor(table, fila, "ESTADO")), gui.jCBEstado, gui.jButtonCodigoCentroCostosF4,
 				gui.jButtonUsuarioF4, gui.jCBPerteneceOAutorizado, gui.jTFObservaciones);
-		gui.owner = "";
+		gui.owner = valor(table, fila, "USRINGRESA");
 	}
 
 	public int insert(IntapTable jTUsuariosPorCentroCostos) {
