@@ -678,6 +678,21 @@ public class PanelRecRembm extends IntapPopupPanel {
 		cd.setVisible(false);
 		cd.dispose();
 	}
+
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		try {
+			if(controlador.conGui != null)
+			{
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
 	
 	
 	public String getId() {
