@@ -1242,4 +1242,19 @@ public class PanelEnviosEmail extends IntapPopupPanel {
         cd.setVisible(false);
         cd.dispose();
     }    
+
+    /**
+     * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+     */
+    public void removeNotify() {
+        super.removeNotify();
+        try {
+            if(controlador.conGui != null)
+            {
+                controlador.conGui.close();
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
 }
