@@ -964,6 +964,21 @@ public class PanelLiquidacion extends IntapPopupPanel {
 		cd.setVisible(false);
 		cd.dispose();
 	}
+
+	/**
+	 * Al cerrar el diálogo que contiene el panel se libera la conexión del panel.
+	 */
+	public void removeNotify() {
+		super.removeNotify();
+		try {
+			if(controlador.conGui != null)
+			{
+				controlador.conGui.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
 	
 	protected void buscar() {
 		
