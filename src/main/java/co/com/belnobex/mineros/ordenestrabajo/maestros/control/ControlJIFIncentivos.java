@@ -266,9 +266,8 @@ public class ControlJIFIncentivos implements  DefaultControlForJIF{
 		gui.jTFIPersona.setText(table.getValueByColName(fila, "PERSONA").toString().trim());
 		gui.jDCIFecha.setDateString(table.getValueByColName(fila, "FECHA").toString().trim());
 		gui.jTFIValor.setDoubleValue(table.getValueByColName(fila, "VALOR").toString().trim());
-		// owner is reset to empty, so the permission checks receive an empty owner for rows chosen
-		// from the table.
-		gui.owner = "";
+		// owner is read from the row, so the permission checks compare against who entered it.
+		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 
 	public void previousPage() {
