@@ -465,7 +465,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
         }
         
         gui.jCBTipoOT.setEnabled(false);   
-        gui.owner = "";
+        gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
     }
     
     
@@ -774,7 +774,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
             )
         );
         
-        gui.owner="";
+        gui.owner=table.getValueByColName(fila, "USRINGRESA").toString().trim();
         new ChangeStatusComponents(gui.getJPanelConsumos(), false, 
             exceptionsConsumos, null
         );
@@ -791,7 +791,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
         gui.jDCIFecha.setDateString(table.getValueByColName(fila, "FECHA").toString().trim());
         gui.jTFIValor.setDoubleValue(table.getValueByColName(fila, "VALOR").toString().trim());
         
-        gui.owner="";
+        gui.owner=table.getValueByColName(fila, "USRINGRESA").toString().trim();
     }
     
     /**
@@ -1128,7 +1128,7 @@ public class ControlJIFOrdenTrabajo implements DefaultControlForJIF {
         gui.jTFHOTiempoMuerto.setIdValue(Double.parseDouble(table.getValueByColName(fila, "IDTIEMPOMUERTO").toString().trim()));
         gui.jTFHOTiempoMuerto.setText(table.getValueByColName(fila, "CODIGO TIEMPOMUERTO").toString().trim());
         
-        gui.owner = "";
+        gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
     }
     
     /**
