@@ -313,7 +313,7 @@ public class ControlJIFPasosdeSeguimiento
 		gui.jLCCodigoPasosdeSeguimiento.setText(jTInformacionBasica.getValueByColName(fila, "CODIGO").toString().trim());
 		gui.jTFPEDescripcion.setText(jTInformacionBasica.getValueByColName(fila, "DESCRIPCION").toString().trim());
 		gui.jTFPEObservaciones.setText(jTInformacionBasica.getValueByColName(fila, "OBSERVACIONES").toString().trim());
-		gui.owner = palabra;
+		gui.owner = jTInformacionBasica.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 
 	public void previousPage()
@@ -505,7 +505,7 @@ public class ControlJIFPasosdeSeguimiento
 			gui.jCBPEstado.setSelectedItem((new StringBuffer(String.valueOf(estado))).append("~").append(EstadosDescriptor.getEstados().get(estado)).toString());
 			gui.jCBPEstado.setEnabled(false);
 		}
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 
 	public void previousPagePasos()
@@ -682,7 +682,7 @@ public class ControlJIFPasosdeSeguimiento
 			gui.jCBCEstado.setSelectedItem((new StringBuffer(String.valueOf(estado))).append("~").append(EstadosDescriptor.getEstados().get(estado)).toString());
 			gui.jCBCEstado.repaint();
 		}
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 
 	public void previousPageConsumos()
