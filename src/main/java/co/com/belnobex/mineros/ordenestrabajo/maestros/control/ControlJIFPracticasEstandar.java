@@ -249,7 +249,7 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 		gui.bloquearTabs=false;
 
 	}
-	gui.owner = "";  
+	gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();  
 	}	
 
 	public void previousPage(){tm.previousPage();}
@@ -469,7 +469,7 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 		);
 		gui.jCBPEstado.setEnabled(false);
 	}
-	gui.owner = "";
+	gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}	
 
 	public void previousPagePasos(){tmPasos.previousPage();}
@@ -668,7 +668,7 @@ public class ControlJIFPracticasEstandar  implements DefaultControlForJIF
 					.toString());
 			gui.jCBCEstado.repaint();
 		}
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}	
 
 	public void previousPageConsumos(){tmConsumos.previousPage();}
