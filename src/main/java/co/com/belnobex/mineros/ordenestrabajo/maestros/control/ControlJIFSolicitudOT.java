@@ -204,7 +204,7 @@ public class ControlJIFSolicitudOT  implements DefaultControlForJIF {
 		String estado = table.getValueByColName(fila,"ESTADO").toString().trim();
 		gui.jCBEstado.setSelectedItem(estado+"~"+SolicitudOTDescriptor.getSolicitudOT().get(estado));
 		gui.jCBEstado.setEnabled(false);
-		gui.owner = "";
+		gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 		gui.jTFNumeroSolicitud.setEditable(false);
 		if(table.getValueByColName(fila,"IDPROYECTO").toString().trim().equals("") &&
 		   table.getValueByColName(fila,"IDCENTRODECOSTOS").toString().trim().equals("") &&
@@ -435,6 +435,7 @@ public class ControlJIFSolicitudOT  implements DefaultControlForJIF {
 				gui.jBNroPlanoPopup.setEnabled(false);
 				gui.jBNroEspecificacionPopup.setEnabled(false);
 				gui.jBCodRastreabilidadPopup.setEnabled(false);
+				gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 
 	public void previousPageD() {
