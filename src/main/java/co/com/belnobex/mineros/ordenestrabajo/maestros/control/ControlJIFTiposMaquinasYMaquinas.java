@@ -237,7 +237,7 @@ public class ControlJIFTiposMaquinasYMaquinas implements DefaultControlForJIF {
 			.append("~")
 			.append(EstadosDescriptor.getEstados().get(estado))
 			.toString());	
-		gui.owner="";
+		gui.owner=table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 
 	public void previousPage()
@@ -503,6 +503,7 @@ public class ControlJIFTiposMaquinasYMaquinas implements DefaultControlForJIF {
 			.append("~")
 			.append(MaquinaDescriptor.getMaquinas().get(estado))
 			.toString());		
+		gui.owner=table.getValueByColName(fila, "USRINGRESA").toString().trim();
 	}
 	/**
 	 * Purpose:  Goes to the previous page in the machines table.
