@@ -308,7 +308,7 @@ public class ControlJIFAprobarRechazarOT implements DefaultControlForJIF
             
             
             
-            gui.owner = "";            
+            gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();            
             gui.jTFNumeroSolicitud.setEditable( false );
             new ChangeStatusComponents( gui.jPanelSolicitudes , false , ControlJIFAprobarRechazarOT.exceptions , null );
         }//end if
