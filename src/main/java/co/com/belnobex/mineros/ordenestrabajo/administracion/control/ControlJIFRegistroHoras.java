@@ -318,7 +318,7 @@ private String [][] parametros=null;
 		
 		gui.rotarTurno=table.getValueByColName(fila,"ROTARTURNO").toString().trim();
 		gui.IndAutorizacionParaHorasExtras=table.getValueByColName(fila,"AUTORIZACIONHORASEXTRAS").toString().trim();
-		gui.owner="";
+		gui.owner=table.getValueByColName(fila, "USRINGRESA").toString().trim();
 		// Once a row is loaded, fields are locked except the names in exceptions. The overhead
 		// percentage is then editable only when the OT has indirect costs, and this must come
 		// after the lock so it overrides it.
