@@ -494,7 +494,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
             this.gui.bloquearTabs = false;
         }
 
-        gui.owner = "";
+        gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 
         new ChangeStatusComponents(gui.jPanelInformacionBasica, false, exceptions,
                 noState);
@@ -608,8 +608,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
 
     public void delete(IntapTable jTInfoBasica)
     {
-        // Deleting requires delete permission for gui.owner, which the load methods always set to
-        // "".
+        // Deleting requires delete permission for gui.owner, the user who entered the row picked last.
         if (VentanaPrincipal.permisos.validateDelete(id, this.gui.owner))
         {
             try
@@ -902,7 +901,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
                 .getItem(table.getValueByColName(fila, "TIPO MOVIMIENTO").toString()
                         .trim()));
         
-        this.gui.owner = "";
+        this.gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 
         new ChangeStatusComponents(gui.getJPanelConsumos(), false, exceptionsConsumos,
                 null);
@@ -930,7 +929,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
                 .toString().trim());
         this.gui.jTFIValor.setDoubleValue(table.getValueByColName(fila, "VALOR")
                 .toString().trim());
-        this.gui.owner = "";
+        this.gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
         new ChangeStatusComponents(gui.jPanelIncentivos, false, exceptionsIncentivos,
                 null);
     }
@@ -963,7 +962,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
                 .toString().trim());
         this.gui.jTFETerceros.setText(table.getValueByColName(fila,
                 "IDENTIFICACIÓN TERCEROS").toString().trim());
-        this.gui.owner = "";
+        this.gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
     }
 
     /** 
@@ -1455,7 +1454,7 @@ public class ControlJIFConsultaConcumosPorOT implements DefaultControlForJIF
         this.gui.jTFHOPorcGastosIndirectos.setDoubleValue(table.getValueByColName(fila,
                 "% GASTOS INDIRECTOS").toString().trim());
 
-        this.gui.owner = "";
+        this.gui.owner = table.getValueByColName(fila, "USRINGRESA").toString().trim();
 
         // off some fields
         this.gui.jDCHOFechaInicio.setEnabled(false);
