@@ -79,9 +79,8 @@ public class AccesoDigitalTest {
 		assertFalse(registro.isClosed());
 	}
 
-	@Test
-	public void b_trabajadorSeIdentificaConSuHuella() throws Exception {
-		// La autentificación no abre mientras la ventana de registro usa el lector: se cierra primero.
+	/** Cierra la ventana de registro (diciendo sí si pregunta), que usa el lector mientras está abierta. */
+	static void cerrarRegistro() throws Exception {
 		JIFInformacionPersonal registro = buscar(VentanaPrincipal.vtp, JIFInformacionPersonal.class).get(0);
 		SwingUtilities.invokeLater(registro::doDefaultCloseAction);
 		esperar(() -> JIFInformacionPersonal.cont == 0 || ventanaVisible(javax.swing.JDialog.class) != null);
@@ -89,6 +88,12 @@ public class AccesoDigitalTest {
 			responderDialogo(SI);
 		}
 		esperar(() -> JIFInformacionPersonal.cont == 0);
+	}
+
+	@Test
+	public void b_trabajadorSeIdentificaConSuHuella() throws Exception {
+		// La autentificación no abre mientras la ventana de registro usa el lector: se cierra primero.
+		cerrarRegistro();
 		JIFAutentificacionPersonal gui = abrir("ACDACDAUT", JIFAutentificacionPersonal.class);
 		esperar(() -> "0000000001234".equals(gui.jTFCodigoTrabajador.getText().trim())
 				&& !gui.jLabelCedula.getText().trim().isEmpty());
@@ -113,13 +118,7 @@ public class AccesoDigitalTest {
 
 	@Test
 	public void d_codigoSinTrabajadorLimpiaLaPantalla() throws Exception {
-		JIFInformacionPersonal registro = buscar(VentanaPrincipal.vtp, JIFInformacionPersonal.class).get(0);
-		SwingUtilities.invokeLater(registro::doDefaultCloseAction);
-		esperar(() -> JIFInformacionPersonal.cont == 0 || ventanaVisible(javax.swing.JDialog.class) != null);
-		if (JIFInformacionPersonal.cont != 0) {
-			responderDialogo(SI);
-		}
-		esperar(() -> JIFInformacionPersonal.cont == 0);
+		cerrarRegistro();
 		JIFAutentificacionPersonal gui = abrir("ACDACDAUT", JIFAutentificacionPersonal.class);
 		SwingUtilities.invokeAndWait(() -> { });
 		// Sin huella en el lector, el usuario escribe un código que no es de ningún trabajador y busca.
