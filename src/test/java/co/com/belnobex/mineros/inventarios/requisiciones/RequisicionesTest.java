@@ -1696,41 +1696,49 @@ public class RequisicionesTest {
 	}
 
 	/**
-	 * Despacho a una OT de un art\u00edculo que solo hay en consignaci\u00f3n: la entrada a la bodega del
-	 * tipo de OT queda en el k\u00e1rdex como de consignaci\u00f3n.
+	 * Despacho a una OT del tipo dado, cuya bodega lleva el n\u00famero dado, de la cantidad dada de un art\u00edculo
+	 * (del mismo n\u00famero) con 10 unidades en la bodega principal, normales o en consignaci\u00f3n.
 	 */
-	@Test
-	public void y_despachoOTEnConsignacion() throws Exception {
-		ejecutar("INSERT INTO " + t("INPFBODEGA") + " (ID, CODBODEGA, DESCRIPCION, ESTADO) VALUES (7501, 7501, 'Bodega de montajes', 'ACT')");
-		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, IDBODEGA, ESTADO) VALUES (76, 'E76', 'Montajes', 7501, 'ACT')");
-		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (7501, 7501, 'Perno en consignaci\u00f3n', 900, 900, 900)");
-		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, INVENCONSI, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 7501, 'S', 'S', 10, 4, 40 FROM "
-				+ t("INPFBODEGA") + " WHERE CODBODEGA = 1");
+	static void despachoOT(int n, int tipoOt, String enConsigna, double cantidad) throws Exception {
+		ejecutar("INSERT INTO " + t("INPFBODEGA") + " (ID, CODBODEGA, DESCRIPCION, ESTADO) VALUES (?, ?, 'Bodega de taller', 'ACT')", n, n);
+		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, IDBODEGA, ESTADO) VALUES (?, ?, 'Taller', ?, 'ACT')", tipoOt, "E" + tipoOt, n);
+		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (?, ?, 'Perno', 900, 900, 900)", n, n);
+		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, INVENCONSI, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, ?, ?, ?, 10, 4, 40 FROM "
+				+ t("INPFBODEGA") + " WHERE CODBODEGA = 1", n, enConsigna, enConsigna);
 		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, TIPOOT, NUMOT, ESTADO, FECAPROBAC, LUGARENTRE, USRINGRESA, FECINGRESA)"
-				+ " VALUES (7506, 'OT', '76', 7506, 'APR', CURRENT_DATE, 'Taller', 'MINEROS', CURRENT_TIMESTAMP)");
+				+ " VALUES (?, 'OT', ?, ?, 'APR', CURRENT_DATE, 'Taller', 'MINEROS', CURRENT_TIMESTAMP)", n + 5, "" + tipoOt, n + 5);
 		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, DESARTICUL, UNIDMEDIDA, CUENTACONT, CANTREQUE, TOTALDESP, USRINGRESA, FECINGRESA)"
-				+ " VALUES (7506, 1, 7501, 'Perno en consignaci\u00f3n', 900, 900, 4, 0, 'MINEROS', CURRENT_TIMESTAMP)");
+				+ " VALUES (?, 1, ?, 'Perno', 900, 900, ?, 0, 'MINEROS', CURRENT_TIMESTAMP)", n + 5, n, cantidad);
 		// Solo quien tiene el cargo de despachador despacha a una OT.
 		ejecutar("INSERT INTO " + t("GEPFCRGUSR") + " (USUARIO, CARGO, ESTADO) SELECT ID, 'DE', 'ACT' FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
 		cerrarSalidas();
 		try {
 			JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
 			clic(VentanaPrincipal.jBBuscar);
-			clicFila(v.jTRequisiciones, "NUM. REQ.", "7506", 2);
+			clicFila(v.jTRequisiciones, "NUM. REQ.", "" + (n + 5), 2);
 			co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqOT p =
 					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqOT.class);
-			clicFila(p.jTRegistros, "C\u00d3D. ART\u00cdCULO", "7501", 1);
+			clicFila(p.jTRegistros, "C\u00d3D. ART\u00cdCULO", "" + n, 1);
 			// El campo de la cantidad a despachar se llama "Plan de Cuentas" en el panel.
-			SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(4.0));
+			SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(cantidad));
 			assertEquals("", pulsarYLeer(boton(p, "Actualiza")));
 			clicLuego(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
 			responderSi();
 			informeMostrado();
-			assertEquals(Arrays.asList("S"), columna("SELECT K.ENCONSIGN FROM " + t("INPFKARDEX") + " K WHERE K.BODEGA = 7501 AND K.ARTICULO = 7501 AND K.ENTRADASALIDA = 'E'"));
 		} finally {
 			ejecutar("DELETE FROM " + t("GEPFCRGUSR") + " WHERE CARGO = 'DE' AND USUARIO IN (SELECT ID FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS')");
 			cerrarSalidas();
 		}
+	}
+
+	/**
+	 * Despacho a una OT de un art\u00edculo que solo hay en consignaci\u00f3n: la entrada a la bodega del
+	 * tipo de OT queda en el k\u00e1rdex como de consignaci\u00f3n.
+	 */
+	@Test
+	public void y_despachoOTEnConsignacion() throws Exception {
+		despachoOT(7501, 76, "S", 4.0);
+		assertEquals(Arrays.asList("S"), columna("SELECT K.ENCONSIGN FROM " + t("INPFKARDEX") + " K WHERE K.BODEGA = 7501 AND K.ARTICULO = 7501 AND K.ENTRADASALIDA = 'E'"));
 	}
 
 	/**
@@ -1739,34 +1747,8 @@ public class RequisicionesTest {
 	 */
 	@Test
 	public void y_eDespachoOTSaleDeLaBodegaDelTipo() throws Exception {
-		ejecutar("INSERT INTO " + t("INPFBODEGA") + " (ID, CODBODEGA, DESCRIPCION, ESTADO) VALUES (7511, 7511, 'Bodega de taller', 'ACT')");
-		ejecutar("INSERT INTO " + t("GEPFTIPOOT") + " (ID, CODIGO, DESCRIPCION, IDBODEGA, ESTADO) VALUES (77, 'E77', 'Taller', 7511, 'ACT')");
-		ejecutar("INSERT INTO " + t("INPFARTICU") + " (ID, CODIGOARTICULO, DESCRIPCION, UNIDADMEDIDA, CLASEARTICULO, IDCTACONTABLE) VALUES (7511, 7511, 'Perno', 900, 900, 900)");
-		ejecutar("INSERT INTO " + t("INPFINVENT") + " (BODEGA, ARTICULO, ENCONSIGNA, INVENCONSI, EXISTENCIAS, COSTUNITAR, VALEXISTEN) SELECT ID, 7511, 'N', 'N', 10, 4, 40 FROM "
-				+ t("INPFBODEGA") + " WHERE CODBODEGA = 1");
-		ejecutar("INSERT INTO " + t("INPFREQENC") + " (NUMREQUESICION, TIPREQUESICION, TIPOOT, NUMOT, ESTADO, FECAPROBAC, LUGARENTRE, USRINGRESA, FECINGRESA)"
-				+ " VALUES (7516, 'OT', '77', 7516, 'APR', CURRENT_DATE, 'Taller', 'MINEROS', CURRENT_TIMESTAMP)");
-		ejecutar("INSERT INTO " + t("INPFREQDET") + " (NUMREQUESICION, ITEM, CODARICULO, DESARTICUL, UNIDMEDIDA, CUENTACONT, CANTREQUE, TOTALDESP, USRINGRESA, FECINGRESA)"
-				+ " VALUES (7516, 1, 7511, 'Perno', 900, 900, 6, 0, 'MINEROS', CURRENT_TIMESTAMP)");
-		ejecutar("INSERT INTO " + t("GEPFCRGUSR") + " (USUARIO, CARGO, ESTADO) SELECT ID, 'DE', 'ACT' FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS'");
-		cerrarSalidas();
-		try {
-			JIFSalidas v = abrir("INVDESSAL", JIFSalidas.class);
-			clic(VentanaPrincipal.jBBuscar);
-			clicFila(v.jTRequisiciones, "NUM. REQ.", "7516", 2);
-			co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqOT p =
-					panelEmergente(co.com.belnobex.mineros.inventarios.requisiciones.salidas.gui.PanelDespReqOT.class);
-			clicFila(p.jTRegistros, "C\u00d3D. ART\u00cdCULO", "7511", 1);
-			SwingUtilities.invokeAndWait(() -> ((javax.swing.JFormattedTextField) campo(p, "Plan de Cuentas")).setValue(6.0));
-			assertEquals("", pulsarYLeer(boton(p, "Actualiza")));
-			clicLuego(com.intap.intap.gui.dialogs.IntapPopupDialog.jBGuardar);
-			responderSi();
-			informeMostrado();
-			assertEquals(Arrays.asList("E", "S"), columna("SELECT ENTRADASALIDA FROM " + t("INPFKARDEX") + " WHERE BODEGA = 7511 AND ARTICULO = 7511 ORDER BY ID"));
-		} finally {
-			ejecutar("DELETE FROM " + t("GEPFCRGUSR") + " WHERE CARGO = 'DE' AND USUARIO IN (SELECT ID FROM " + t("TUSUARIO") + " WHERE LOGIN = 'MINEROS')");
-			cerrarSalidas();
-		}
+		despachoOT(7511, 77, "N", 6.0);
+		assertEquals(Arrays.asList("E", "S"), columna("SELECT ENTRADASALIDA FROM " + t("INPFKARDEX") + " WHERE BODEGA = 7511 AND ARTICULO = 7511 ORDER BY ID"));
 	}
 
 	/** El encabezado de una remisi\u00f3n con conductor y placa se guarda, se cambia y se retira solo esa remisi\u00f3n. */
