@@ -107,6 +107,20 @@ public final class PruebaUI {
 		return base;
 	}
 
+	/**
+	 * The connection that a panel's controller keeps (its controlador.conGui, both private), the one
+	 * the panel's removeNotify closes. Counting the database's sessions instead is not sure: the
+	 * driver closes, when a new connection opens, those that other screens left to the collector.
+	 */
+	public static Connection conexionDelPanel(Object panel) throws Exception {
+		java.lang.reflect.Field campo = panel.getClass().getDeclaredField("controlador");
+		campo.setAccessible(true);
+		Object controlador = campo.get(panel);
+		campo = controlador.getClass().getDeclaredField("conGui");
+		campo.setAccessible(true);
+		return (Connection) campo.get(controlador);
+	}
+
 	/** First column of the rows a query with parameters returns. */
 	public static List<Object> columna(String sql, Object... parametros) throws Exception {
 		List<Object> valores = new ArrayList<>();

@@ -496,43 +496,26 @@ public class RecibosBagreTest {
 		assertEquals("10:30:00/MINEROS", uno("SELECT CAST(HORARECIBO AS VARCHAR(8)) || '/' || USUARIORECIBO FROM " + tabla + " WHERE NUMEROIR = 9990"));
 	}
 
-	/** Sesiones abiertas en la base, contadas cuando dejan de cambiar (las que otro hilo a\u00fan cierra). */
-	private static int sesiones() throws Exception {
-		int antes, ahora = Integer.parseInt(uno("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"));
-		do {
-			antes = ahora;
-			Thread.sleep(300);
-			ahora = Integer.parseInt(uno("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"));
-		} while (ahora != antes);
-		return ahora;
-	}
-
-	/** Abre el recibo de la remisi\u00f3n de OT 9802 y cierra su di\u00e1logo sin recibir. */
-	private static void abrirYCerrarReciboDeOT() throws Exception {
+	/** Abre el recibo de la remisi\u00f3n de OT 9802 y cierra su di\u00e1logo sin recibir; devuelve su panel. */
+	private static PanelRecibirOT abrirYCerrarReciboDeOT() throws Exception {
 		PanelRemisionOT remisiones = remisionesDeOT();
 		elegirFila(remisiones.jTRecibmed, "N\u00daMERO REMISI\u00d3N", "9802", 2);
 		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null && !buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirOT.class).isEmpty());
+		PanelRecibirOT recibo = buscar(ventanaVisible(IntapPopupDialog.class), PanelRecibirOT.class).get(0);
 		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		return recibo;
 	}
 
 	@Test
 	public void o_cerrarElReciboDeOTLiberaSuConexion() throws Exception {
-		// Una primera vez, para que el programa tenga abiertas las conexiones que guarda.
-		abrirYCerrarReciboDeOT();
-		int antes = sesiones();
-		abrirYCerrarReciboDeOT();
-		abrirYCerrarReciboDeOT();
-		assertEquals(antes, sesiones());
+		assertTrue(conexionDelPanel(abrirYCerrarReciboDeOT()).isClosed());
 	}
 
 	@Test
 	public void oa_cerrarLasRemisionesDeOTSinElegirLiberaSuConexion() throws Exception {
-		int antes = sesiones();
-		for (int i = 0; i < 2; i++) {
-			remisionesDeOT();
-			enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
-		}
-		assertEquals(antes, sesiones());
+		PanelRemisionOT remisiones = remisionesDeOT();
+		enEdt(() -> ventanaVisible(IntapPopupDialog.class).dispose());
+		assertTrue(conexionDelPanel(remisiones).isClosed());
 	}
 
 	@Test

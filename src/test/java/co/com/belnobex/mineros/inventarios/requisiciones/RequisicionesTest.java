@@ -685,10 +685,11 @@ public class RequisicionesTest {
 	}
 
 	/** Pulsa "Nueva Requisici\u00f3n" y espera su panel, que se cierra. */
-	static void panelNuevaRequisicion(JInternalFrame v, Class<? extends Container> panel) throws Exception {
+	static Container panelNuevaRequisicion(JInternalFrame v, Class<? extends Container> panel) throws Exception {
 		clicLuego(boton(v.getContentPane(), "Nueva Requisici\u00f3n"));
 		Container p = panelEmergente(panel);
 		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(p).dispose());
+		return p;
 	}
 
 	/**
@@ -1122,30 +1123,13 @@ public class RequisicionesTest {
 		assertEquals(0, vFilasNuevaSoloPropias(v, "INVREQVT", co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqVentArtic.class));
 	}
 
-	/** Sesiones abiertas en la base, contadas cuando dejan de cambiar (las que otro hilo a\u00fan cierra). */
-	static int v_sesiones() throws Exception {
-		int antes, ahora = ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();
-		do {
-			antes = ahora;
-			Thread.sleep(300);
-			ahora = ((Number) columna("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").get(0)).intValue();
-		} while (ahora != antes);
-		return ahora;
-	}
-
 	/** Cerrar el panel de requisici\u00f3n nueva por OT libera la conexi\u00f3n que abri\u00f3 el panel. */
 	@Test
 	public void v_panelNuevaReqOtLiberaSuConexion() throws Exception {
 		JIFReqOT ot = abrir("INVREQOT", JIFReqOT.class);
 		elegir(ot.jCBTipoOT, "MT");
-		// Una primera vez, para que el programa tenga abiertas las conexiones que guarda.
-		panelNuevaRequisicion(ot, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqOt.class);
-		SwingUtilities.invokeAndWait(() -> { });
-		int antes = v_sesiones();
-		panelNuevaRequisicion(ot, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqOt.class);
-		panelNuevaRequisicion(ot, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqOt.class);
-		SwingUtilities.invokeAndWait(() -> { });
-		assertEquals(antes, v_sesiones());
+		Container p = panelNuevaRequisicion(ot, co.com.belnobex.mineros.inventarios.requisiciones.gui.PanelNuevaReqOt.class);
+		assertTrue(conexionDelPanel(p).isClosed());
 	}
 
 	/**
