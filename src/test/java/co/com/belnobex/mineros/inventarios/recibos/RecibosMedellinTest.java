@@ -170,6 +170,9 @@ public class RecibosMedellinTest {
 		guardarRecibo();
 		// La entrada del k\u00e1rdex deja sus existencias en la bodega de Medell\u00edn, y Despachar las lista.
 		assertEquals("4.00", uno("SELECT EXISTENCIAS FROM " + t("INPFINVENT") + " WHERE BODEGA = 2002 AND ARTICULO = 8002"));
+		// y lleva como documento el n\u00famero del recibo.
+		assertEquals("1", uno("SELECT COUNT(*) FROM " + t("INPFKARDEX") + " K, " + t("INPFRECMED") + " R WHERE K.BODEGA = 2002"
+				+ " AND K.ARTICULO = 8002 AND R.NUMORDCOMPRA = 602 AND K.DOCRELACION = R.NUMRECIBO"));
 		clicLuego(boton(v.getContentPane(), "Despachar"));
 		esperar(() -> ventanaVisible(IntapPopupDialog.class) != null);
 		IntapTable recibidos = en(buscar(ventanaVisible(IntapPopupDialog.class), PanelDespachar.class).get(0), IntapTable.class, 0);

@@ -255,6 +255,8 @@ public class DlloConsRecibmed{
     public void insertar(RecibmedTO datosTO) throws SQLException{
     	
 		String numRecibo = DesarrolloConsultas.getInstance().proximoConsec("RB");
+		// El número queda en el recibo para el movimiento del kárdex (DOCRELACION)
+		datosTO.setNumrecibo(numRecibo);
 
 		StringBuffer sqlInserta = new StringBuffer("INSERT INTO ");
 		sqlInserta.append(DesarrolloConsultas.tablas.get("INPFRECMED"));

@@ -50,6 +50,10 @@ public class RecibmedTO implements Serializable {
 		return numrecibo;
 	}
 
+	public void setNumrecibo(String numrecibo) {
+		this.numrecibo = numrecibo;
+	}
+
 	public String getNumfact() {
 		return numfact;
 	}
