@@ -184,16 +184,24 @@ public class GeneracionTest {
 		esperar(() -> encabezados.getRowCount() > 0);
 		elegirFila(encabezados, "NUMERO INVENTARIO", "2");
 		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
+		// Cuenta 5.5 de los 5 te\u00f3ricos: la fracci\u00f3n tambi\u00e9n es diferencia
+		contar(v, "5.5");
+		assertEquals("5.50 DIF", uno("SELECT CANTIDADREAL||' '||ESTADO FROM MSIMGENERA.INPFDETENC WHERE NUMEROINVENTARIO = 2"));
+		contar(v, "4");
+		assertEquals("4.00 DIF", uno("SELECT CANTIDADREAL||' '||ESTADO FROM MSIMGENERA.INPFDETENC WHERE NUMEROINVENTARIO = 2"));
+	}
+
+	/** Elige el \u00fanico art\u00edculo del inventario, escribe la cantidad contada y pulsa Enter en ella. */
+	private static void contar(JIFIngresarCantidades v, String cantidad) throws Exception {
+		esperar(() -> v.jTDetalleEncabezadoInventario.getRowCount() == 1);
 		elegirFila(v.jTDetalleEncabezadoInventario, "CODIGO ARTICULO", "8001");
-		// Cuenta 4 de los 5 te\u00f3ricos y pulsa Enter en la cantidad
-		escribir(v.jTFCantidadReal, "4");
+		escribir(v.jTFCantidadReal, cantidad);
 		javax.swing.SwingUtilities.invokeLater(() -> v.jTFCantidadReal.dispatchEvent(new java.awt.event.KeyEvent(v.jTFCantidadReal, java.awt.event.KeyEvent.KEY_PRESSED,
 				System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n')));
 		enEdt(() -> { });
 		if (ventanaVisible(JDialog.class) != null) {
 			fail(cerrarDialogo());
 		}
-		assertEquals("4.00 DIF", uno("SELECT CANTIDADREAL||' '||ESTADO FROM MSIMGENERA.INPFDETENC WHERE NUMEROINVENTARIO = 2"));
 	}
 
 	/** Busca los inventarios sencillos activos, elige el dado, marca su \u00fanica fila para ajustar y pulsa Ajustar. */

@@ -319,9 +319,9 @@ public class ControlJIFIngresarCantidades implements DefaultControlForJIF {
     gui.jTFDSResponsable.setText(table.getValueByColName(fila, "RESPONSABLE").toString().trim());
     gui.jTFClaseArticulo.setText(table.getValueByColName(fila, "IDCLASEARTICULO").toString().trim());
     gui.jTFDSClaseArticulo.setText(table.getValueByColName(fila, "CLASE ARTICULO").toString().trim());
-    // The theoretical quantity is truncated to an int, so 7.8 is stored as 7. It is compared later
-    // in getIngresarCantidadesCriteriaTO with the real quantity truncated the same way.
-    gui.cantidadTeorica = (int)Double.parseDouble(table.getValueByColName(fila, "CANTIDAD TEORICA").toString().trim());
+    // The theoretical quantity keeps its decimals. It is compared later in
+    // getIngresarCantidadesCriteriaTO with the real quantity.
+    gui.cantidadTeorica = Double.parseDouble(table.getValueByColName(fila, "CANTIDAD TEORICA").toString().trim());
     gui.jTFCantidadReal.setText(table.getValueByColName(fila, "CANTIDAD REAL").toString().trim());
     log.debug("uP ROW"+gui.cantidadTeorica);
     gui.JTFObservaciones.setText(table.getValueByColName(fila, "OBSERVACIONES").toString().trim());
@@ -995,9 +995,9 @@ public class ControlJIFIngresarCantidades implements DefaultControlForJIF {
         "IDCLASEARTICULO").toString().trim());
     gui.jTFDSClaseArticulo.setText(table.getValueByColName(fila,
         "CLASE ARTICULO").toString().trim());
-    // The theoretical quantity is truncated the same way as in upRowD, so both comparison paths
+    // The theoretical quantity is read the same way as in upRowD, so both comparison paths
     // use the same value.
-    gui.cantidadTeorica = (int)Double.parseDouble(table.getValueByColName(fila, "CANTIDAD TEORICA").toString().trim());
+    gui.cantidadTeorica = Double.parseDouble(table.getValueByColName(fila, "CANTIDAD TEORICA").toString().trim());
     gui.jTFCantidadReal.setText(table.getValueByColName(fila,
         "CANTIDAD REAL").toString().trim());
     gui.JTFObservaciones.setText(table.getValueByColName(fila,
@@ -1063,19 +1063,18 @@ public class ControlJIFIngresarCantidades implements DefaultControlForJIF {
    */
   public IngresarCantidadesCriteriaTO getIngresarCantidadesCriteriaTO() {
     // The starting value of -1 is always overwritten before it is read.
-    int cantidadReal = -1;
+    double cantidadReal = -1;
     IngresarCantidadesCriteriaTO datosTO = new IngresarCantidadesCriteriaTO();
     datosTO.setNumeroInventario(gui.jLabelDIdNumeroInventario.getText());
     datosTO.setIdBodega(gui.idBodega);
     datosTO.setIdArticulo(gui.idArticulo);
     datosTO.setObservaciones(gui.JTFObservaciones.getText());
     datosTO.setCantidadReal(gui.getJTFCantidadReal().getText());
-    // Any fractional part is dropped before the comparison, so a real quantity of 5.9 compares as
-    // 5. Text that is empty or not numeric throws NumberFormatException, and updateCantidadReal
+    // Text that is empty or not numeric throws NumberFormatException, and updateCantidadReal
     // does not catch it.
-    cantidadReal = (int)Double.parseDouble(gui.getJTFCantidadReal().getText());
-    // The state becomes IGU when the truncated real quantity equals the truncated theoretical
-    // quantity and DIF otherwise, so 10 against 10.0 gives IGU and 9 against 10 gives DIF.
+    cantidadReal = Double.parseDouble(gui.getJTFCantidadReal().getText());
+    // The state becomes IGU when the real quantity equals the theoretical quantity and DIF
+    // otherwise, so 10 against 10.0 gives IGU and 5.9 against 5 gives DIF.
     if(gui.cantidadTeorica == cantidadReal){
       datosTO.setEstado("IGU");
     }else{

@@ -100,7 +100,7 @@ public class JIFIngresarCantidades extends IntapJIFrame
      * header list; idBodega is copied from the hidden warehouse field when a header row is
      * clicked; idArticulo is read by the Enter handler on the real quantity field.
      */
-    public int cantidadTeorica = 0;
+    public double cantidadTeorica = 0;
     /**
      * 0 while the header half (list and filters) has focus, 1 while the detail half has focus; the
      * focus listeners keep it current and update() uses it to decide what the toolbar actions act
