@@ -5,6 +5,7 @@ import static co.com.belnobex.mineros.inventarios.recibos.AyudaRecibos.*;
 import static org.junit.Assert.*;
 
 import co.com.belnobex.mineros.VentanaPrincipal;
+import co.com.belnobex.mineros.inventarios.recibos.bagre.DlloConsCtrcal;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFCtrcal;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.JIFRecibBagre;
 import co.com.belnobex.mineros.inventarios.recibos.bagre.gui.PanelControlCalidad;
@@ -525,5 +526,18 @@ public class RecibosBagreTest {
 		PanelRecRembm[] panel = new PanelRecRembm[1];
 		enEdt(() -> panel[0] = PanelRecRembm.getInstance("INVRCHREM", 0, remision));
 		assertEquals(items, filas(panel[0].jTRegistros));
+	}
+
+	/**
+	 * Retenciones de un informe de recepci\u00f3n de 200 (2 a 100) con un r\u00e9gimen de base 1000: por
+	 * debajo de la base no hay retenci\u00f3n en la fuente, y el IVA retenido es el 15% del proveedor.
+	 */
+	@Test
+	public void q_laRetencionDeIvaUsaLosValoresDelRegimen() throws Exception {
+		sql("INSERT INTO " + t("INPFIFREEN") + " (NUMEROIR, VLRCOPMONCMPR) VALUES (7901, 0)");
+		sql("INSERT INTO " + t("INPFIFREDE") + " (NUMIR, ITEM, CSTUNITAR, CANRECBAG) VALUES (7901, 1, 100, 2)");
+		double[] retenciones = DlloConsCtrcal.getInstance().valRetenciones("7901", new double[] {1000, 2.5, 1}, "15");
+		assertEquals(0, retenciones[0], 0.001);
+		assertEquals(30, retenciones[1], 0.001);
 	}
 }
