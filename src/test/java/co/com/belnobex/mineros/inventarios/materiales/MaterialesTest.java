@@ -114,6 +114,29 @@ public class MaterialesTest {
 		assertEquals(List.of(), columna("SELECT ID FROM MSIMGENERA.INPFMATINI WHERE CANTIDADINICIAL = 500"));
 	}
 
+	@Test
+	public void ca_trasladoQueFallaNoDejaMovimientos() throws Exception {
+		bodega(903, 93, "TALLER");
+		// La base rechaza los movimientos de la bodega 903: falla la entrada, despu\u00e9s de la salida
+		ejecutar("ALTER TABLE MSIMGENERA.INPFKARDEX ADD CONSTRAINT SIN_TALLER CHECK (BODEGA <> 903)");
+		try {
+			JIFConversionTraslado v = abrir("INVMATCTR", JIFConversionTraslado.class);
+			clic(VentanaPrincipal.jBNuevo);
+			encabezado(v, "TRASLADO", "903");
+			escribir(v.jTFObservaciones, "TRASLADO A TALLER", v.jTFIdarticuloinicial, "801", v.jTFIdarticuloinicialDSC, "5001-TUBO PVC",
+					v.jTFCantidadinicial, "1");
+			enfocar(v.jTFCantidadinicial);
+			clic(VentanaPrincipal.jBGuardar);
+			String id = uno("SELECT IDCONVERSIONTRASLADO FROM MSIMGENERA.INPFCONTRA WHERE OBSERVACIONES = 'TRASLADO A TALLER'");
+			esperar(() -> v.getJTMaterialInicial().getRowCount() == 1);
+			assertTrue(pulsarConMensaje(v.jBTRegistrarOperacion).contains("error en Base de datos"));
+			assertEquals("N", uno("SELECT OPERACIONREGISTRADA FROM MSIMGENERA.INPFCONTRA WHERE IDCONVERSIONTRASLADO = ?", id));
+			assertEquals(List.of(), columna("SELECT ID FROM MSIMGENERA.INPFKARDEX WHERE AGRUPMVTO = 'CT' AND DOCRELACION = ?", Integer.valueOf(id)));
+		} finally {
+			ejecutar("ALTER TABLE MSIMGENERA.INPFKARDEX DROP CONSTRAINT SIN_TALLER");
+		}
+	}
+
 	private static void correccion(JIFCorreccionEntradaSalida v, String es, String cantidad, String costo) throws Exception {
 		String tipo = uno("SELECT ID FROM MSIMGENERA.INPFTMOVIM WHERE AGRUPACION = 'CR' AND CODTIPOMOVIMIENTO = '01'");
 		String cuenta = uno("SELECT ID FROM MSIMGENERA.COPFCTACON WHERE CUENTACONTABLE = '14550101'");

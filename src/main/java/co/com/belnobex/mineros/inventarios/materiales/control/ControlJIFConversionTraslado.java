@@ -383,7 +383,8 @@ public class ControlJIFConversionTraslado implements DefaultControlForJIF {
 	 * Registra en el kardex la salida de cada material inicial de la bodega origen y, según la
 	 * operación, su entrada en la bodega destino (TRASLADO) o la entrada de los materiales finales
 	 * en la bodega origen (CONVERSIÓN), que reciben el valor de lo que salió repartido por su
-	 * cantidad. Al final marca la operación como registrada.
+	 * cantidad. Al final marca la operación como registrada. Todo va en una transacción: si un
+	 * movimiento falla, no queda ninguno.
 	 */
 	public boolean registrarMovimientos() {
 		boolean traslado = EstadosConversionTrasladoMateriales.TRASLADO.equals(gui.jCBOperacion.getSelectedItem().toString());
@@ -395,6 +396,7 @@ public class ControlJIFConversionTraslado implements DefaultControlForJIF {
 			TipoMovimientoTO tmSalida = DlloConsTiposMovimiento.getInstance().getByUniqueKey("SA", AgrupacionesDescriptor.CONVERSION_TRASLADO_MATERIALES);
 			TipoMovimientoTO tmEntrada = DlloConsTiposMovimiento.getInstance().getByUniqueKey("EN", AgrupacionesDescriptor.CONVERSION_TRASLADO_MATERIALES);
 			BigDecimal valorSalidas = BigDecimal.ZERO;
+			dlloConsConversionTraslado.ds.dbAS.beginTransaction();
 			for (int f = 0; f < jTMatIni.getRowCount(); f++) {
 				String articulo = valor(jTMatIni, f, "IDARTICULOINICIAL");
 				String descripcion = valor(jTMatIni, f, "ARTICULO INICIAL");
@@ -422,6 +424,7 @@ public class ControlJIFConversionTraslado implements DefaultControlForJIF {
 				}
 			}
 			dlloConsConversionTraslado.updateOperacionRegistrada(gui.id, true);
+			dlloConsConversionTraslado.ds.dbAS.endTransaction();
 			ctrlMatInicial.restoreFields(false);
 			ctrlMatFinal.restoreFields(false);
 			select(gui.jTConversionTraslado);
@@ -429,6 +432,11 @@ public class ControlJIFConversionTraslado implements DefaultControlForJIF {
 		} catch (SQLException e) {
 			log.error("Ocurri\u00f3 un error de Base de Datos al registrar los movimientos de la Conversi\u00f3n / Traslado " + gui.id, e);
 			e.printStackTrace();
+			try {
+				dlloConsConversionTraslado.ds.dbAS.rollbackTransaction();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 			return false;
 		}
 	}
