@@ -19,6 +19,7 @@ public class DlloConsSolicitudOT {
     private static StringBuffer SQL_CONSULTA 		    = null;
     private static StringBuffer SQL_CONSULTA_DETSOT 	= null;
     private static StringBuffer SQL_CONSULTA_CountArticulosOT 	= null;
+    private static final java.util.Map COLUMNAS_TO = new java.util.HashMap();
 
     static Logger log = Logger.getLogger(DlloConsSolicitudOT.class);
     static {
@@ -86,6 +87,14 @@ public class DlloConsSolicitudOT {
         SQL_CONSULTA_CountArticulosOT.append(DesarrolloConsultas.tablas.get("CMPFDETSOT"));
         SQL_CONSULTA_CountArticulosOT.append(".CMPFDETSOT  ");
         SQL_CONSULTA_CountArticulosOT.append(" WHERE 1 = 1 ");
+
+        // Propiedad de SolicitudOTTO para cada etiqueta de SQL_CONSULTA que no lleva su nombre
+        COLUMNAS_TO.put("NUMERO SOLICITUD", "numerosolicitud");
+        COLUMNAS_TO.put("CODIGO TIPO OT", "codigotipoot");
+        COLUMNAS_TO.put("CENTRO DE COSTOS", "centrodecostos");
+        COLUMNAS_TO.put("ID SOLICITANTE", "idsolicitante");
+        COLUMNAS_TO.put("PERTENECE INVENTARIO", "perteneceinventario");
+        COLUMNAS_TO.put("FEC INGRESA", "fecingresa");
     }
     
     private static DlloConsSolicitudOT dlloConsSolicitudOTENC = null;
@@ -324,7 +333,7 @@ public class DlloConsSolicitudOT {
 	    if (rs != null) {
 	        if (rs.next()) {
 	            org.apache.commons.dbutils.BeanProcessor bp =
-		        	new org.apache.commons.dbutils.BeanProcessor();
+		        	new org.apache.commons.dbutils.BeanProcessor(COLUMNAS_TO);
 	            dTO =
 		            bp.toBean(rs, SolicitudOTTO.class);
 	        }
@@ -345,7 +354,7 @@ public class DlloConsSolicitudOT {
 						    Collection datos = new ArrayList(0);
 						    if (rs != null) {
 						        org.apache.commons.dbutils.BeanProcessor bp =
-							    	new org.apache.commons.dbutils.BeanProcessor();
+							    	new org.apache.commons.dbutils.BeanProcessor(COLUMNAS_TO);
 						        datos =
 						            bp.toBeanList(rs, SolicitudOTTO.class);
 						        ds.dbAS.cerrarRs(rs);
@@ -353,9 +362,10 @@ public class DlloConsSolicitudOT {
 						    return datos;
     }
     
-    public SolicitudOTTO getByPrimaryKey()
+    public SolicitudOTTO getByPrimaryKey(int numeroSolicitud)
             throws SQLException {
         SearchCriteria sc = new SearchCriteria();
+        sc.and("A.NUMEROSOLICITUD", SearchCriteria.Operador.IGUAL, numeroSolicitud);
         return getSolicitudOTENC(sc);
     }
 
