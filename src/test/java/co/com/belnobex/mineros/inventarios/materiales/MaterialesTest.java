@@ -46,16 +46,21 @@ public class MaterialesTest {
 		});
 	}
 
-	@Test
-	public void a_trasladoGuardaMaterialYRegistraSalidaYEntrada() throws Exception {
-		JIFConversionTraslado v = abrir("INVMATCTR", JIFConversionTraslado.class);
-		encabezado(v, "TRASLADO", "902");
-		escribir(v.jTFObservaciones, "TRASLADO A PLANTA", v.jTFIdarticuloinicial, "801", v.jTFIdarticuloinicialDSC, "5001-TUBO PVC",
-				v.jTFCantidadinicial, "4");
+	/** Guarda un traslado de la bodega 901 a la dada con la cantidad dada de TUBO PVC; devuelve su id. */
+	private static String guardarTraslado(JIFConversionTraslado v, String destino, String observaciones, String cantidad) throws Exception {
+		encabezado(v, "TRASLADO", destino);
+		escribir(v.jTFObservaciones, observaciones, v.jTFIdarticuloinicial, "801", v.jTFIdarticuloinicialDSC, "5001-TUBO PVC",
+				v.jTFCantidadinicial, cantidad);
 		// Guardar con el foco en el material inicial guarda el encabezado y luego el material
 		enfocar(v.jTFCantidadinicial);
 		clic(VentanaPrincipal.jBGuardar);
-		String id = uno("SELECT IDCONVERSIONTRASLADO FROM MSIMGENERA.INPFCONTRA WHERE OBSERVACIONES = 'TRASLADO A PLANTA'");
+		return uno("SELECT IDCONVERSIONTRASLADO FROM MSIMGENERA.INPFCONTRA WHERE OBSERVACIONES = ?", observaciones);
+	}
+
+	@Test
+	public void a_trasladoGuardaMaterialYRegistraSalidaYEntrada() throws Exception {
+		JIFConversionTraslado v = abrir("INVMATCTR", JIFConversionTraslado.class);
+		String id = guardarTraslado(v, "902", "TRASLADO A PLANTA", "4");
 		assertNotNull(id);
 		assertEquals("TR", uno("SELECT OPERACION FROM MSIMGENERA.INPFCONTRA WHERE IDCONVERSIONTRASLADO = ?", id));
 		assertEquals("4.00", uno("SELECT CANTIDADINICIAL FROM MSIMGENERA.INPFMATINI WHERE IDCONVERSIONTRASLADO = ? AND IDARTICULOINICIAL = 801", id));
@@ -122,12 +127,7 @@ public class MaterialesTest {
 		try {
 			JIFConversionTraslado v = abrir("INVMATCTR", JIFConversionTraslado.class);
 			clic(VentanaPrincipal.jBNuevo);
-			encabezado(v, "TRASLADO", "903");
-			escribir(v.jTFObservaciones, "TRASLADO A TALLER", v.jTFIdarticuloinicial, "801", v.jTFIdarticuloinicialDSC, "5001-TUBO PVC",
-					v.jTFCantidadinicial, "1");
-			enfocar(v.jTFCantidadinicial);
-			clic(VentanaPrincipal.jBGuardar);
-			String id = uno("SELECT IDCONVERSIONTRASLADO FROM MSIMGENERA.INPFCONTRA WHERE OBSERVACIONES = 'TRASLADO A TALLER'");
+			String id = guardarTraslado(v, "903", "TRASLADO A TALLER", "1");
 			esperar(() -> v.getJTMaterialInicial().getRowCount() == 1);
 			assertTrue(pulsarConMensaje(v.jBTRegistrarOperacion).contains("error en Base de datos"));
 			assertEquals("N", uno("SELECT OPERACIONREGISTRADA FROM MSIMGENERA.INPFCONTRA WHERE IDCONVERSIONTRASLADO = ?", id));
